@@ -1,0 +1,633 @@
+package app.ui;
+
+import android.content.ClipData;
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Typeface;
+import android.os.Build;
+import android.util.Log;
+import android.view.ContentInfo;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowInsetsController;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.MenuItemClickHandler;
+import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.ToolbarItemClickHandler;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.obdatec.banglaloveromantic.Activities.AloneStatusActivity_kolada;
+import com.obdatec.banglaloveromantic.Activities.AloneStatusActivityonly;
+import com.obdatec.banglaloveromantic.Activities.AttitudeStatus;
+import com.obdatec.banglaloveromantic.Activities.BikeStatusActivity;
+import com.obdatec.banglaloveromantic.Activities.BirthdayActivity;
+import com.obdatec.banglaloveromantic.Activities.BreakupStatusActivity;
+import com.obdatec.banglaloveromantic.Activities.BusinessStatusActivity;
+import com.obdatec.banglaloveromantic.Activities.Categori1Activity;
+import com.obdatec.banglaloveromantic.Activities.Category3Activity;
+import com.obdatec.banglaloveromantic.Activities.Category5Activity;
+import com.obdatec.banglaloveromantic.Activities.Category7Activity;
+import com.obdatec.banglaloveromantic.Activities.ConfidentStatusActivityOnly;
+import com.obdatec.banglaloveromantic.Activities.FinalWallpapersetActivity;
+import com.obdatec.banglaloveromantic.Model.Main;
+
+import app.tasks.ToolbarMenuClicker;
+
+import coordinator.ChildLayoutParams;
+import database.DataEntry;
+import database.DataError;
+import database.DataListener;
+import fontprovider.FontEntry;
+import fontresource.FontFamilyEntry;
+import fontresource.FontFileEntry;
+import imageload.ImageLoadCallback;
+import iteration.EntryIterator;
+import matching.StyleMatcher;
+import pager.PagerAccessibilityProvider;
+import storage.FileUtils;
+import textsupport.TextViewHelper;
+import typeface.FontStyleResolver;
+import typeface.TypefaceLoader;
+import util.BitmapSaver;
+import viewcommand.ViewCommand;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Objects;
+import java.util.WeakHashMap;
+import java.util.concurrent.ConcurrentHashMap;
+
+import viewsupport.ContentInfoSource;
+import viewsupport.InsetsControllerLegacy;
+import viewsupport.InsetsControllerModern;
+import viewsupport.InsetsImpl;
+import viewsupport.InsetsListener;
+import viewsupport.ViewSupport;
+import viewsupport.WindowInsetsData;
+
+/**
+ * One class serves many interfaces. type picks the behaviour, and each method casts target to what
+ * that type stores. Calling a method that belongs to another type throws ClassCastException.
+ */
+public class TaggedDelegate
+    implements ItemDelegate,
+        MenuItemClickHandler,
+        ContentInfoSource,
+        FontStyleResolver,
+        InsetsListener,
+        ViewCommand,
+        DataListener,
+        ImageLoadCallback {
+
+  // Selects which role this instance plays; target is interpreted accordingly.
+  public final int type;
+  public final Object target;
+
+  /**
+   * Type 13 gets a plain HashMap and every other type a ConcurrentHashMap. createFromFontFamily
+   * casts target to ConcurrentHashMap, so it cannot run on a type 13 instance.
+   */
+  public TaggedDelegate(int i) {
+      this.type = i;
+      switch (i) {
+          case 13:
+              this.target = new HashMap();
+              break;
+          default:
+              this.target = new ConcurrentHashMap();
+              break;
+      }
+  }
+
+  public TaggedDelegate(int type, Object target) {
+    this.type = type;
+    this.target = target;
+  }
+  
+  public TaggedDelegate(ContentInfo contentInfo) {
+    this.type = 7;
+    // getClass() acts as the null check: a null contentInfo throws NullPointerException here,
+    // before target is set.
+    contentInfo.getClass();
+    this.target = (ContentInfo) contentInfo;
+  }
+
+  public TaggedDelegate(View view, int type) {
+    this.type = type;
+    // Type 14 keeps the view's overlay. Any other type gets an insets controller chosen by API
+    // level: the modern one from 30 up, the legacy one below.
+    if (type != 14) {
+      this.target = Build.VERSION.SDK_INT >= 30 ? new InsetsControllerModern(view) : new InsetsControllerLegacy(view);
+      return;
+    }
+    this.target = view.getOverlay();
+  }
+
+  public TaggedDelegate(WindowInsetsController controller) {
+    this.type = 8;
+    this.target = new InsetsControllerModern(controller);
+  }
+
+  public TaggedDelegate(TextView textView) {
+    this.type = 12;
+    if (textView == null) {
+      throw new NullPointerException("textView cannot be null");
+    }
+    this.target = new TextViewHelper(textView);
+  }
+  
+  public FontEntry findBestFont(int style, FontEntry[] fontInfos) {
+    // Candidates go through a type 4 wrapper, whose getWeight and isItalic cast each one to
+    // FontEntry.
+    return (FontEntry) findBestMatch(fontInfos, style, new TaggedDelegate(4, this));
+  }
+  
+  // Picks the candidate closest to the requested weight (400 or 700), preferring a matching italic flag.
+  public static Object findBestMatch(Object[] objArr, int i, FontStyleResolver resolver) {
+    // Bit 0 of style asks for bold (700, else 400) and bit 1 for italic. The score is twice the
+    // weight gap, plus 1 on an italic mismatch, so one unit of weight counts more than italics.
+    // For 700 italic, weight 600 italic scores 200 and weight 700 upright scores 1, so the upright
+    // face wins. On a tie the earlier candidate stays, because the comparison is strict. An empty
+    // array returns null.
+    int targetWeight = (i & 1) == 0 ? 400 : 700;
+    boolean z = (i & 2) != 0;
+    Object best = null;
+    int bestScore = Integer.MAX_VALUE;
+    for (Object candidate : objArr) {
+      int score = (Math.abs(resolver.getWeight(candidate) - targetWeight) * 2) + (resolver.isItalic(candidate) == z ? 0 : 1);
+      if (best == null || bestScore > score) {
+        best = candidate;
+        bestScore = score;
+      }
+    }
+    return best;
+  }
+  
+  @Override
+  public final ClipData getClip() {
+    return ((ContentInfo) this.target).getClip();
+  }
+  
+  public Typeface createFromFontFamily(Context context, FontFamilyEntry fontInfo, Resources resources, int style) {
+    StyleMatcher matcher = new StyleMatcher(9, this);
+    // A family with no entries yields null, and nothing is cached or recorded.
+    FontFileEntry entry = (FontFileEntry) findBestMatch(fontInfo.entries, style, matcher);
+    if (entry == null) {
+        return null;
+    }
+    int ttcIndex = entry.ttcIndex;
+    String path = entry.fileName;
+    Typeface typeface = TypefaceLoader.impl.createFromResources(context, resources, ttcIndex, path, style);
+    if (typeface != null) {
+      // Only typefaces that were actually created go into the shared cache.
+      String key = TypefaceLoader.cacheKey(resources, ttcIndex, path, 0, style);
+      TypefaceLoader.cache.put(key, typeface);
+    }
+    long nativeInstance = 0;
+    if (typeface != null) {
+      // The native handle is read reflectively so the family can be looked up by it later.
+      try {
+        Field declaredField = Typeface.class.getDeclaredField("native_instance");
+        declaredField.setAccessible(true);
+        nativeInstance = ((Number) declaredField.get(typeface)).longValue();
+      } catch (IllegalAccessException | NoSuchFieldException e) {
+        Log.e("TypefaceCompatBaseImpl", "Could not retrieve font from family.", e);
+      }
+    }
+    // Zero means the handle could not be read, so the family is recorded only under a real native
+    // handle.
+    if (nativeInstance != 0) {
+      ((ConcurrentHashMap) this.target).put(Long.valueOf(nativeInstance), fontInfo);
+    }
+    return typeface;
+  }
+  
+  public Typeface createFromFontInfo(Context context, FontEntry[] fontInfos, int style) {
+    InputStream stream = null;
+    // An empty array returns null before findBestFont runs.
+    if (fontInfos.length < 1) {
+      return null;
+    }
+    FontEntry bestFont = findBestFont(style, fontInfos);
+    try {
+      // The stream is closed in finally whether creation succeeds, fails or throws. An IOException
+      // yields null.
+      stream = context.getContentResolver().openInputStream(bestFont.uri);
+      return createFromStream(context, stream);
+    } catch (IOException e) {
+      return null;
+    } finally {
+      FileUtils.closeQuietly(stream);
+    }
+  }
+  
+  @Override
+  public final int getFlags() {
+    return ((ContentInfo) this.target).getFlags();
+  }
+  
+  @Override
+  public final void applyItems(DataEntry snapshot) {
+    // Each type casts target to a different activity. Every child is added and the list shuffled
+    // again, and the adapter is notified once, after the last child. Visibility 4 is
+    // View.INVISIBLE, so the loading views are hidden only when at least one child arrives. With
+    // no children they stay as they are, but the adapter is still notified. Any type not listed is
+    // treated as ConfidentStatusActivityOnly.
+    switch (this.type) {
+      case 16: {
+        // The children's iterator must be an EntryIterator, or the cast in the loop throws.
+        Iterator iterator = snapshot.getChildren().iterator();
+        while (true) {
+          EntryIterator entries = (EntryIterator) iterator;
+          if (entries.hasNext()) {
+            DataEntry child = (DataEntry) entries.next();
+            ((AloneStatusActivity_kolada) this.target).statusList.add((Main) child.getValue(Main.class));
+            Collections.shuffle(((AloneStatusActivity_kolada) this.target).statusList);
+          } else {
+            ((AloneStatusActivity_kolada) this.target).statusAdapter.notifyDataSetChanged();
+            return;
+          }
+        }
+      }
+      case 17: {
+        Iterator iterator = snapshot.getChildren().iterator();
+        while (true) {
+          EntryIterator entries = (EntryIterator) iterator;
+          if (entries.hasNext()) {
+            DataEntry child = (DataEntry) entries.next();
+            ((AloneStatusActivityonly) this.target).statusList.add((Main) child.getValue(Main.class));
+            ((AloneStatusActivityonly) this.target).titleText.setVisibility(4);
+            ((AloneStatusActivityonly) this.target).progressBar.setVisibility(4);
+            Collections.shuffle(((AloneStatusActivityonly) this.target).statusList);
+          } else {
+            ((AloneStatusActivityonly) this.target).statusAdapter.notifyDataSetChanged();
+            return;
+          }
+        }
+      }
+      case 18: {
+        Iterator iterator = snapshot.getChildren().iterator();
+        while (true) {
+          EntryIterator entries = (EntryIterator) iterator;
+          if (entries.hasNext()) {
+            DataEntry child = (DataEntry) entries.next();
+            ((AttitudeStatus) this.target).statusList.add((Main) child.getValue(Main.class));
+            ((AttitudeStatus) this.target).titleText.setVisibility(4);
+            ((AttitudeStatus) this.target).progressBar.setVisibility(4);
+            Collections.shuffle(((AttitudeStatus) this.target).statusList);
+          } else {
+            ((AttitudeStatus) this.target).statusAdapter.notifyDataSetChanged();
+            return;
+          }
+        }
+      }
+      case 19: {
+        Iterator iterator = snapshot.getChildren().iterator();
+        while (true) {
+          EntryIterator entries = (EntryIterator) iterator;
+          if (entries.hasNext()) {
+            DataEntry child = (DataEntry) entries.next();
+            ((BikeStatusActivity) this.target).items.add((Main) child.getValue(Main.class));
+            ((BikeStatusActivity) this.target).textView.setVisibility(4);
+            ((BikeStatusActivity) this.target).progressBar.setVisibility(4);
+            Collections.shuffle(((BikeStatusActivity) this.target).items);
+          } else {
+            ((BikeStatusActivity) this.target).adapter.notifyDataSetChanged();
+            return;
+          }
+        }
+      }
+      case 20: {
+        Iterator iterator = snapshot.getChildren().iterator();
+        while (true) {
+          EntryIterator entries = (EntryIterator) iterator;
+          if (entries.hasNext()) {
+            DataEntry child = (DataEntry) entries.next();
+            ((BirthdayActivity) this.target).items.add((Main) child.getValue(Main.class));
+            ((BirthdayActivity) this.target).textView.setVisibility(4);
+            ((BirthdayActivity) this.target).progressBar.setVisibility(4);
+            Collections.shuffle(((BirthdayActivity) this.target).items);
+          } else {
+            ((BirthdayActivity) this.target).adapter.notifyDataSetChanged();
+            return;
+          }
+        }
+      }
+      case 21: {
+        Iterator iterator = snapshot.getChildren().iterator();
+        while (true) {
+          EntryIterator entries = (EntryIterator) iterator;
+          if (entries.hasNext()) {
+            DataEntry child = (DataEntry) entries.next();
+            ((BreakupStatusActivity) this.target).items.add((Main) child.getValue(Main.class));
+            ((BreakupStatusActivity) this.target).textView.setVisibility(4);
+            ((BreakupStatusActivity) this.target).progressBar.setVisibility(4);
+            Collections.shuffle(((BreakupStatusActivity) this.target).items);
+          } else {
+            ((BreakupStatusActivity) this.target).adapter.notifyDataSetChanged();
+            return;
+          }
+        }
+      }
+      case 22: {
+        Iterator iterator = snapshot.getChildren().iterator();
+        while (true) {
+          EntryIterator entries = (EntryIterator) iterator;
+          if (entries.hasNext()) {
+            DataEntry child = (DataEntry) entries.next();
+            ((BusinessStatusActivity) this.target).items.add((Main) child.getValue(Main.class));
+            ((BusinessStatusActivity) this.target).textView.setVisibility(4);
+            ((BusinessStatusActivity) this.target).progressBar.setVisibility(4);
+            Collections.shuffle(((BusinessStatusActivity) this.target).items);
+          } else {
+            ((BusinessStatusActivity) this.target).adapter.notifyDataSetChanged();
+            return;
+          }
+        }
+      }
+      case 23: {
+        Iterator iterator = snapshot.getChildren().iterator();
+        while (true) {
+          EntryIterator entries = (EntryIterator) iterator;
+          if (entries.hasNext()) {
+            DataEntry child = (DataEntry) entries.next();
+            ((Categori1Activity) this.target).itemList.add((Main) child.getValue(Main.class));
+            ((Categori1Activity) this.target).loadingBar.setVisibility(4);
+            Collections.shuffle(((Categori1Activity) this.target).itemList);
+          } else {
+            ((Categori1Activity) this.target).adapter.notifyDataSetChanged();
+            return;
+          }
+        }
+      }
+      case 24: {
+        Iterator iterator = snapshot.getChildren().iterator();
+        while (true) {
+          EntryIterator entries = (EntryIterator) iterator;
+          if (entries.hasNext()) {
+            DataEntry child = (DataEntry) entries.next();
+            ((Category3Activity) this.target).itemList.add((Main) child.getValue(Main.class));
+            ((Category3Activity) this.target).loadingBar.setVisibility(4);
+            Collections.shuffle(((Category3Activity) this.target).itemList);
+          } else {
+            ((Category3Activity) this.target).adapter.notifyDataSetChanged();
+            return;
+          }
+        }
+      }
+      case 25: {
+        Iterator iterator = snapshot.getChildren().iterator();
+        while (true) {
+          EntryIterator entries = (EntryIterator) iterator;
+          if (entries.hasNext()) {
+            DataEntry child = (DataEntry) entries.next();
+            ((Category5Activity) this.target).itemList.add((Main) child.getValue(Main.class));
+            ((Category5Activity) this.target).loadingBar.setVisibility(4);
+            Collections.shuffle(((Category5Activity) this.target).itemList);
+          } else {
+            ((Category5Activity) this.target).adapter.notifyDataSetChanged();
+            return;
+          }
+        }
+      }
+      case 26: {
+        Iterator iterator = snapshot.getChildren().iterator();
+        while (true) {
+          EntryIterator entries = (EntryIterator) iterator;
+          if (entries.hasNext()) {
+            DataEntry child = (DataEntry) entries.next();
+            ((Category7Activity) this.target).itemList.add((Main) child.getValue(Main.class));
+            ((Category7Activity) this.target).loadingBar.setVisibility(4);
+            Collections.shuffle(((Category7Activity) this.target).itemList);
+          } else {
+            ((Category7Activity) this.target).adapter.notifyDataSetChanged();
+            return;
+          }
+        }
+      }
+      default: {
+        Iterator iterator = snapshot.getChildren().iterator();
+        while (true) {
+          EntryIterator entries = (EntryIterator) iterator;
+          if (entries.hasNext()) {
+            DataEntry child = (DataEntry) entries.next();
+            ((ConfidentStatusActivityOnly) this.target).itemList.add((Main) child.getValue(Main.class));
+            ((ConfidentStatusActivityOnly) this.target).titleView.setVisibility(4);
+            ((ConfidentStatusActivityOnly) this.target).loadingBar.setVisibility(4);
+            Collections.shuffle(((ConfidentStatusActivityOnly) this.target).itemList);
+          } else {
+            ((ConfidentStatusActivityOnly) this.target).adapter.notifyDataSetChanged();
+            return;
+          }
+        }
+      }
+    }
+  }
+  
+  /**
+   * Errors are ignored, so the list and loading views keep their current state.
+   */
+  @Override
+  public final void onDataReceived(DataError error) {
+  }
+  
+  /**
+   * The temp file is deleted on every path. A failed copy or a RuntimeException returns null, and
+   * any other Throwable is deleted-then-rethrown. A null temp file returns null with nothing to
+   * clean up.
+   */
+  public Typeface createFromResources(Context context, Resources resources, int resourceId, String path, int style) {
+    File file = FileUtils.createTempFile(context);
+    if (file == null) {
+        return null;
+    }
+    try {
+        try {
+            if (!FileUtils.copyResourceToFile(file, resources, resourceId)) {
+                file.delete();
+                return null;
+            }
+            // Deletion comes only after createFromFile has returned.
+            Typeface createFromFile = Typeface.createFromFile(file.getPath());
+            file.delete();
+            return createFromFile;
+        } catch (RuntimeException e) {
+            file.delete();
+            return null;
+        }
+    } catch (Throwable th) {
+        file.delete();
+        throw th;
+    }
+  }
+  
+  /**
+   * Same temp-file handling as createFromResources. The caller still owns the stream and must
+   * close it.
+   */
+  public Typeface createFromStream(Context context, InputStream inputStream) {
+    File file = FileUtils.createTempFile(context);
+    if (file == null) {
+        return null;
+    }
+    try {
+        try {
+            if (!FileUtils.copyStreamToFile(file, inputStream)) {
+                file.delete();
+                return null;
+            }
+            Typeface createFromFile = Typeface.createFromFile(file.getPath());
+            file.delete();
+            return createFromFile;
+        } catch (RuntimeException e) {
+            file.delete();
+            return null;
+        }
+    } catch (Throwable th) {
+        file.delete();
+        throw th;
+    }
+  }
+  
+  /**
+   * The ContentInfo accessors need a type 7 instance, whose target is the ContentInfo.
+   */
+  @Override
+  public final ContentInfo getContentInfo() {
+    return (ContentInfo) this.target;
+  }
+  
+  @Override
+  public final int getWeight(Object obj) {
+    // Assumes FontEntry candidates. FontFileEntry candidates in createFromFontFamily use a
+    // StyleMatcher instead.
+    return ((FontEntry) obj).weight;
+  }
+  
+  @Override
+  public final int getSource() {
+    return ((ContentInfo) this.target).getSource();
+  }
+  
+  @Override
+  public final boolean isItalic(Object obj) {
+    return ((FontEntry) obj).italic;
+  }
+  
+  @Override
+  public final WindowInsetsData onApplyWindowInsets(View view, WindowInsetsData insets) {
+    // Insets equal to the last ones are returned without touching the layout.
+    CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.target;
+    if (!Objects.equals(coordinatorLayout.mLastInsets, insets)) {
+      coordinatorLayout.mLastInsets = insets;
+      boolean z = insets.getTopInset() > 0;
+      coordinatorLayout.mDrawStatusBarBackground = z;
+      // Drawing is skipped only when there is neither a status bar background (top inset above 0)
+      // nor a view background.
+      coordinatorLayout.setWillNotDraw(!z && coordinatorLayout.getBackground() == null);
+      InsetsImpl impl = insets.impl;
+      if (!impl.isConsumed()) {
+        int childCount = coordinatorLayout.getChildCount();
+        for (int i = 0; i < childCount; i++) {
+          View childAt = coordinatorLayout.getChildAt(i);
+          WeakHashMap weakHashMap = ViewSupport.viewMap;
+          if (childAt.getFitsSystemWindows()) {
+            if (((ChildLayoutParams) childAt.getLayoutParams()).behavior != null && impl.isConsumed()) {
+              break;
+            }
+          }
+        }
+      }
+      coordinatorLayout.requestLayout();
+      return insets;
+    }
+    return insets;
+  }
+  
+  @Override
+  public final void onLoadError(Exception exc) {
+    ((FinalWallpapersetActivity) this.target).progressBar.setVisibility(8);
+    Toast.makeText((FinalWallpapersetActivity) this.target, "Error loading image", 0).show();
+  }
+
+  @Override
+  public final void onLoadSuccess() {
+    ((FinalWallpapersetActivity) this.target).progressBar.setVisibility(8);
+    ((FinalWallpapersetActivity) this.target).placeholderView.setVisibility(8);
+  }
+  
+  @Override
+  public final boolean onMenuItemSelected(MenuBuilder menuBuilder, MenuItem menuItem) {
+    // The listener must be a TaggedDelegate whose target is a Toolbar, or the cast throws.
+    MenuItemClickHandler listener = ((ActionMenuView) this.target).mOnMenuItemClickListener;
+    if (listener != null) {
+      Toolbar toolbar = (Toolbar) ((TaggedDelegate) listener).target;
+      Iterator it = toolbar.mMenuHostHelper.menuProviders.iterator();
+      if (it.hasNext()) {
+        BitmapSaver.check(it.next());
+        throw null;
+      }
+      // With no toolbar click handler set, the item is reported as not handled.
+      ToolbarItemClickHandler clickHandler = toolbar.mOnMenuItemClickListener;
+      return clickHandler != null ? ((ToolbarMenuClicker) clickHandler).actionBar.windowCallback.onMenuItemSelected(0, menuItem) : false;
+    } else {
+      return false;
+    }
+  }
+  
+  @Override
+  public final boolean onViewClicked(View view) {
+    // Type 10 closes the clicked drawer with animation unless its lock mode is 2
+    // (DrawerLayout.LOCK_MODE_LOCKED_OPEN). Any other type steps the pager back one page, and only
+    // when user input is enabled.
+    switch (this.type) {
+      case 10:
+        DrawerLayout drawerLayout = (DrawerLayout) this.target;
+        drawerLayout.getClass();
+        if (DrawerLayout.isDrawerView(view) && drawerLayout.getDrawerLockMode(view) != 2) {
+            drawerLayout.closeDrawer(view, true);
+            return true;
+        }
+        return false;
+      default:
+        PagerAccessibilityProvider provider = (PagerAccessibilityProvider) this.target;
+        int currentItem = ((ViewPager2) view).getCurrentItem() - 1;
+        ViewPager2 viewPager2 = provider.viewPager;
+        if (viewPager2.mUserInputEnabled) {
+          viewPager2.setCurrentItemInternal(currentItem, true);
+          return true;
+        }
+        return true;
+    }
+  }
+  
+  @Override
+  public final void onMenuModeChange(MenuBuilder menuBuilder) {
+    // Menu mode changes are forwarded only when a callback is set.
+    ItemDelegate callback = ((ActionMenuView) this.target).mMenuBuilderCallback;
+    if (callback != null) {
+      callback.onMenuModeChange(menuBuilder);
+    }
+  }
+  
+  @Override
+  public final String toString() {
+    // Only type 7 prints its wrapped ContentInfo; other types use Object.toString.
+    switch (this.type) {
+      case 7:
+        return "ContentInfoCompat{" + ((ContentInfo) this.target) + "}";
+      default:
+        return super.toString();
+    }
+  }
+}

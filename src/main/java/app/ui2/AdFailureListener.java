@@ -1,0 +1,37 @@
+package app.ui2;
+
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.f1_2;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
+/**
+ * Shows the ad SDK's failure message as a short toast. Type 0 requires a ContentViewHolder and any
+ * other type a TemplateHolder, or the cast throws.
+ */
+public final class AdFailureListener extends AdListener {
+    public final f1_2 holder;
+    public final int type;
+
+    public AdFailureListener(f1_2 holder, int type) {
+        super();
+        this.type = type;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        switch (this.type) {
+            case 0:
+                super.onAdFailedToLoad(loadAdError);
+                Toast.makeText(((ContentViewHolder) this.holder).parent.activity, loadAdError.getMessage(), 0).show();
+                return;
+            default:
+                super.onAdFailedToLoad(loadAdError);
+                Toast.makeText(((TemplateHolder) this.holder).owner.activity, loadAdError.getMessage(), 0).show();
+                return;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui2;
+
+/**
+ * Copy feedback as a long toast: 0 for success, 1 for a clipboard error, any other value for a
+ * general error. task.target must be a TextCopyHolder, or the cast throws.
+ */
+public final class ClipboardFeedbackRunnable implements java.lang.Runnable {
+    public final app.tasks.TaskRunner task;
+    public final int type;
+
+    public ClipboardFeedbackRunnable(app.tasks.TaskRunner task, int i) {
+        this.type = i;
+        this.task = task;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.type) {
+            case 0:
+                android.widget.Toast.makeText(((TextCopyHolder) this.task.target).holder.adapter.activity, "Text copied", 1).show();
+                return;
+            case 1:
+                android.widget.Toast.makeText(((TextCopyHolder) this.task.target).holder.adapter.activity, "Clipboard error", 1).show();
+                return;
+            default:
+                android.widget.Toast.makeText(((TextCopyHolder) this.task.target).holder.adapter.activity, "Error copying text", 1).show();
+                return;
+        }
+    }
+}

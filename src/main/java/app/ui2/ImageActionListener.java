@@ -1,0 +1,325 @@
+package app.ui2;
+
+import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Bitmap.CompressFormat;
+import android.graphics.Bitmap.Config;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Build.VERSION;
+import android.os.Environment;
+import android.provider.MediaStore.Images;
+import android.provider.MediaStore.Images.Media;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+
+import app.ads.manager.InterstitialAdManager;
+import com.obdatec.banglaloveromantic.R;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.material.snackbar.SnackbarContentLayout;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Objects;
+
+/**
+ * Click handler for the image dialog. action 0 and 2 save the card layout as a JPEG, 1 changes the
+ * background, and any other value shares the image.
+ */
+public final class ImageActionListener implements View.OnClickListener {
+    public final int action;
+    public final DialogHost owner;
+
+    public ImageActionListener(DialogHost owner, int action) {
+        this.action = action;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // i stays 0. It is the cancel-listener action and the permission request code in action 2.
+        int i = 0;
+        int i2 = this.action;
+        DialogHost dialogHost = this.owner;
+        Exception e;
+        LinearLayout linearLayout;
+        Bitmap createBitmap;
+        File file2;
+        FileOutputStream fileOutputStream;
+        switch (i2) {
+            case 0:
+                // Saving goes ahead only when this returns 0 (PERMISSION_GRANTED). Otherwise
+                // permission is requested and nothing is saved on this click.
+                if (b0.e_2.a(dialogHost.adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                    linearLayout = dialogHost.binding.layout;
+                    linearLayout.setDrawingCacheEnabled(true);
+                    linearLayout.buildDrawingCache();
+                    // 1048576 is DRAWING_CACHE_QUALITY_HIGH. The layout is drawn again onto the
+                    // cached bitmap before it is compressed.
+                    linearLayout.setDrawingCacheQuality(1048576);
+                    Bitmap drawingCache = linearLayout.getDrawingCache();
+                    linearLayout.draw(new Canvas(drawingCache));
+                    try {
+                        Toast toast;
+                        Uri insert;
+                        // From API 29 the image goes through MediaStore into Pictures/Download1
+                        // via relative_path. Older releases write a file directly under external
+                        // storage.
+                        if (VERSION.SDK_INT >= 29) {
+                            ContentResolver contentResolver = dialogHost.adapter.activity.getContentResolver();
+                            ContentValues contentValues = new ContentValues();
+                            contentValues.put("_display_name", "Image_.jpg");
+                            contentValues.put("mime_type", "image/jpeg");
+                            contentValues.put("relative_path", new StringBuilder(Environment.DIRECTORY_PICTURES).append(File.separator).append("Download1").toString());
+                            insert = contentResolver.insert(Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                            // insert returns null when no row can be created. requireNonNull turns
+                            // that into an exception, and the outer catch shows "image not saved".
+                            Objects.requireNonNull(insert);
+                            fileOutputStream = (FileOutputStream) contentResolver.openOutputStream(insert);
+                            // The MediaStore path compresses at quality 100, the legacy file path
+                            // at 80.
+                            drawingCache.compress(CompressFormat.JPEG, 100, fileOutputStream);
+                            Objects.requireNonNull(fileOutputStream);
+                            toast = Toast.makeText(dialogHost.adapter.activity, "Image saved in Download1 folder", 0);
+                        } else {
+                            String format;
+                            Intent intent;
+                            File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + "BestAttitudeStatus");
+                            file.mkdirs();
+                            // Legacy names are the current time in milliseconds plus ".jpg", so
+                            // saves made in different milliseconds get distinct files.
+                            format = String.format("%d.jpg", new Object[]{Long.valueOf(System.currentTimeMillis())});
+                            file2 = new File(file, format);
+                            try {
+                                fileOutputStream = new FileOutputStream(file2);
+                                drawingCache.compress(CompressFormat.JPEG, 80, fileOutputStream);
+                                fileOutputStream.flush();
+                                fileOutputStream.close();
+                                // The media scanner broadcast makes the new file visible to
+                                // gallery apps on releases before 29.
+                                intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                                intent.setData(Uri.fromFile(file2));
+                                dialogHost.adapter.activity.sendBroadcast(intent);
+                            } catch (FileNotFoundException e2) {
+                                e = e2;
+                                e.printStackTrace();
+                            } catch (IOException e3) {
+                                e = e3;
+                                e.printStackTrace();
+                            }
+                            toast = Toast.makeText(dialogHost.adapter.activity, "Image saved in BestAttitudeStatus folder", 1);
+                        }
+                        toast.show();
+                    } catch (Exception e4) {
+                        Toast.makeText(dialogHost.adapter.activity, "image not saved \n", 0).show();
+                    }
+                } else if (dialogHost.adapter.activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                    dialogHost.adapter.activity.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 300);
+                }
+                return;
+            case 1:
+                // Once adCounter reaches 10 and an interstitial is loaded, the ad is shown and its
+                // callback takes over. Otherwise the background changes at once.
+                UserGeneratedAdapter userGeneratedAdapter = dialogHost.adapter;
+                userGeneratedAdapter.adCounter++;
+                InterstitialAd interstitialAd = InterstitialAdManager.ad;
+                if (userGeneratedAdapter.adCounter >= 10 && interstitialAd != null) {
+                    InterstitialAdManager.ad.show(userGeneratedAdapter.activity);
+                    InterstitialAdManager.ad.setFullScreenContentCallback(new AdActionCallback(this, 13));
+                    return;
+                }
+                UserGeneratedAdapter.applyRandomBackground(userGeneratedAdapter, dialogHost);
+                return;
+            case 2:
+                // Unlike action 0, a missing permission does not stop this click: the layout is
+                // still rendered and saved below.
+                if (b0.e_2.a(dialogHost.adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                    // When this returns true, an explanatory dialog comes first. Otherwise the
+                    // permission is requested straight away with request code 0.
+                    if (a0.h_2.d(dialogHost.adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                        f.o_2 builder = new f.o_2(dialogHost.adapter.activity);
+                        builder.l("Permission Needed");
+                        builder.i("This permission is needed to store images into your Storage");
+                        builder.k(new StoragePermissionDialogListener(dialogHost, 1));
+                        // The cancel button gets listener action 0 and the positive button action
+                        // 1.
+                        StoragePermissionDialogListener cancelListener = new StoragePermissionDialogListener(dialogHost, i);
+                        f.k_2 params = (f.k_2) builder.A;
+                        params.i = "cancel";
+                        params.j = cancelListener;
+                        builder.b().show();
+                    } else {
+                        a0.h_2.c(dialogHost.adapter.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, i);
+                    }
+                }
+                linearLayout = dialogHost.binding.layout;
+                // A fresh ARGB_8888 bitmap sized to the layout. A width or height of 0 makes
+                // createBitmap throw, and the outer catch reports "image not saved".
+                createBitmap = Bitmap.createBitmap(linearLayout.getWidth(), linearLayout.getHeight(), Config.ARGB_8888);
+                linearLayout.draw(new Canvas(createBitmap));
+                try {
+                    String format2;
+                    Toast toast2;
+                    Uri insert2;
+                    if (VERSION.SDK_INT >= 29) {
+                        ContentResolver contentResolver2 = dialogHost.adapter.activity.getContentResolver();
+                        ContentValues contentValues2 = new ContentValues();
+                        contentValues2.put("_display_name", "Image_.jpg");
+                        contentValues2.put("mime_type", "image/jpeg");
+                        contentValues2.put("relative_path", new StringBuilder(Environment.DIRECTORY_PICTURES).append(File.separator).append("BestBanglaStatus").toString());
+                        insert2 = contentResolver2.insert(Images.Media.EXTERNAL_CONTENT_URI, contentValues2);
+                        Objects.requireNonNull(insert2);
+                        fileOutputStream = (FileOutputStream) contentResolver2.openOutputStream(insert2);
+                        createBitmap.compress(CompressFormat.JPEG, 100, fileOutputStream);
+                        Objects.requireNonNull(fileOutputStream);
+                        toast2 = Toast.makeText(dialogHost.adapter.activity, "Image saved in BestBanglaStatus folder", 0);
+                    } else {
+                        Intent intent2;
+                        File file3 = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + "BestBanglaStatus");
+                        file3.mkdirs();
+                        format2 = String.format("%d.jpg", new Object[]{Long.valueOf(System.currentTimeMillis())});
+                        file2 = new File(file3, format2);
+                        // On the legacy path the snackbar is shown before the file is written.
+                        h6.l_2 make = h6.l_2.f(linearLayout, "photo saved in BestBanglaStatus folder");
+                        make.g(new f.c_2(18, this));
+                        Context context = dialogHost.adapter.activity;
+                        int color = context.getResources().getColor(R.color.colorAccent);
+                        // Assumes the first child is a SnackbarContentLayout; any other type
+                        // throws ClassCastException. The action button takes colorAccent.
+                        Button actionView = ((SnackbarContentLayout) make.i.getChildAt(0)).getActionView();
+                        actionView.setTextColor(color);
+                        make.h();
+                        try {
+                            fileOutputStream = new FileOutputStream(file2);
+                            createBitmap.compress(CompressFormat.JPEG, 80, fileOutputStream);
+                            fileOutputStream.flush();
+                            fileOutputStream.close();
+                            intent2 = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                            Uri fromFile = Uri.fromFile(file2);
+                            intent2.setData(fromFile);
+                            context.sendBroadcast(intent2);
+                        } catch (FileNotFoundException e5) {
+                            e5.printStackTrace();
+                        } catch (IOException e6) {
+                            e6.printStackTrace();
+                        }
+                        toast2 = Toast.makeText(context, "Image saved in BestBanglaStatus folder", 1);
+                    }
+                    toast2.show();
+                } catch (Exception e7) {
+                    e = e7;
+                    Toast.makeText(dialogHost.adapter.activity.getApplicationContext(), "image not saved \n", 0).show();
+                }
+                return;
+            default: {
+                Activity activity;
+                Intent intent;
+                Intent intent3;
+                File cacheFile;
+                UserGeneratedAdapter userGeneratedAdapter2 = dialogHost.adapter;
+                int i3 = userGeneratedAdapter2.shareCount + 1;
+                userGeneratedAdapter2.shareCount = i3;
+                // The first two shares go out directly; later ones show a loaded interstitial instead.
+                if (i3 < 3) {
+                    LinearLayout shareLayout = dialogHost.binding.layout;
+                    createBitmap = Bitmap.createBitmap(shareLayout.getWidth(), shareLayout.getHeight(), Config.ARGB_8888);
+                    shareLayout.draw(new Canvas(createBitmap));
+                    try {
+                        if (VERSION.SDK_INT >= 29) {
+                            // The cached file is overwritten on every share. setReadable plus the
+                            // FileProvider URI let the receiving app open it.
+                            cacheFile = new File(dialogHost.adapter.activity.getExternalCacheDir(), File.separator + "image.png");
+                            fileOutputStream = new FileOutputStream(cacheFile);
+                            createBitmap.compress(CompressFormat.JPEG, 100, fileOutputStream);
+                            fileOutputStream.flush();
+                            fileOutputStream.close();
+                            cacheFile.setReadable(true, false);
+                            intent3 = new Intent("android.intent.action.SEND");
+                            // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed if the context is not an
+                            // activity task.
+                            intent3.setFlags(268435456);
+                            intent3.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(dialogHost.adapter.activity.getApplicationContext(), "com.obdatec.banglaloveromantic.provider", cacheFile));
+                            // 1 is FLAG_GRANT_READ_URI_PERMISSION for the content URI in
+                            // EXTRA_STREAM.
+                            intent3.addFlags(1);
+                            intent3.setType("image/png");
+                            dialogHost.adapter.activity.startActivity(Intent.createChooser(intent3, "share image via"));
+                        } else {
+                            Toast.makeText(dialogHost.adapter.activity.getApplicationContext(), "Share with friends  ..... ", 0).show();
+                            activity = dialogHost.adapter.activity;
+                            linearLayout = dialogHost.binding.layout;
+                            createBitmap = Bitmap.createBitmap(linearLayout.getWidth(), linearLayout.getHeight(), Config.ARGB_8888);
+                            linearLayout.draw(new Canvas(createBitmap));
+                            // Before API 29 the bitmap is inserted into MediaStore Images and the
+                            // returned URI is shared. A null result makes Uri.parse throw, which
+                            // is caught below.
+                            Uri insertImage = Uri.parse(Media.insertImage(activity.getContentResolver(), createBitmap, "Image Description", null));
+                            intent = new Intent();
+                            intent.setAction("android.intent.action.SEND");
+                            intent.setType("image/*");
+                            intent.putExtra("android.intent.extra.STREAM", insertImage);
+                            activity.startActivity(Intent.createChooser(intent, "Share Image"));
+                        }
+                    } catch (Exception e9) {
+                        e9.printStackTrace();
+                    }
+                } else {
+                    // From the third share on, a loaded interstitial replaces the share. Without
+                    // one, the share runs exactly as in the first branch.
+                    InterstitialAd interstitialAd2 = InterstitialAdManager.ad;
+                    if (interstitialAd2 != null) {
+                        InterstitialAdManager.ad.show(dialogHost.adapter.activity);
+                        InterstitialAdManager.ad.setFullScreenContentCallback(new AdActionCallback(this, 14));
+                    } else {
+                        LinearLayout shareLayout2 = dialogHost.binding.layout;
+                        createBitmap = Bitmap.createBitmap(shareLayout2.getWidth(), shareLayout2.getHeight(), Config.ARGB_8888);
+                        shareLayout2.draw(new Canvas(createBitmap));
+                        try {
+                            if (VERSION.SDK_INT >= 29) {
+                                cacheFile = new File(dialogHost.adapter.activity.getExternalCacheDir(), File.separator + "image.png");
+                                fileOutputStream = new FileOutputStream(cacheFile);
+                                createBitmap.compress(CompressFormat.JPEG, 100, fileOutputStream);
+                                fileOutputStream.flush();
+                                fileOutputStream.close();
+                                cacheFile.setReadable(true, false);
+                                intent3 = new Intent("android.intent.action.SEND");
+                                intent3.setFlags(268435456);
+                                intent3.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(dialogHost.adapter.activity.getApplicationContext(), "com.hindiinspiration.myapplication.provider", cacheFile));
+                                intent3.addFlags(1);
+                                intent3.setType("image/png");
+                                dialogHost.adapter.activity.startActivity(Intent.createChooser(intent3, "share image via"));
+                            } else {
+                                Toast.makeText(dialogHost.adapter.activity.getApplicationContext(), "Share with friends  ..... ", 0).show();
+                                activity = dialogHost.adapter.activity;
+                                linearLayout = dialogHost.binding.layout;
+                                createBitmap = Bitmap.createBitmap(linearLayout.getWidth(), linearLayout.getHeight(), Config.ARGB_8888);
+                                linearLayout.draw(new Canvas(createBitmap));
+                                Uri insertImage2 = Uri.parse(Media.insertImage(activity.getContentResolver(), createBitmap, "Image Description", null));
+                                intent = new Intent();
+                                intent.setAction("android.intent.action.SEND");
+                                intent.setType("image/*");
+                                intent.putExtra("android.intent.extra.STREAM", insertImage2);
+                                activity.startActivity(Intent.createChooser(intent, "Share Image"));
+                            }
+                        } catch (Exception e10) {
+                            e10.printStackTrace();
+                        }
+                    }
+                }
+                // This toast appears on every share click, including when an ad is shown instead.
+                Toast.makeText(dialogHost.adapter.activity, "share shyari with friends ", 0).show();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui2;
+
+import android.content.DialogInterface;
+
+import app.common.PermissionRequester;
+
+/**
+ * Button handler for the storage permission dialog. mode 0 closes the dialog, and any other mode
+ * asks for the permission.
+ */
+public final class PermissionDialogClickListener
+implements DialogInterface.OnClickListener {
+    public final int mode;
+    public final ItemViewHolder3 host;
+
+    public PermissionDialogClickListener(ItemViewHolder3 itemViewHolder3, int mode) {
+        this.mode = mode;
+        this.host = itemViewHolder3;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        switch (this.mode) {
+            case 0: {
+                dialogInterface.dismiss();
+                return;
+            }
+            default:
+        }
+        ItemViewHolder3 itemViewHolder3 = this.host;
+        String[] permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
+        // The result comes back to the activity with request code 0, so that code identifies this
+        // request.
+        PermissionRequester.requestPermissions(itemViewHolder3.view.activity, permissions, 0);
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui2;
+
+import android.view.View;
+
+import app.ads.manager.InterstitialAdManager;
+import compat.PermissionChecker;
+
+/**
+ * Starts a download of path for a saved item. Action 0 goes straight to the permission check. Any
+ * other action shows a loaded interstitial first and leaves the download to ActionAdCallback.
+ */
+public final class SaveClickListener implements View.OnClickListener {
+    public final int action;
+    public final SavedItemHolder owner;
+    public final String path;
+
+
+    public SaveClickListener(SavedItemHolder owner, String path, int action) {
+        this.action = action;
+        this.owner = owner;
+        this.path = path;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        String path = this.path;
+        SavedItemHolder owner = this.owner;
+        switch (action) {
+            case 0:
+                // 0 is PackageManager.PERMISSION_GRANTED. Unlike saveImage there is no API-level
+                // check, so the write permission is required on every version; otherwise it is
+                // requested and nothing downloads on this click.
+                if (PermissionChecker.checkPermission(owner.adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                    SavedItemAdapter.downloadFile(owner.adapter, path, owner.adapter.defaultFileName);
+                } else {
+                    SavedItemAdapter.requestStoragePermission(owner.adapter);
+                }
+                break;
+
+            default:
+                if (InterstitialAdManager.ad != null) {
+                    InterstitialAdManager.ad.show(owner.adapter.activity);
+                    InterstitialAdManager.ad.setFullScreenContentCallback(new ActionAdCallback(this, 16));
+                } else if (PermissionChecker.checkPermission(owner.adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                    SavedItemAdapter.downloadFile(owner.adapter, path, owner.adapter.defaultFileName);
+                } else {
+                    SavedItemAdapter.requestStoragePermission(owner.adapter);
+                }
+                break;
+        }
+
+    }
+}

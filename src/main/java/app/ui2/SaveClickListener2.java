@@ -1,0 +1,53 @@
+package app.ui2;
+
+import android.view.View;
+
+import app.ads.manager.InterstitialAdManager;
+import permissions.PermissionChecker;
+
+/**
+ * Type 0 saves right away. Any other type first shows an interstitial when one is loaded.
+ */
+public final class SaveClickListener2 implements View.OnClickListener {
+    public final FavouriteViewHolder host;
+    public final String path;
+    public final int type;
+
+    public SaveClickListener2(FavouriteViewHolder host, String path, int type) {
+        this.type = type;
+        this.host = host;
+        this.path = path;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                // A result of 0 is PERMISSION_GRANTED. Without it, only the permission request is
+                // made and nothing is downloaded.
+                if (PermissionChecker.checkPermission(host.adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                    DownloadAdapter.startDownload(host.adapter, this.path, host.adapter.demoFileName);
+                    return;
+                } else {
+                    DownloadAdapter.requestStoragePermission(host.adapter);
+                    return;
+                }
+            default:
+                // When an ad is shown, this method returns without checking permission or
+                // downloading. Anything further is left to ActionAdCallback.
+                if (InterstitialAdManager.ad != null) {
+                    InterstitialAdManager.ad.show(host.adapter.activity);
+                    InterstitialAdManager.ad.setFullScreenContentCallback(new ActionAdCallback(this, 19));
+                    return;
+                }
+                // Reached only when no ad is loaded. The steps are then the same as type 0.
+                if (PermissionChecker.checkPermission(host.adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                    DownloadAdapter.startDownload(host.adapter, this.path, host.adapter.demoFileName);
+                    return;
+                } else {
+                    DownloadAdapter.requestStoragePermission(host.adapter);
+                    return;
+                }
+        }
+    }
+}

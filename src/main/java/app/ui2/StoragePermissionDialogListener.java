@@ -1,0 +1,28 @@
+package app.ui2;
+
+import android.content.DialogInterface;
+
+public final class StoragePermissionDialogListener implements DialogInterface.OnClickListener {
+   public final int action;
+   public final DialogHost host;
+
+   public StoragePermissionDialogListener(DialogHost host, int n) {
+      this.action = n;
+      this.host = host;
+   }
+
+   @Override
+   public final void onClick(DialogInterface dialogInterface, int n) {
+      int action = this.action;
+      DialogHost dialogHost = this.host;
+      // Action 0 only dismisses. Any other value passes the write-storage permission and 0 to
+      // a0.h_2.c, without dismissing the dialog.
+      switch (action) {
+          case 0:
+              dialogInterface.dismiss();
+              return;
+          default:
+              a0.h_2.c(dialogHost.owner.items, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
+      }
+   }
+}

@@ -1,0 +1,32 @@
+package app.ui2;
+
+import android.widget.Toast;
+
+/**
+ * Shows copy feedback as a long toast: type 0 for success, 1 for a clipboard error, anything else
+ * for a general error. owner.owner must be a CopyActionHost.
+ */
+public final class ToastRunnable2 implements Runnable {
+    public final ToastTask owner;
+    public final int type;
+
+    public ToastRunnable2(ToastTask owner, int type) {
+        this.type = type;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.type) {
+            case 0:
+                Toast.makeText(((CopyActionHost) owner.owner).holder.adapter.activity, "Text copied", 1).show();
+                return;
+            case 1:
+                Toast.makeText(((CopyActionHost) owner.owner).holder.adapter.activity, "Clipboard error", 1).show();
+                return;
+            default:
+                Toast.makeText(((CopyActionHost) owner.owner).holder.adapter.activity, "Error copying text", 1).show();
+                return;
+        }
+    }
+}

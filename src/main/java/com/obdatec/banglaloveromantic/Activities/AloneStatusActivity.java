@@ -1,0 +1,191 @@
+package com.obdatec.banglaloveromantic.Activities;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obdatec.banglaloveromantic.Model.DemoModel;
+import com.obdatec.banglaloveromantic.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+import e.i_2;
+import e.v_2;
+
+import i5.d_2;
+import i5.g_2;
+import i5.n_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import v1.AloneStatusAdapter;
+
+/**
+ * Screen that lists DemoModel entries delivered for the "Parents" key, with a banner ad and rate
+ * and share menu actions.
+ */
+public class AloneStatusActivity extends i_2 {
+
+
+    public RecyclerView recyclerView;
+
+    public AloneStatusAdapter adapter;
+
+    public d_2 statusReference;
+
+    public List<DemoModel> demoList;
+
+    public ProgressBar progressBar;
+
+    public TextView textView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_alone_status);
+
+        // The completion callback is empty, so the banner request below goes out without waiting
+        // for initialisation.
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
+            @Override
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
+            }
+        });
+
+        //banner ad start
+
+        AdRequest adRequest = new AdRequest.Builder().build();
+        // This id must be an AdView in activity_alone_status, or the cast throws
+        // ClassCastException.
+        AdView ad_view = (AdView)findViewById(R.id.adviewbannerviewpager);
+        ad_view.loadAd(adRequest);
+
+
+        //banner ad end
+
+        textView = findViewById(R.id.textview_iidi);
+        progressBar = findViewById(R.id.progressbar_id);
+        ((v_2) t()).e.setTitle(" Parents Status");
+
+        // Enabling back button
+        t().c(true);
+
+        statusReference = g_2.a().b("Parents");
+        progressBar = findViewById(R.id.progressbar_id);
+        textView = findViewById(R.id.textview_iidi);
+        demoList = new ArrayList<>();
+
+        recyclerView = findViewById(R.id.recyclerview_demo);
+        // Adding rows does not change the RecyclerView's own size, so it can skip re-measuring
+        // itself on each update.
+        recyclerView.setHasFixedSize(true);
+
+        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+
+        // demoList was just created as an ArrayList, so this cast always succeeds.
+        adapter = new AloneStatusAdapter((ArrayList<DemoModel>) demoList, getApplicationContext(),AloneStatusActivity.this);
+
+        recyclerView.setAdapter(adapter);
+
+        statusReference.a(new n_2() {
+            @Override
+            public void a(i5.b_2 databaseError) {
+
+            }
+
+            @Override
+            public void b(i5.a_2 dataSnapshot) {
+                // Each child becomes a DemoModel, appended in snapshot order after whatever
+                // demoList already holds.
+                for (i5.a_2 ds : dataSnapshot.a()) {
+
+                    DemoModel model = r5.a_2.b(ds.a.o.getValue(), DemoModel.class);
+                    demoList.add(model);
+
+                    // The loading text and spinner are hidden only once a child exists; with no
+                    // children, or when the error callback fires, they stay visible.
+                    textView.setVisibility(View.INVISIBLE);
+                    progressBar.setVisibility(View.INVISIBLE);
+
+                }
+                // Runs once after all children are appended, not once per child.
+                adapter.a.b();
+            }
+
+        });
+
+    }
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_main, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item){
+        // There is no return after finish(), so a home tap still falls through to super below.
+        if (item.getItemId() == android.R.id.home)
+            finish();
+
+        Intent intent;
+
+        int id = item.getItemId();
+
+        //noinspection SimplifiableIfStatement
+        if (id == R.id.rating_id) {
+
+            intent = new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("market://details?id=" + getPackageName()));
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException iae) {
+                intent = new Intent(Intent.ACTION_VIEW,
+                        Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName()));
+                startActivity(intent);
+            }
+            Toast.makeText(AloneStatusActivity.this, "Give us 5 Star!", Toast.LENGTH_SHORT).show();
+
+        }else if (id == R.id.shareappmenu_id) {
+
+
+            // The trailing newline puts the appended store link on its own line.
+            String share_text = "     Best  বাংলা Status App \n\nDownload  করার জন্য link  এ click  করুন :\n";
+
+
+            intent = new Intent(android.content.Intent.ACTION_SEND);
+            intent.setType("text/link");
+            final String appPackageName = getApplicationContext().getPackageName();
+            String app_url = "";
+            try {
+                app_url = "https://play.google.com/store/apps/details?id=" + appPackageName;
+            } catch (ActivityNotFoundException anfe) {
+                app_url = "https://play.google.com/store/apps/details?id=" + appPackageName;
+            }
+            share_text = share_text + app_url;
+            intent.putExtra(Intent.EXTRA_SUBJECT, "App Name");
+            intent.putExtra(android.content.Intent.EXTRA_TEXT, share_text);
+            startActivity(Intent.createChooser(intent, "ShareVia"));
+            Toast.makeText(getApplicationContext(), "Share App with your friends!", Toast.LENGTH_SHORT).show();
+
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+
+
+}

@@ -1,0 +1,135 @@
+package com.obdatec.banglaloveromantic.Activities;
+
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obdatec.banglaloveromantic.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+
+import app.loader.StatusLoader;
+import app.loader.StatusLoaderFactory;
+
+import app.tasks.DialogBuilder;
+import app.tasks.BaseStatusActivity;
+
+import app.ads.manager.InterstitialAdManager;
+
+import app.editor.AdsInitListener;
+
+import app.ui2.StatusAdapter8;
+
+import app.clicks.TaggedClickListener;
+
+import app.editor.PermissionClickListener;
+
+import java.util.ArrayList;
+
+/**
+ * Shows the "BrotherSister" statuses in a vertical list under a banner ad, and handles the result
+ * of a permission request sent with code 0.
+ */
+public class BrotherSisterActivity extends BaseStatusActivity {
+
+    public ArrayList items;
+    public TextView textView;
+    public StatusAdapter8 adapter;
+    public ProgressBar progressBar;
+    public StatusLoader statusLoader;
+    public RecyclerView recyclerView;
+    /**
+     * Only results with this code are handled below; other codes reach the superclass alone.
+     */
+    public static final int PERMISSION_REQUEST_CODE=0;
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_alone_status);
+        InterstitialAdManager.loadAd(BrotherSisterActivity.this);
+        MobileAds.initialize(this, new AdsInitListener(10));
+        AdRequest adRequest = new AdRequest.Builder().build();
+
+        AdView adView = findViewById(R.id.adviewbannerviewpager);
+        adView.loadAd(adRequest);
+        textView = findViewById(R.id.textview_iidi);
+        progressBar = findViewById(R.id.progressbar_id);
+        // getSupportActionBar() returns null unless the theme provides an action bar, so these
+        // calls depend on it.
+        getSupportActionBar().setTitle(" 1 BrotherSister Status");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+
+
+        statusLoader = StatusLoaderFactory.getInstance().createLoader("BrotherSister");
+        progressBar = findViewById(R.id.progressbar_id);
+        textView = findViewById(R.id.textview_iidi);
+
+        // The adapter is given this same list object, so the list must exist before the adapter.
+        items = new ArrayList<>();
+        recyclerView = findViewById(R.id.recyclerview_demo);
+        // Item changes never resize the RecyclerView itself, letting it skip a full relayout.
+        recyclerView.setHasFixedSize(true);
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        recyclerView.setLayoutManager(layoutManager);
+
+        adapter = new StatusAdapter8(BrotherSisterActivity.this, items);
+        recyclerView.setAdapter(adapter);
+
+        // Registered last, after every field the listener can reach through this activity is
+        // assigned.
+        statusLoader.setOnLoadedListener(new TaggedClickListener(27, this));
+    }
+
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+
+        getMenuInflater().inflate(R.menu.menu_main, menu);
+        return true;
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+
+        // Home closes the activity, but the item still goes to the superclass, whose result is
+        // returned.
+        if (item.getItemId() ==android.R.id.home){
+            finish();
+        }
+        item.getItemId();
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == PERMISSION_REQUEST_CODE){
+            // grantResults is empty when the request is cancelled, and only the first entry is
+            // checked.
+            if (grantResults.length>0&&grantResults[0]== PackageManager.PERMISSION_GRANTED){
+                Toast.makeText(getApplicationContext(), "Permission Granted",Toast.LENGTH_SHORT).show();
+            }
+            else{
+                // A denial shows both the explanation dialog and a toast.
+                DialogBuilder alertDialog = new DialogBuilder(getApplicationContext());
+                alertDialog.setTitle("Permission Needed");
+                alertDialog.setMessage("This permission is needed to store images into your Storage");
+                alertDialog.setPositiveButton(new PermissionClickListener(BrotherSisterActivity.this,5));
+                alertDialog.create().show();
+                Toast.makeText(getApplicationContext(), "Permission DENIED",Toast.LENGTH_SHORT).show();
+
+            }
+        }
+    }
+
+}

@@ -1,0 +1,68 @@
+package com.obdatec.banglaloveromantic.Activities;
+
+import android.os.Bundle;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import com.obdatec.banglaloveromantic.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.material.button.MaterialButton;
+
+import app.data.PhotoLoadTask;
+import app.data.TaskFactory;
+
+import app.tasks.BaseStatusActivity;
+import app.tasks.ShareClickListener;
+
+import app.ads.manager.InterstitialAdManager;
+
+import app.ui.TaggedDelegate;
+
+import app.editor.AdsInitListener;
+
+import app.ui2.DownloadAdapter2;
+
+import java.util.ArrayList;
+
+public class Categori1Activity extends BaseStatusActivity {
+
+     public RecyclerView recyclerView;
+     public DownloadAdapter2 adapter;
+     public ArrayList itemList;
+     public PhotoLoadTask photoLoadTask;
+    public ProgressBar loadingBar;
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // This must run before any findViewById call below, or those lookups return null.
+        setContentView(R.layout.activity_categori1);
+        InterstitialAdManager.loadAd(this);
+        MobileAds.initialize(this, new AdsInitListener(13));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        AdView adView = findViewById(R.id.adviewbannerviewpager);
+        adView.loadAd(adRequest);
+        MaterialButton backButton = findViewById(R.id.back);
+        backButton.setOnClickListener(new ShareClickListener(3, this));
+        loadingBar = findViewById(R.id.progressbaronli);
+        photoLoadTask = TaskFactory.getInstance().createTask("Photo1");
+        itemList = new ArrayList<>();
+        recyclerView = findViewById(R.id.recyclerviewid1);
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getApplication()));
+        // This replaces the manager set just above, so items show as one vertical staggered
+        // column.
+        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
+        adapter = new DownloadAdapter2(this, itemList);
+        recyclerView.setAdapter(adapter);
+        // Loading starts last, once the fields and adapter are set, because the delegate is handed
+        // this activity.
+        photoLoadTask.load(new TaggedDelegate(23, this));
+    }
+}

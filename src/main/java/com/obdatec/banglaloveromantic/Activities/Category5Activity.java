@@ -1,0 +1,69 @@
+package com.obdatec.banglaloveromantic.Activities;
+
+import android.os.Bundle;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import com.obdatec.banglaloveromantic.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.material.button.MaterialButton;
+
+import app.data.PhotoLoadTask;
+import app.data.TaskFactory;
+
+import app.tasks.BaseStatusActivity;
+import app.tasks.ShareClickListener;
+
+import app.ads.manager.InterstitialAdManager;
+
+import app.ui.TaggedDelegate;
+
+import app.editor.AdsInitListener;
+
+import app.ui2.DownloadAdapter2;
+
+import java.util.ArrayList;
+
+public class Category5Activity extends BaseStatusActivity {
+
+    public ProgressBar loadingBar;
+
+    public RecyclerView recyclerView;
+    public DownloadAdapter2 adapter;
+    public ArrayList itemList;
+    public PhotoLoadTask photoLoadTask;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // This runs first so the findViewById calls below can find their views.
+        setContentView(R.layout.activity_categori1);
+        InterstitialAdManager.loadAd(this);
+        MobileAds.initialize(this, new AdsInitListener(17));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        AdView adView = findViewById(R.id.adviewbannerviewpager);
+        adView.loadAd(adRequest);
+        MaterialButton backButton = findViewById(R.id.back);
+        backButton.setOnClickListener(new ShareClickListener(7, this));
+        loadingBar = findViewById(R.id.progressbaronli);
+        photoLoadTask = TaskFactory.getInstance().createTask("Photo5");
+        itemList = new ArrayList<>();
+        recyclerView = findViewById(R.id.recyclerviewid1);
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getApplication()));
+        // This overrides the manager set one line earlier, so items appear in a single vertical
+        // staggered column.
+        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
+        adapter = new DownloadAdapter2(this, itemList);
+        recyclerView.setAdapter(adapter);
+        // Loading starts only after the adapter is attached and the fields are set, since the
+        // delegate is handed this activity.
+        photoLoadTask.load(new TaggedDelegate(25, this));
+    }
+
+}

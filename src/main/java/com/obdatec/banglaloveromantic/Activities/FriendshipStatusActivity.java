@@ -1,0 +1,161 @@
+package com.obdatec.banglaloveromantic.Activities;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obdatec.banglaloveromantic.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.internal.ads.g60;
+
+import data.StatusDataSource;
+import data.StatusDataSourceProvider;
+
+import app.tasks.BaseStatusActivity;
+import app.tasks.DialogBuilder;
+
+import app.ads.manager.InterstitialAdManager;
+
+import app.editor.AdsInitListener;
+import app.editor.PermissionClickListener;
+
+import app.ui2.StatusAdapter9;
+
+import java.util.ArrayList;
+
+/**
+ * Vertical list of statuses from the "Friendship" data source, with a banner and an interstitial
+ * ad. A refused storage permission leads to a dialog that explains why it is needed.
+ */
+public class FriendshipStatusActivity extends BaseStatusActivity {
+    public RecyclerView recyclerView;
+    public TextView infoText;
+    public ProgressBar progressBar;
+
+    public static final int INITIAL_INDEX = 0;
+    public StatusAdapter9 adapter;
+    public ArrayList items;
+
+
+    public StatusDataSource dataSource;
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_alone_status);
+
+
+        Context context = FriendshipStatusActivity.this;
+        // Starts loading an interstitial ad as soon as the screen opens.
+        InterstitialAdManager.loadAd(context);
+
+        // The banner request is sent right after initialization starts and does not wait for the
+        // init listener.
+        MobileAds.initialize(this, new AdsInitListener(25));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        AdView adviewbannerviewpager = findViewById(R.id.adviewbannerviewpager);
+        adviewbannerviewpager.loadAd(adRequest);
+
+        infoText=findViewById(R.id.textview_iidi);
+        progressBar=findViewById(R.id.progressbar_id);
+
+
+
+        // TOOL BAR TITLE...
+        getSupportActionBar().setTitle("Friendship  Status");
+        // Shows the up arrow. Its click arrives as android.R.id.home in onOptionsItemSelected.
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+
+
+
+        StatusDataSourceProvider provider= StatusDataSourceProvider.getInstance();
+        // The key "Friendship" selects which data source the shared provider returns.
+        dataSource=provider.getDataSource("Friendship");
+
+
+        progressBar=findViewById(R.id.progressbar_id);
+        infoText=findViewById(R.id.textview_iidi);
+        // The list starts empty and is handed to the adapter below. Rows appear only once the data
+        // source delivers content.
+        items=new ArrayList<>();
+
+
+        recyclerView=findViewById(R.id.recyclerview_demo);
+        // Tells RecyclerView that content changes never resize the view itself, so it can skip a
+        // full relayout.
+        recyclerView.setHasFixedSize(true);
+
+        RecyclerView.LayoutManager layoutManager=new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        recyclerView.setLayoutManager(layoutManager);
+
+
+        adapter= new StatusAdapter9(FriendshipStatusActivity.this,items);
+        recyclerView.setAdapter(adapter);
+
+
+        // The listener is attached last, after the adapter and views exist, so data that arrives
+        // right away finds them ready.
+        dataSource.setListener(new g60(5, this));
+
+    }    public final boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_main, menu);
+
+        return true;
+    }
+
+    /**
+     * For the home item the screen is closed and the superclass handler still runs. Its result is
+     * returned for every item.
+     */
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        // Handle item selection
+        switch (item.getItemId()) {
+            case android.R.id.home:
+                // Handle the back button click event here
+                finish(); // Close the current activity and go back to the previous screen
+                break;
+        }
+
+        item.getItemId();
+        return super.onOptionsItemSelected(item);
+    }
+
+
+
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Only request code 0 is handled here. Other codes go to the superclass alone.
+        if (requestCode == 0) {
+            // An empty result array, as from a cancelled request, counts as denied.
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                Toast.makeText(getApplicationContext(), "Permission Granted", Toast.LENGTH_SHORT).show();
+            }
+            else{
+                // On denial a dialog explains the need for storage access, its positive button is
+                // handled by PermissionClickListener, and a toast reports the denial.
+                DialogBuilder dialog = new DialogBuilder(getApplicationContext());
+                dialog.setTitle("Permission Needed");
+                dialog.setMessage("This permission is needed to store images into your Storage");
+                dialog.setPositiveListener(new PermissionClickListener(FriendshipStatusActivity.this,8));
+                dialog.create().show();
+
+                Toast.makeText(getApplicationContext(), "Permission DENIED", Toast.LENGTH_SHORT).show();
+
+            }
+        }
+    }
+
+
+
+}

@@ -1,0 +1,115 @@
+package com.obdatec.banglaloveromantic.Activities;
+
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obdatec.banglaloveromantic.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.internal.ads.g60;
+
+import e7.e_2;
+import e7.g_2;
+
+import app.tasks.o_2;
+import app.tasks.s;
+
+import app.ads.manager.InterstitialAdManager;
+
+import app.editor.EmptyInitListener;
+import app.editor.PermissionClickListener;
+
+import app.ui2.StatusAdapter6;
+
+import java.util.ArrayList;
+
+public class HardWorkStatusActivity extends s
+{
+
+    public static final int initialIndex=0;
+    public RecyclerView recyclerView;
+    public StatusAdapter6 adapter;
+    public ArrayList statusList;
+    public e_2 dataLoader;
+    public ProgressBar progressBar;
+    public TextView titleView;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_alone_status);
+
+        InterstitialAdManager.loadAd(this);
+        MobileAds.initialize(this, new EmptyInitListener(3));
+
+        AdRequest adRequest = new AdRequest.Builder().build();
+        AdView mAdView = (AdView) findViewById(R.id.adviewbannerviewpager);
+        mAdView.loadAd(adRequest);
+
+        titleView = (TextView)findViewById(R.id.textview_iidi);
+        progressBar = (ProgressBar) findViewById(R.id.progressbar_id);
+        getSupportActionBar().r("HardWork Status");
+        getSupportActionBar().m(true);
+
+        dataLoader = g_2.a().b("HardWork");
+
+        progressBar = (ProgressBar) findViewById(R.id.progressbar_id);
+        TextView titleView = (TextView)findViewById(R.id.textview_iidi);
+
+        statusList = new ArrayList<>();
+        recyclerView = (RecyclerView)findViewById(R.id.recyclerview_demo);
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        adapter = new StatusAdapter6(this, statusList);
+        recyclerView.setAdapter(adapter);
+        dataLoader.b(new g60(9,this));
+
+
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        MenuInflater inflater = getMenuInflater();
+        inflater.inflate(R.menu.menu_main,menu);
+        return true;
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+        }
+        int id = item.getItemId();
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        switch (requestCode){
+            case 0:
+                if (grantResults.length > 0 && grantResults[0]== PackageManager.PERMISSION_GRANTED){
+                    Toast.makeText(getApplicationContext(),"Permission Granted",Toast.LENGTH_SHORT).show();
+                }
+                else {
+                    o_2 builder = new o_2(this);
+                    builder.l("Permission Needed");
+                    builder.i("This permission is needed to store images into your Storage");
+                    builder.k(new PermissionClickListener(this,12));
+                    builder.b().show();
+                    Toast.makeText(getApplicationContext(),"Permission DENIED",Toast.LENGTH_SHORT).show();
+                }
+        }
+    }
+}

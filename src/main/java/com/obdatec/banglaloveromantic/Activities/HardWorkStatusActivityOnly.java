@@ -1,0 +1,92 @@
+package com.obdatec.banglaloveromantic.Activities;
+
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obdatec.banglaloveromantic.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+
+import e7.e_2;
+import e7.g_2;
+
+import app.tasks.s;
+
+import app.ads.manager.InterstitialAdManager;
+
+import app.editor.ContentDispatcher;
+import app.editor.EmptyInitListener;
+
+import app.ui2.MainRecyclerAdapter;
+
+import java.util.ArrayList;
+
+public class HardWorkStatusActivityOnly extends s {
+
+    public ArrayList statusList;
+
+    public RecyclerView recyclerView;
+    public MainRecyclerAdapter adapter;
+    public ProgressBar progressBar;
+    public TextView titleView;
+
+
+    public e_2 dataLoader;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_hard_work_status);
+
+        InterstitialAdManager.loadAd(this);
+        MobileAds.initialize(this, new EmptyInitListener(4));
+
+        AdRequest adRequest = new AdRequest.Builder().build();
+        AdView mAdView = (AdView) findViewById(R.id.adviewbannerviewpager);
+        mAdView.loadAd(adRequest);
+
+        titleView = (TextView)findViewById(R.id.textview_iidi);
+        progressBar = (ProgressBar) findViewById(R.id.progressbar_id);
+        getSupportActionBar().r(" HardWork Status");
+        getSupportActionBar().m(true);
+
+        dataLoader = g_2.a().b("HardWork");
+
+        progressBar = (ProgressBar) findViewById(R.id.progressbar_id);
+        TextView titleView = (TextView)findViewById(R.id.textview_iidi);
+
+        statusList = new ArrayList<>();
+        recyclerView = (RecyclerView)findViewById(R.id.recyclerview_demo);
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        adapter = new MainRecyclerAdapter(this, statusList);
+        recyclerView.setAdapter(adapter);
+        dataLoader.b(new ContentDispatcher(4,this));
+
+
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        MenuInflater inflater = getMenuInflater();
+        inflater.inflate(R.menu.menu_main,menu);
+        return true;
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+        }
+        int id = item.getItemId();
+        return super.onOptionsItemSelected(item);
+    }
+}

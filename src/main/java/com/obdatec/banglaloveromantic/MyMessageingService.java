@@ -1,0 +1,89 @@
+package com.obdatec.banglaloveromantic;
+
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.obdatec.banglaloveromantic.Activities.SadActivity;
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+import messages.PushMessage;
+import messages.PushNotification;
+
+import notifications.AudioAttributesHelper;
+import notifications.NotificationBuilder;
+
+import payload.NotificationPayload;
+
+/**
+ * Turns each incoming push message into a system notification that opens SadActivity.
+ */
+public class MyMessageingService extends FirebaseMessagingService {
+
+    /**
+     * The counter is static, so it carries across messages for the life of the process. It starts
+     * again at 1 when the process restarts.
+     */
+    public static int notificationId=1;
+
+    public MyMessageingService() {
+    }
+
+    @Override
+    public final void c(PushMessage remoteMessage) {
+
+        PushNotification notification=remoteMessage.notification;
+        Bundle data=remoteMessage.data;
+
+        // the notification part is created lazily from the message data
+        if (notification==null && NotificationPayload.isNotification(data))
+        {
+            remoteMessage.notification=new PushNotification(new NotificationPayload(data));
+        }
+        PushNotification current=remoteMessage.notification;
+        // The title is taken from the notification part. The body is read after the second
+        // lazy-creation check.
+        String title=current.title;
+
+        if (current==null && NotificationPayload.isNotification(data))
+        {
+            remoteMessage.notification=new PushNotification(new NotificationPayload(data));
+        }
+        String message=remoteMessage.notification.body;
+
+        Intent intent= new Intent(this, SadActivity.class);
+        // CLEAR_TOP reuses an existing SadActivity in the task instead of stacking a new one above
+        // it.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+
+        // With FLAG_ONE_SHOT, this pending intent can be sent only once.
+        PendingIntent pendingIntent= PendingIntent.getActivity(this,0,intent,PendingIntent.FLAG_ONE_SHOT);
+
+        Uri defaultSoundUri=RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+
+        NotificationBuilder notificationBuilder=new NotificationBuilder(this,null);
+        notificationBuilder.contentTitle=NotificationBuilder.limitText(title);
+        notificationBuilder.notification.icon=R.mipmap.ic_launcher;
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.notification.sound=defaultSoundUri;
+        notificationBuilder.notification.audioStreamType=-1;
+        notificationBuilder.notification.audioAttributes= AudioAttributesHelper.build(AudioAttributesHelper.setUsage(AudioAttributesHelper.setContentType(AudioAttributesHelper.newBuilder(),4),5));
+        notificationBuilder.contentIntent=pendingIntent;
+        notificationBuilder.contentText=NotificationBuilder.limitText(message);
+
+        NotificationManager notificationManager=(NotificationManager)getSystemService(Context.NOTIFICATION_SERVICE);
+
+        // The counter restarts well before int overflow. For example, after id 1073741824 is used,
+        // the counter reads 1073741825 and the next notification gets id 0. Distinct ids keep
+        // earlier notifications from being replaced.
+        if (notificationId>1073741824)
+            notificationId=0;
+        notificationManager.notify(notificationId++,notificationBuilder.build());
+
+
+    }
+}
