@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads (not served by Maven): no ad is ever served; loads answer "no fill"; see README.
+package com.google.android.gms.ads.initialization;
+
+public interface InitializationStatus {
+}

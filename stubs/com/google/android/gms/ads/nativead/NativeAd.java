@@ -1,0 +1,17 @@
+// Stand-in for Google Mobile Ads (not served by Maven): no ad is ever served; loads answer "no fill"; see README.
+package com.google.android.gms.ads.nativead;
+
+/** Never delivered here (native loads answer "no fill"); the type exists for the app's listeners. */
+public abstract class NativeAd {
+
+    public abstract String getHeadline();
+
+    public abstract String getBody();
+
+    public abstract void destroy();
+
+    public interface OnNativeAdLoadedListener {
+
+        void onNativeAdLoaded(NativeAd nativeAd);
+    }
+}
