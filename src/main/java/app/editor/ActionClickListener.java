@@ -13,6 +13,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import app.ads.manager.AdCallback;
@@ -27,11 +29,13 @@ import com.obdatec.banglaloveromantic.FullImageAci;
 import com.obdatec.banglaloveromantic.MainActivityHome;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
+/* Library internal (permission aliases replaced by ActivityCompat/ContextCompat, and TextInputLayout end-icon delegates used only by library cases 6, 7 and default): out of the build, see README.
 import activityutil.PermissionRequester;
 import contextutil.PermissionChecker;
 import inputfield.EditTextController;
 import inputfield.PasswordToggleController;
 import inputfield.ViewController;
+*/
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -55,12 +59,12 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 EditActivity editActivity = (EditActivity) this.target;
-                InterstitialAd interstitialAd = editActivity.interstitialAd;
+                InterstitialAd interstitialAd = editActivity.mInterstitialAd;
                 if (interstitialAd != null) {
                     interstitialAd.show(editActivity);
                     // The callback is attached after show(). On the ad path this branch saves
                     // nothing itself.
-                    editActivity.interstitialAd.setFullScreenContentCallback(new FullScreenAdCallback(1, editActivity));
+                    editActivity.mInterstitialAd.setFullScreenContentCallback(new FullScreenAdCallback(1, editActivity));
                     return;
                 } else {
                     // With no ad ready, the image is saved at once and a new ad is requested for
@@ -120,13 +124,13 @@ public final class ActionClickListener implements View.OnClickListener {
                     fullImageAci.getClass();
                     // A result of 0 is treated as granted. Otherwise the permission is requested
                     // with code 100, and nothing is saved on this click.
-                    if (PermissionChecker.checkPermission(fullImageAci, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                    if (ContextCompat.checkSelfPermission(fullImageAci, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                         matched = true;
                     }
                     if (matched) {
                         fullImageAci.saveImageToGallery();
                     } else {
-                        PermissionRequester.requestPermissions(fullImageAci, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 100);
+                        ActivityCompat.requestPermissions(fullImageAci, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 100);
                     }
                     // Runs whether the image was saved or the permission was requested.
                     InterstitialAdManager.loadAd(fullImageAci);
@@ -138,6 +142,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 mainActivityHome.getClass();
                 mainActivityHome.startActivity(new Intent(mainActivityHome, UserInfoActivity.class));
                 return;
+/* Library internal (case 5 is the material date picker, cases 6, 7 and default are TextInputLayout end-icon delegates merged by R8): out of the build, see README.
             case 5:
                 com.google.android.material.datepicker.l_2 picker = (com.google.android.material.datepicker.l_2) this.target;
                 int pickerValue = com.google.android.material.datepicker.l_2.m0;
@@ -182,6 +187,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
                 return;
+*/
         }
     }
 }

@@ -4,10 +4,18 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.AssetManager;
 import android.util.Log;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
+/* Library internal (Glide engine-job record, used only by the library member j()): out of the build, see README.
 import androidx.appcompat.widget.d4_2;
+*/
+
+import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 import app.ads.manager.CarWallpaperFragment;
 import app.ads.manager.CreateStatusFragment;
@@ -21,6 +29,7 @@ import com.obdatec.banglaloveromantic.Activities.GoodMorningStatusActivityOnly;
 import com.obdatec.banglaloveromantic.Activities.GoodNightStatusActivityOnly;
 import com.obdatec.banglaloveromantic.Activities.HardWorkStatusActivityOnly;
 import com.obdatec.banglaloveromantic.Activities.HinduStatusActivity;
+import com.obdatec.banglaloveromantic.Activities.HomeActivity;
 import com.obdatec.banglaloveromantic.Activities.LoveStatusActivity;
 import com.obdatec.banglaloveromantic.Activities.MoneyStatusActivity;
 import com.obdatec.banglaloveromantic.Activities.MuslimStatus;
@@ -42,7 +51,9 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
 
+/* Library internal (Glide resource listener, used only by the library member j()): out of the build, see README.
 import t2.y_2;
+*/
 
 /**
  * One class implements several callback interfaces, and kind decides how target is cast. Kinds 0-5
@@ -50,7 +61,7 @@ import t2.y_2;
  * favorites storage and 24 logs connection state. A kind paired with the wrong target type throws
  * ClassCastException at the first cast.
  */
-public final class ContentDispatcher implements e7.m_2, z5.n_2, k3.a_2, x2.x_2, x2.a_2 {
+public final class ContentDispatcher implements ValueEventListener, NavigationView.OnNavigationItemSelectedListener {
     public final int kind;
     public final Object target;
 
@@ -88,6 +99,7 @@ public final class ContentDispatcher implements e7.m_2, z5.n_2, k3.a_2, x2.x_2, 
         ((SharedPreferences) this.target).edit().putStringSet("favw", new HashSet(list)).apply();
     }
 
+/* Library internal (Glide AssetUriLoader factories and EngineJob pool factory merged here by R8): out of the build, see README.
     @Override
     public final x2.w_2 g(x2.b0_2 factory) {
         return new x2.b_2((AssetManager) this.target, this);
@@ -106,14 +118,24 @@ public final class ContentDispatcher implements e7.m_2, z5.n_2, k3.a_2, x2.x_2, 
         return new com.bumptech.glide.load.data.j_2(assetManager, str, 0);
     }
 
+*/
+    /**
+     * Kind 6: HomeActivity's navigation drawer. A picked item closes the drawer.
+     */
     @Override
-    public final void x(e7.c_2 error) {
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        ((HomeActivity) this.target).drawerLayout.closeDrawers();
+        return true;
+    }
+
+    @Override
+    public final void onCancelled(DatabaseError error) {
         switch (this.kind) {
             case 19:
                 Toast.makeText(((CreateStatusFragment) this.target).getContext(), "Failed to load data", Toast.LENGTH_SHORT).show();
                 return;
             case 24:
-                Log.e("TodaySpecialFragment", "Firebase connection listener cancelled: " + error.b);
+                Log.e("TodaySpecialFragment", "Firebase connection listener cancelled: " + error.getMessage());
                 return;
             default:
                 return;
@@ -121,56 +143,56 @@ public final class ContentDispatcher implements e7.m_2, z5.n_2, k3.a_2, x2.x_2, 
     }
 
     @Override
-    public final void e(e7.b_2 snapshot) {
+    public final void onDataChange(DataSnapshot snapshot) {
         switch (this.kind) {
             // Views are hidden and the list is reshuffled inside the loop, once per child. For
             // example, 3 children cause 3 shuffles. With zero children the info text and progress
             // bar stay visible and only adapter.d() runs.
             case 0:
                 FriendshipStatusActivityOnly friendshipStatusActivityOnly = (FriendshipStatusActivityOnly) this.target;
-                Iterator friendshipIterator = snapshot.a().iterator();
+                Iterator friendshipIterator = snapshot.getChildren().iterator();
                 while (true) {
-                    g7.e_2 friendshipChildren = (g7.e_2) friendshipIterator;
+                    Iterator friendshipChildren = friendshipIterator;
                     if (friendshipChildren.hasNext()) {
-                        e7.b_2 friendshipChild = (e7.b_2) friendshipChildren.next();
-                        friendshipStatusActivityOnly.items.add((Main) friendshipChild.b(Main.class));
+                        DataSnapshot friendshipChild = (DataSnapshot) friendshipChildren.next();
+                        friendshipStatusActivityOnly.items.add((Main) friendshipChild.getValue(Main.class));
                         friendshipStatusActivityOnly.infoText.setVisibility(View.INVISIBLE);
                         friendshipStatusActivityOnly.progressBar.setVisibility(View.INVISIBLE);
                         Collections.shuffle(friendshipStatusActivityOnly.items);
                     } else {
-                        ((FriendshipStatusActivityOnly) this.target).adapter.d();
+                        ((FriendshipStatusActivityOnly) this.target).adapter.notifyDataSetChanged();
                         return;
                     }
                 }
             case 1:
                 FunnyStatusActivityOnly funnyStatusActivityOnly = (FunnyStatusActivityOnly) this.target;
-                Iterator funnyIterator = snapshot.a().iterator();
+                Iterator funnyIterator = snapshot.getChildren().iterator();
                 while (true) {
-                    g7.e_2 funnyChildren = (g7.e_2) funnyIterator;
+                    Iterator funnyChildren = funnyIterator;
                     if (funnyChildren.hasNext()) {
-                        e7.b_2 funnyChild = (e7.b_2) funnyChildren.next();
-                        funnyStatusActivityOnly.items.add((Main) funnyChild.b(Main.class));
+                        DataSnapshot funnyChild = (DataSnapshot) funnyChildren.next();
+                        funnyStatusActivityOnly.items.add((Main) funnyChild.getValue(Main.class));
                         funnyStatusActivityOnly.infoText.setVisibility(View.INVISIBLE);
                         funnyStatusActivityOnly.progressBar.setVisibility(View.INVISIBLE);
                         Collections.shuffle(funnyStatusActivityOnly.items);
                     } else {
-                        ((FunnyStatusActivityOnly) this.target).adapter.d();
+                        ((FunnyStatusActivityOnly) this.target).adapter.notifyDataSetChanged();
                         return;
                     }
                 }
             case 2:
                 GoodMorningStatusActivityOnly goodMorningStatusActivityOnly = (GoodMorningStatusActivityOnly) this.target;
-                Iterator goodMorningIterator = snapshot.a().iterator();
+                Iterator goodMorningIterator = snapshot.getChildren().iterator();
                 while (true) {
-                    g7.e_2 goodMorningChildren = (g7.e_2) goodMorningIterator;
+                    Iterator goodMorningChildren = goodMorningIterator;
                     if (goodMorningChildren.hasNext()) {
-                        e7.b_2 goodMorningChild = (e7.b_2) goodMorningChildren.next();
-                        goodMorningStatusActivityOnly.items.add((Main) goodMorningChild.b(Main.class));
+                        DataSnapshot goodMorningChild = (DataSnapshot) goodMorningChildren.next();
+                        goodMorningStatusActivityOnly.items.add((Main) goodMorningChild.getValue(Main.class));
                         goodMorningStatusActivityOnly.infoText.setVisibility(View.INVISIBLE);
                         goodMorningStatusActivityOnly.progressBar.setVisibility(View.INVISIBLE);
                         Collections.shuffle(goodMorningStatusActivityOnly.items);
                     } else {
-                        ((GoodMorningStatusActivityOnly) this.target).adapter.d();
+                        ((GoodMorningStatusActivityOnly) this.target).adapter.notifyDataSetChanged();
                         return;
                     }
                 }
@@ -178,49 +200,49 @@ public final class ContentDispatcher implements e7.m_2, z5.n_2, k3.a_2, x2.x_2, 
             // differ per screen, so the branches cannot share code without per-class access.
             case 3:
                 GoodNightStatusActivityOnly goodNightStatusActivityOnly = (GoodNightStatusActivityOnly) this.target;
-                Iterator goodNightIterator = snapshot.a().iterator();
+                Iterator goodNightIterator = snapshot.getChildren().iterator();
                 while (true) {
-                    g7.e_2 goodNightChildren = (g7.e_2) goodNightIterator;
+                    Iterator goodNightChildren = goodNightIterator;
                     if (goodNightChildren.hasNext()) {
-                        e7.b_2 goodNightChild = (e7.b_2) goodNightChildren.next();
-                        goodNightStatusActivityOnly.statusList.add((Main) goodNightChild.b(Main.class));
+                        DataSnapshot goodNightChild = (DataSnapshot) goodNightChildren.next();
+                        goodNightStatusActivityOnly.statusList.add((Main) goodNightChild.getValue(Main.class));
                         goodNightStatusActivityOnly.titleView.setVisibility(View.INVISIBLE);
                         goodNightStatusActivityOnly.progressBar.setVisibility(View.INVISIBLE);
                         Collections.shuffle(goodNightStatusActivityOnly.statusList);
                     } else {
-                        ((GoodNightStatusActivityOnly) this.target).adapter.d();
+                        ((GoodNightStatusActivityOnly) this.target).adapter.notifyDataSetChanged();
                         return;
                     }
                 }
             case 4:
                 HardWorkStatusActivityOnly hardWorkStatusActivityOnly = (HardWorkStatusActivityOnly) this.target;
-                Iterator hardWorkIterator = snapshot.a().iterator();
+                Iterator hardWorkIterator = snapshot.getChildren().iterator();
                 while (true) {
-                    g7.e_2 hardWorkChildren = (g7.e_2) hardWorkIterator;
+                    Iterator hardWorkChildren = hardWorkIterator;
                     if (hardWorkChildren.hasNext()) {
-                        e7.b_2 hardWorkChild = (e7.b_2) hardWorkChildren.next();
-                        hardWorkStatusActivityOnly.statusList.add((Main) hardWorkChild.b(Main.class));
+                        DataSnapshot hardWorkChild = (DataSnapshot) hardWorkChildren.next();
+                        hardWorkStatusActivityOnly.statusList.add((Main) hardWorkChild.getValue(Main.class));
                         hardWorkStatusActivityOnly.titleView.setVisibility(View.INVISIBLE);
                         hardWorkStatusActivityOnly.progressBar.setVisibility(View.INVISIBLE);
                         Collections.shuffle(hardWorkStatusActivityOnly.statusList);
                     } else {
-                        ((HardWorkStatusActivityOnly) this.target).adapter.d();
+                        ((HardWorkStatusActivityOnly) this.target).adapter.notifyDataSetChanged();
                         return;
                     }
                 }
             case 5:
                 HinduStatusActivity hinduStatusActivity = (HinduStatusActivity) this.target;
-                Iterator hinduIterator = snapshot.a().iterator();
+                Iterator hinduIterator = snapshot.getChildren().iterator();
                 while (true) {
-                    g7.e_2 hinduChildren = (g7.e_2) hinduIterator;
+                    Iterator hinduChildren = hinduIterator;
                     if (hinduChildren.hasNext()) {
-                        e7.b_2 hinduChild = (e7.b_2) hinduChildren.next();
-                        hinduStatusActivity.statusList.add((Main) hinduChild.b(Main.class));
+                        DataSnapshot hinduChild = (DataSnapshot) hinduChildren.next();
+                        hinduStatusActivity.statusList.add((Main) hinduChild.getValue(Main.class));
                         hinduStatusActivity.titleView.setVisibility(View.INVISIBLE);
                         hinduStatusActivity.progressBar.setVisibility(View.INVISIBLE);
                         Collections.shuffle(hinduStatusActivity.statusList);
                     } else {
-                        ((HinduStatusActivity) this.target).adapter.d();
+                        ((HinduStatusActivity) this.target).adapter.notifyDataSetChanged();
                         return;
                     }
                 }
@@ -228,194 +250,194 @@ public final class ContentDispatcher implements e7.m_2, z5.n_2, k3.a_2, x2.x_2, 
             // falls to the default branch and needs a CarWallpaperFragment target.
             case 7:
                 LoveStatusActivity loveStatusActivity = (LoveStatusActivity) this.target;
-                Iterator loveIterator = snapshot.a().iterator();
+                Iterator loveIterator = snapshot.getChildren().iterator();
                 while (true) {
-                    g7.e_2 loveChildren = (g7.e_2) loveIterator;
+                    Iterator loveChildren = loveIterator;
                     if (loveChildren.hasNext()) {
-                        e7.b_2 loveChild = (e7.b_2) loveChildren.next();
-                        loveStatusActivity.items.add((Main) loveChild.b(Main.class));
+                        DataSnapshot loveChild = (DataSnapshot) loveChildren.next();
+                        loveStatusActivity.items.add((Main) loveChild.getValue(Main.class));
                         loveStatusActivity.textView.setVisibility(View.INVISIBLE);
                         loveStatusActivity.progressBar.setVisibility(View.INVISIBLE);
                         Collections.shuffle(loveStatusActivity.items);
                     } else {
-                        ((LoveStatusActivity) this.target).adapter.d();
+                        ((LoveStatusActivity) this.target).adapter.notifyDataSetChanged();
                         return;
                     }
                 }
             case 8:
                 MoneyStatusActivity moneyStatusActivity = (MoneyStatusActivity) this.target;
-                Iterator moneyIterator = snapshot.a().iterator();
+                Iterator moneyIterator = snapshot.getChildren().iterator();
                 while (true) {
-                    g7.e_2 moneyChildren = (g7.e_2) moneyIterator;
+                    Iterator moneyChildren = moneyIterator;
                     if (moneyChildren.hasNext()) {
-                        e7.b_2 moneyChild = (e7.b_2) moneyChildren.next();
-                        moneyStatusActivity.items.add((Main) moneyChild.b(Main.class));
+                        DataSnapshot moneyChild = (DataSnapshot) moneyChildren.next();
+                        moneyStatusActivity.items.add((Main) moneyChild.getValue(Main.class));
                         moneyStatusActivity.textView.setVisibility(View.INVISIBLE);
                         moneyStatusActivity.progressBar.setVisibility(View.INVISIBLE);
                         Collections.shuffle(moneyStatusActivity.items);
                     } else {
-                        ((MoneyStatusActivity) this.target).adapter.d();
+                        ((MoneyStatusActivity) this.target).adapter.notifyDataSetChanged();
                         return;
                     }
                 }
             case 9:
                 MuslimStatus muslimStatus = (MuslimStatus) this.target;
-                Iterator muslimIterator = snapshot.a().iterator();
+                Iterator muslimIterator = snapshot.getChildren().iterator();
                 while (true) {
-                    g7.e_2 muslimChildren = (g7.e_2) muslimIterator;
+                    Iterator muslimChildren = muslimIterator;
                     if (muslimChildren.hasNext()) {
-                        e7.b_2 muslimChild = (e7.b_2) muslimChildren.next();
-                        muslimStatus.items.add((Main) muslimChild.b(Main.class));
+                        DataSnapshot muslimChild = (DataSnapshot) muslimChildren.next();
+                        muslimStatus.items.add((Main) muslimChild.getValue(Main.class));
                         muslimStatus.textView.setVisibility(View.INVISIBLE);
                         muslimStatus.progressBar.setVisibility(View.INVISIBLE);
                         Collections.shuffle(muslimStatus.items);
                     } else {
-                        ((MuslimStatus) this.target).adapter.d();
+                        ((MuslimStatus) this.target).adapter.notifyDataSetChanged();
                         return;
                     }
                 }
             case 10:
                 MuslimStatusImage muslimStatusImage = (MuslimStatusImage) this.target;
-                Iterator muslimImageIterator = snapshot.a().iterator();
+                Iterator muslimImageIterator = snapshot.getChildren().iterator();
                 while (true) {
-                    g7.e_2 muslimImageChildren = (g7.e_2) muslimImageIterator;
+                    Iterator muslimImageChildren = muslimImageIterator;
                     if (muslimImageChildren.hasNext()) {
-                        e7.b_2 muslimImageChild = (e7.b_2) muslimImageChildren.next();
-                        muslimStatusImage.items.add((Main) muslimImageChild.b(Main.class));
+                        DataSnapshot muslimImageChild = (DataSnapshot) muslimImageChildren.next();
+                        muslimStatusImage.items.add((Main) muslimImageChild.getValue(Main.class));
                         muslimStatusImage.textView.setVisibility(View.INVISIBLE);
                         muslimStatusImage.progressBar.setVisibility(View.INVISIBLE);
                         Collections.shuffle(muslimStatusImage.items);
                     } else {
-                        ((MuslimStatusImage) this.target).adapter.d();
+                        ((MuslimStatusImage) this.target).adapter.notifyDataSetChanged();
                         return;
                     }
                 }
             case 11:
                 ObhimanStatrusActivityOnly obhimanStatrusActivityOnly = (ObhimanStatrusActivityOnly) this.target;
-                Iterator obhimanIterator = snapshot.a().iterator();
+                Iterator obhimanIterator = snapshot.getChildren().iterator();
                 while (true) {
-                    g7.e_2 obhimanChildren = (g7.e_2) obhimanIterator;
+                    Iterator obhimanChildren = obhimanIterator;
                     if (obhimanChildren.hasNext()) {
-                        e7.b_2 obhimanChild = (e7.b_2) obhimanChildren.next();
-                        obhimanStatrusActivityOnly.items.add((Main) obhimanChild.b(Main.class));
+                        DataSnapshot obhimanChild = (DataSnapshot) obhimanChildren.next();
+                        obhimanStatrusActivityOnly.items.add((Main) obhimanChild.getValue(Main.class));
                         obhimanStatrusActivityOnly.textView.setVisibility(View.INVISIBLE);
                         obhimanStatrusActivityOnly.progressBar.setVisibility(View.INVISIBLE);
                         Collections.shuffle(obhimanStatrusActivityOnly.items);
                     } else {
-                        ((ObhimanStatrusActivityOnly) this.target).adapter.d();
+                        ((ObhimanStatrusActivityOnly) this.target).adapter.notifyDataSetChanged();
                         return;
                     }
                 }
             case 12:
                 PositiveStatusActivity positiveStatusActivity = (PositiveStatusActivity) this.target;
-                Iterator positiveIterator = snapshot.a().iterator();
+                Iterator positiveIterator = snapshot.getChildren().iterator();
                 while (true) {
-                    g7.e_2 positiveChildren = (g7.e_2) positiveIterator;
+                    Iterator positiveChildren = positiveIterator;
                     if (positiveChildren.hasNext()) {
-                        e7.b_2 positiveChild = (e7.b_2) positiveChildren.next();
-                        positiveStatusActivity.items.add((Main) positiveChild.b(Main.class));
+                        DataSnapshot positiveChild = (DataSnapshot) positiveChildren.next();
+                        positiveStatusActivity.items.add((Main) positiveChild.getValue(Main.class));
                         positiveStatusActivity.textView.setVisibility(View.INVISIBLE);
                         positiveStatusActivity.progressBar.setVisibility(View.INVISIBLE);
                         Collections.shuffle(positiveStatusActivity.items);
                     } else {
-                        ((PositiveStatusActivity) this.target).adapter.d();
+                        ((PositiveStatusActivity) this.target).adapter.notifyDataSetChanged();
                         return;
                     }
                 }
             case 13:
                 PositveSuccessActivity positveSuccessActivity = (PositveSuccessActivity) this.target;
-                Iterator positiveSuccessIterator = snapshot.a().iterator();
+                Iterator positiveSuccessIterator = snapshot.getChildren().iterator();
                 while (true) {
-                    g7.e_2 positiveSuccessChildren = (g7.e_2) positiveSuccessIterator;
+                    Iterator positiveSuccessChildren = positiveSuccessIterator;
                     if (positiveSuccessChildren.hasNext()) {
-                        e7.b_2 positiveSuccessChild = (e7.b_2) positiveSuccessChildren.next();
-                        positveSuccessActivity.items.add((Main) positiveSuccessChild.b(Main.class));
+                        DataSnapshot positiveSuccessChild = (DataSnapshot) positiveSuccessChildren.next();
+                        positveSuccessActivity.items.add((Main) positiveSuccessChild.getValue(Main.class));
                         positveSuccessActivity.textView.setVisibility(View.INVISIBLE);
                         positveSuccessActivity.progressBar.setVisibility(View.INVISIBLE);
                         Collections.shuffle(positveSuccessActivity.items);
                     } else {
-                        ((PositveSuccessActivity) this.target).adapter.d();
+                        ((PositveSuccessActivity) this.target).adapter.notifyDataSetChanged();
                         return;
                     }
                 }
             // Kinds 14-16 finish through statusAdapter rather than adapter, and hide infoTextView.
             case 14:
                 RomanticStatusActivityOnly romanticStatusActivityOnly = (RomanticStatusActivityOnly) this.target;
-                Iterator romanticIterator = snapshot.a().iterator();
+                Iterator romanticIterator = snapshot.getChildren().iterator();
                 while (true) {
-                    g7.e_2 romanticChildren = (g7.e_2) romanticIterator;
+                    Iterator romanticChildren = romanticIterator;
                     if (romanticChildren.hasNext()) {
-                        e7.b_2 romanticChild = (e7.b_2) romanticChildren.next();
-                        romanticStatusActivityOnly.statusList.add((Main) romanticChild.b(Main.class));
+                        DataSnapshot romanticChild = (DataSnapshot) romanticChildren.next();
+                        romanticStatusActivityOnly.statusList.add((Main) romanticChild.getValue(Main.class));
                         romanticStatusActivityOnly.infoTextView.setVisibility(View.INVISIBLE);
                         romanticStatusActivityOnly.progressBar.setVisibility(View.INVISIBLE);
                         Collections.shuffle(romanticStatusActivityOnly.statusList);
                     } else {
-                        ((RomanticStatusActivityOnly) this.target).statusAdapter.d();
+                        ((RomanticStatusActivityOnly) this.target).statusAdapter.notifyDataSetChanged();
                         return;
                     }
                 }
             case 15:
                 SadStatusActivityOnly sadStatusActivityOnly = (SadStatusActivityOnly) this.target;
-                Iterator sadIterator = snapshot.a().iterator();
+                Iterator sadIterator = snapshot.getChildren().iterator();
                 while (true) {
-                    g7.e_2 sadChildren = (g7.e_2) sadIterator;
+                    Iterator sadChildren = sadIterator;
                     if (sadChildren.hasNext()) {
-                        e7.b_2 sadChild = (e7.b_2) sadChildren.next();
-                        sadStatusActivityOnly.statusList.add((Main) sadChild.b(Main.class));
+                        DataSnapshot sadChild = (DataSnapshot) sadChildren.next();
+                        sadStatusActivityOnly.statusList.add((Main) sadChild.getValue(Main.class));
                         sadStatusActivityOnly.infoTextView.setVisibility(View.INVISIBLE);
                         sadStatusActivityOnly.progressBar.setVisibility(View.INVISIBLE);
                         Collections.shuffle(sadStatusActivityOnly.statusList);
                     } else {
-                        ((SadStatusActivityOnly) this.target).statusAdapter.d();
+                        ((SadStatusActivityOnly) this.target).statusAdapter.notifyDataSetChanged();
                         return;
                     }
                 }
             case 16:
                 SchoolStatusActivityOnly schoolStatusActivityOnly = (SchoolStatusActivityOnly) this.target;
-                Iterator schoolIterator = snapshot.a().iterator();
+                Iterator schoolIterator = snapshot.getChildren().iterator();
                 while (true) {
-                    g7.e_2 schoolChildren = (g7.e_2) schoolIterator;
+                    Iterator schoolChildren = schoolIterator;
                     if (schoolChildren.hasNext()) {
-                        e7.b_2 schoolChild = (e7.b_2) schoolChildren.next();
-                        schoolStatusActivityOnly.statusList.add((Main) schoolChild.b(Main.class));
+                        DataSnapshot schoolChild = (DataSnapshot) schoolChildren.next();
+                        schoolStatusActivityOnly.statusList.add((Main) schoolChild.getValue(Main.class));
                         schoolStatusActivityOnly.infoTextView.setVisibility(View.INVISIBLE);
                         schoolStatusActivityOnly.progressBar.setVisibility(View.INVISIBLE);
                         Collections.shuffle(schoolStatusActivityOnly.statusList);
                     } else {
-                        ((SchoolStatusActivityOnly) this.target).statusAdapter.d();
+                        ((SchoolStatusActivityOnly) this.target).statusAdapter.notifyDataSetChanged();
                         return;
                     }
                 }
             case 17:
                 SmileStatusActivityOnly smileStatusActivityOnly = (SmileStatusActivityOnly) this.target;
-                Iterator smileIterator = snapshot.a().iterator();
+                Iterator smileIterator = snapshot.getChildren().iterator();
                 while (true) {
-                    g7.e_2 smileChildren = (g7.e_2) smileIterator;
+                    Iterator smileChildren = smileIterator;
                     if (smileChildren.hasNext()) {
-                        e7.b_2 smileChild = (e7.b_2) smileChildren.next();
-                        smileStatusActivityOnly.items.add((Main) smileChild.b(Main.class));
+                        DataSnapshot smileChild = (DataSnapshot) smileChildren.next();
+                        smileStatusActivityOnly.items.add((Main) smileChild.getValue(Main.class));
                         smileStatusActivityOnly.titleText.setVisibility(View.INVISIBLE);
                         smileStatusActivityOnly.progressBar.setVisibility(View.INVISIBLE);
                         Collections.shuffle(smileStatusActivityOnly.items);
                     } else {
-                        ((SmileStatusActivityOnly) this.target).adapter.d();
+                        ((SmileStatusActivityOnly) this.target).adapter.notifyDataSetChanged();
                         return;
                     }
                 }
             case 18:
                 SuccessfulpeopleStatusActivityOnly successfulpeopleStatusActivityOnly = (SuccessfulpeopleStatusActivityOnly) this.target;
-                Iterator successfulPeopleIterator = snapshot.a().iterator();
+                Iterator successfulPeopleIterator = snapshot.getChildren().iterator();
                 while (true) {
-                    g7.e_2 successfulPeopleChildren = (g7.e_2) successfulPeopleIterator;
+                    Iterator successfulPeopleChildren = successfulPeopleIterator;
                     if (successfulPeopleChildren.hasNext()) {
-                        e7.b_2 successfulPeopleChild = (e7.b_2) successfulPeopleChildren.next();
-                        successfulpeopleStatusActivityOnly.items.add((Main) successfulPeopleChild.b(Main.class));
+                        DataSnapshot successfulPeopleChild = (DataSnapshot) successfulPeopleChildren.next();
+                        successfulpeopleStatusActivityOnly.items.add((Main) successfulPeopleChild.getValue(Main.class));
                         successfulpeopleStatusActivityOnly.titleText.setVisibility(View.INVISIBLE);
                         successfulpeopleStatusActivityOnly.progressBar.setVisibility(View.INVISIBLE);
                         Collections.shuffle(successfulpeopleStatusActivityOnly.items);
                     } else {
-                        ((SuccessfulpeopleStatusActivityOnly) this.target).adapter.d();
+                        ((SuccessfulpeopleStatusActivityOnly) this.target).adapter.notifyDataSetChanged();
                         return;
                     }
                 }
@@ -424,82 +446,82 @@ public final class ContentDispatcher implements e7.m_2, z5.n_2, k3.a_2, x2.x_2, 
                 // Clearing first makes each delivery replace the categories instead of adding to
                 // them. No shuffle is done, so the children keep the order a() yields.
                 createStatusFragment.categories.clear();
-                Iterator categoryIterator = snapshot.a().iterator();
+                Iterator categoryIterator = snapshot.getChildren().iterator();
                 while (true) {
-                    g7.e_2 categoryChildren = (g7.e_2) categoryIterator;
+                    Iterator categoryChildren = categoryIterator;
                     if (categoryChildren.hasNext()) {
-                        createStatusFragment.categories.add((Main) ((e7.b_2) categoryChildren.next()).b(Main.class));
+                        createStatusFragment.categories.add((Main) ((DataSnapshot) categoryChildren.next()).getValue(Main.class));
                     } else {
                         // The progress bar is hidden after the loop, so it goes away even when
                         // there are no categories.
                         createStatusFragment.progressBar.setVisibility(View.GONE);
-                        createStatusFragment.categoryAdapter.d();
+                        createStatusFragment.categoryAdapter.notifyDataSetChanged();
                         return;
                     }
                 }
             case 20:
                 HomeWallpaperFragment homeWallpaperFragment = (HomeWallpaperFragment) this.target;
-                Iterator homeWallpaperIterator = snapshot.a().iterator();
+                Iterator homeWallpaperIterator = snapshot.getChildren().iterator();
                 while (true) {
-                    g7.e_2 homeWallpaperChildren = (g7.e_2) homeWallpaperIterator;
+                    Iterator homeWallpaperChildren = homeWallpaperIterator;
                     if (homeWallpaperChildren.hasNext()) {
-                        homeWallpaperFragment.images.add((ReligionModel) ((e7.b_2) homeWallpaperChildren.next()).b(ReligionModel.class));
+                        homeWallpaperFragment.images.add((ReligionModel) ((DataSnapshot) homeWallpaperChildren.next()).getValue(ReligionModel.class));
                         // The wallpaper fragments use GONE, which frees layout space; status
                         // screens use INVISIBLE, which keeps it. An empty snapshot leaves the bar
                         // showing.
                         homeWallpaperFragment.progressBar.setVisibility(View.GONE);
                         Collections.shuffle(homeWallpaperFragment.images);
                     } else {
-                        ((HomeWallpaperFragment) this.target).adapter.d();
+                        ((HomeWallpaperFragment) this.target).adapter.notifyDataSetChanged();
                         return;
                     }
                 }
             case 21:
                 HinduWallpaperFragment hinduWallpaperFragment = (HinduWallpaperFragment) this.target;
-                Iterator hinduWallpaperIterator = snapshot.a().iterator();
+                Iterator hinduWallpaperIterator = snapshot.getChildren().iterator();
                 while (true) {
-                    g7.e_2 hinduWallpaperChildren = (g7.e_2) hinduWallpaperIterator;
+                    Iterator hinduWallpaperChildren = hinduWallpaperIterator;
                     if (hinduWallpaperChildren.hasNext()) {
-                        hinduWallpaperFragment.items.add((ReligionModel) ((e7.b_2) hinduWallpaperChildren.next()).b(ReligionModel.class));
+                        hinduWallpaperFragment.items.add((ReligionModel) ((DataSnapshot) hinduWallpaperChildren.next()).getValue(ReligionModel.class));
                         hinduWallpaperFragment.progressBar.setVisibility(View.GONE);
                         Collections.shuffle(hinduWallpaperFragment.items);
                     } else {
-                        ((HinduWallpaperFragment) this.target).adapter.d();
+                        ((HinduWallpaperFragment) this.target).adapter.notifyDataSetChanged();
                         return;
                     }
                 }
             case 22:
                 MuslimWallpaperFragment muslimWallpaperFragment = (MuslimWallpaperFragment) this.target;
-                Iterator muslimWallpaperIterator = snapshot.a().iterator();
+                Iterator muslimWallpaperIterator = snapshot.getChildren().iterator();
                 while (true) {
-                    g7.e_2 muslimWallpaperChildren = (g7.e_2) muslimWallpaperIterator;
+                    Iterator muslimWallpaperChildren = muslimWallpaperIterator;
                     if (muslimWallpaperChildren.hasNext()) {
-                        muslimWallpaperFragment.items.add((ReligionModel) ((e7.b_2) muslimWallpaperChildren.next()).b(ReligionModel.class));
+                        muslimWallpaperFragment.items.add((ReligionModel) ((DataSnapshot) muslimWallpaperChildren.next()).getValue(ReligionModel.class));
                         muslimWallpaperFragment.progressBar.setVisibility(View.GONE);
                         Collections.shuffle(muslimWallpaperFragment.items);
                     } else {
-                        ((MuslimWallpaperFragment) this.target).adapter.d();
+                        ((MuslimWallpaperFragment) this.target).adapter.notifyDataSetChanged();
                         return;
                     }
                 }
             case 24:
                 // The value must read back as a Boolean; true logs "connected" and false logs "not
                 // connected".
-                Log.d("TodaySpecialFragment", "Firebase connection state: " + (((Boolean) snapshot.b(Boolean.class)).booleanValue() ? "connected" : "not connected"));
+                Log.d("TodaySpecialFragment", "Firebase connection state: " + (((Boolean) snapshot.getValue(Boolean.class)).booleanValue() ? "connected" : "not connected"));
                 return;
             default:
                 // Every kind not matched above ends here, so the target must be a
                 // CarWallpaperFragment.
                 CarWallpaperFragment carWallpaperFragment = (CarWallpaperFragment) this.target;
-                Iterator carWallpaperIterator = snapshot.a().iterator();
+                Iterator carWallpaperIterator = snapshot.getChildren().iterator();
                 while (true) {
-                    g7.e_2 carWallpaperChildren = (g7.e_2) carWallpaperIterator;
+                    Iterator carWallpaperChildren = carWallpaperIterator;
                     if (carWallpaperChildren.hasNext()) {
-                        carWallpaperFragment.wallpapers.add((ReligionModel) ((e7.b_2) carWallpaperChildren.next()).b(ReligionModel.class));
+                        carWallpaperFragment.wallpapers.add((ReligionModel) ((DataSnapshot) carWallpaperChildren.next()).getValue(ReligionModel.class));
                         carWallpaperFragment.progressBar.setVisibility(View.GONE);
                         Collections.shuffle(carWallpaperFragment.wallpapers);
                     } else {
-                        ((CarWallpaperFragment) this.target).adapter.d();
+                        ((CarWallpaperFragment) this.target).adapter.notifyDataSetChanged();
                         return;
                     }
                 }

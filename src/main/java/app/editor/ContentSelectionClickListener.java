@@ -52,7 +52,6 @@ public final class ContentSelectionClickListener implements View.OnClickListener
                 return;
             default:
                 ContentSelectionActivity selectionToSave = this.activity;
-                int defaultIndex = ContentSelectionActivity.DEFAULT_INDEX;
                 // A group never clicked is saved with whatever initial value its field holds. Mode
                 // 0 is MODE_PRIVATE.
                 SharedPreferences.Editor edit = selectionToSave.getSharedPreferences("UserPrefs", 0).edit();

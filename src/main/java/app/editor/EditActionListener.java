@@ -33,7 +33,7 @@ public final class EditActionListener implements View.OnClickListener {
 		EditActivity activity = this.activity;
 		switch (actionId) {
 			case 0:
-				activity.seekBarHolder.setVisibility(View.INVISIBLE);
+				activity.linearLayoutSeekBarHolder.setVisibility(View.INVISIBLE);
 				return;
 			case 1:
 				Random random = new Random();
@@ -44,18 +44,18 @@ public final class EditActionListener implements View.OnClickListener {
 					random.nextInt(256),
 					random.nextInt(256)
 				);
-				activity.overlayView.setBackgroundColor(argb);
+				activity.view.setBackgroundColor(argb);
 				// Fully transparent, so the random colour behind shows unchanged.
 				activity.transparentLayout.setBackgroundColor(
 					Color.parseColor("#00000000")
 				);
-				activity.titleEditText.setBackgroundColor(Color.parseColor("#00000000"));
+				activity.editText.setBackgroundColor(Color.parseColor("#00000000"));
 				return;
 			case 2:
 				// Picks a uniform index in [0, length); an empty array throws
 				// IllegalArgumentException.
 				int nextInt = new Random().nextInt(activity.backgroundImages.length);
-				activity.overlayView.setBackgroundResource(
+				activity.view.setBackgroundResource(
 					activity.backgroundImages[nextInt]
 				);
 				// Semi-transparent black layer over the picked image, alpha 0x79 of 0xFF.
@@ -65,10 +65,10 @@ public final class EditActionListener implements View.OnClickListener {
 				return;
 			case 3:
 				// Show the interstitial first if one is loaded; otherwise go straight on.
-				InterstitialAd interstitialAd = activity.interstitialAd;
+				InterstitialAd interstitialAd = activity.mInterstitialAd;
 				if (interstitialAd != null) {
 					interstitialAd.show(activity);
-					activity.interstitialAd.setFullScreenContentCallback(
+					activity.mInterstitialAd.setFullScreenContentCallback(
 						new FullScreenAdCallback(0, this)
 					);
 				} else {
@@ -79,7 +79,7 @@ public final class EditActionListener implements View.OnClickListener {
 				// Cycles through the styles and wraps to 0 after the last; with 4 styles, index 3
 				// becomes 0. An empty array makes the modulo throw ArithmeticException.
 				activity.fontIndex = (activity.fontIndex + 1) % activity.backgroundStyles.length;
-				activity.titleEditText.setBackgroundResource(activity.backgroundStyles[activity.fontIndex]);
+				activity.editText.setBackgroundResource(activity.backgroundStyles[activity.fontIndex]);
 				return;
 			case 5:
 				Toast.makeText(
@@ -90,11 +90,11 @@ public final class EditActionListener implements View.OnClickListener {
 				// The bitmap takes the layout's current size; createBitmap throws if either is 0,
 				// so the layout must already be measured.
 				Bitmap createBitmap = Bitmap.createBitmap(
-					activity.captureLayout.getWidth(),
-					activity.captureLayout.getHeight(),
+					activity.relativeLayoutScreenShot.getWidth(),
+					activity.relativeLayoutScreenShot.getHeight(),
 					Bitmap.Config.ARGB_8888
 				);
-				activity.captureLayout.draw(new Canvas(createBitmap));
+				activity.relativeLayoutScreenShot.draw(new Canvas(createBitmap));
 				Uri parse = Uri.parse(
 					MediaStore.Images.Media.insertImage(
 						activity.getContentResolver(),
@@ -124,9 +124,9 @@ public final class EditActionListener implements View.OnClickListener {
 				// Toggles edit mode; focus is requested only when turning it on.
 				boolean active = activity.isActive;
 				activity.isActive = !active;
-				activity.titleEditText.setCursorVisible(activity.isActive);
+				activity.editText.setCursorVisible(activity.isActive);
 				if (activity.isActive) {
-					activity.titleEditText.requestFocus();
+					activity.editText.requestFocus();
 				}
 				return;
 			case 8:
@@ -142,7 +142,7 @@ public final class EditActionListener implements View.OnClickListener {
 				return;
 			// Any actionId outside 0 to 9 shows the seek bar holder that case 0 hides.
 			default:
-				activity.seekBarHolder.setVisibility(View.VISIBLE);
+				activity.linearLayoutSeekBarHolder.setVisibility(View.VISIBLE);
 				return;
 		}
 	}

@@ -27,7 +27,7 @@ import app.ui2.BackgroundCardViewHolder;
 import app.ui2.FavoriteCardPager;
 import app.ui2.ItemCardHolder;
 import app.ui2.MainHolder;
-import adapters.ShayariAdapter;
+import app.ui2.ShayariAdapter;
 import app.ui2.ShayariAdapter2;
 import app.ui2.StatusAdapter;
 import app.ui2.StatusAdapter10;
@@ -37,7 +37,7 @@ import app.ui2.StatusAdapter3;
 import app.ui2.StatusAdapter6;
 import app.ui2.StatusAdapter7;
 import app.ui2.StatusAdapter8;
-import app.ui2.StatusAdapter9;
+import app.ui2.TextScreen;
 import app.ui2.StatusAdapter10;
 import app.ui2.StatusAdapter12;
 import app.ui2.StatusCardHolder;
@@ -115,10 +115,10 @@ public final class EditClickListener implements View.OnClickListener {
                 // is the bottom.
                 GradientDrawable gradientDrawable = new GradientDrawable(orientation, colors);
                 EditActivity editActivity = (EditActivity) owner;
-                editActivity.overlayView.setBackgroundDrawable(gradientDrawable);
+                editActivity.view.setBackgroundDrawable(gradientDrawable);
                 // #00000000 has alpha 0, so both views get a fully transparent background after
                 // overlayView receives the gradient.
-                editActivity.titleEditText.setBackgroundColor(Color.parseColor("#00000000"));
+                editActivity.editText.setBackgroundColor(Color.parseColor("#00000000"));
                 editActivity.transparentLayout.setBackgroundColor(Color.parseColor("#00000000"));
                 return;
             }
@@ -134,7 +134,7 @@ public final class EditClickListener implements View.OnClickListener {
                 EditActivity editActivity = (EditActivity) owner;
                 // The new index is stored before the typeface loads. If loading throws, the next
                 // click has already moved past that font.
-                editActivity.titleEditText.setTypeface(Typeface.createFromAsset(editActivity.getAssets(), fonts[fontIndex[0]]));
+                editActivity.editText.setTypeface(Typeface.createFromAsset(editActivity.getAssets(), fonts[fontIndex[0]]));
                 return;
             }
             // This is the same random gradient as selector 0, applied to a list card's binding.
@@ -151,7 +151,7 @@ public final class EditClickListener implements View.OnClickListener {
                 mainHolder.binding.textContainer.setBackgroundColor(Color.parseColor("#00000000"));
                 // This shows an "edit text" toast on every gradient click, using the context of
                 // the holder's owner.
-                Toast.makeText(mainHolder.owner.context, "edit text", Toast.LENGTH_SHORT).show();
+                Toast.makeText(mainHolder.owner.activity, "edit text", Toast.LENGTH_SHORT).show();
                 return;
             }
             // The favorite is keyed by the item's description text. ArrayList.contains and remove
@@ -194,7 +194,7 @@ public final class EditClickListener implements View.OnClickListener {
                 String[] fonts = (String[]) values;
                 fontIndex[0] = (fontIndex[0] + 1) % fonts.length;
                 CardViewHolder9 holder = (CardViewHolder9) owner;
-                ((TextView) holder.binding.statusText).setTypeface(Typeface.createFromAsset(holder.a.getContext().getAssets(), fonts[fontIndex[0]]));
+                ((TextView) holder.binding.statusText).setTypeface(Typeface.createFromAsset(holder.itemView.getContext().getAssets(), fonts[fontIndex[0]]));
                 return;
             }
             // Selectors 5 and 6 repeat 3 and 4 for CardHolder2. Its adapter is reached as
@@ -230,7 +230,7 @@ public final class EditClickListener implements View.OnClickListener {
                 String[] fonts = (String[]) values;
                 fontIndex[0] = (fontIndex[0] + 1) % fonts.length;
                 CardHolder2 holder = (CardHolder2) owner;
-                ((TextView) holder.binding.statusText).setTypeface(Typeface.createFromAsset(holder.a.getContext().getAssets(), fonts[fontIndex[0]]));
+                ((TextView) holder.binding.statusText).setTypeface(Typeface.createFromAsset(holder.itemView.getContext().getAssets(), fonts[fontIndex[0]]));
                 return;
             }
             // Selectors 7 and 8 are the pair for CardViewHolder. Adding a favorite plays
@@ -266,7 +266,7 @@ public final class EditClickListener implements View.OnClickListener {
                 String[] fonts = (String[]) values;
                 fontIndex[0] = (fontIndex[0] + 1) % fonts.length;
                 CardViewHolder holder = (CardViewHolder) owner;
-                ((TextView) holder.binding.statusText).setTypeface(Typeface.createFromAsset(holder.a.getContext().getAssets(), fonts[fontIndex[0]]));
+                ((TextView) holder.binding.statusText).setTypeface(Typeface.createFromAsset(holder.itemView.getContext().getAssets(), fonts[fontIndex[0]]));
                 return;
             }
             // Selectors 9 and 10 are the pair for CardHolder, with the adapter typed as
@@ -302,7 +302,7 @@ public final class EditClickListener implements View.OnClickListener {
                 String[] fonts = (String[]) values;
                 fontIndex[0] = (fontIndex[0] + 1) % fonts.length;
                 CardHolder holder = (CardHolder) owner;
-                ((TextView) holder.binding.statusText).setTypeface(Typeface.createFromAsset(holder.a.getContext().getAssets(), fonts[fontIndex[0]]));
+                ((TextView) holder.binding.statusText).setTypeface(Typeface.createFromAsset(holder.itemView.getContext().getAssets(), fonts[fontIndex[0]]));
                 return;
             }
             // Selectors 11 and 12 are the pair for CardHolderOne. It exposes views through
@@ -338,7 +338,7 @@ public final class EditClickListener implements View.OnClickListener {
                 String[] fonts = (String[]) values;
                 fontIndex[0] = (fontIndex[0] + 1) % fonts.length;
                 CardHolderOne holder = (CardHolderOne) owner;
-                ((TextView) holder.cardBinding.statusText).setTypeface(Typeface.createFromAsset(holder.a.getContext().getAssets(), fonts[fontIndex[0]]));
+                ((TextView) holder.cardBinding.statusText).setTypeface(Typeface.createFromAsset(holder.itemView.getContext().getAssets(), fonts[fontIndex[0]]));
                 return;
             }
             // Selectors 13 and 14 are the pair for CardViewHolder8. Its adapter is a
@@ -374,7 +374,7 @@ public final class EditClickListener implements View.OnClickListener {
                 String[] fonts = (String[]) values;
                 fontIndex[0] = (fontIndex[0] + 1) % fonts.length;
                 CardViewHolder8 holder = (CardViewHolder8) owner;
-                ((TextView) holder.binding.statusText).setTypeface(Typeface.createFromAsset(holder.a.getContext().getAssets(), fonts[fontIndex[0]]));
+                ((TextView) holder.binding.statusText).setTypeface(Typeface.createFromAsset(holder.itemView.getContext().getAssets(), fonts[fontIndex[0]]));
                 return;
             }
             // Selectors 15 and 16 are the pair for StatusHolder, with the adapter typed as
@@ -410,7 +410,7 @@ public final class EditClickListener implements View.OnClickListener {
                 String[] fonts = (String[]) values;
                 fontIndex[0] = (fontIndex[0] + 1) % fonts.length;
                 StatusHolder holder = (StatusHolder) owner;
-                ((TextView) holder.binding.statusText).setTypeface(Typeface.createFromAsset(holder.a.getContext().getAssets(), fonts[fontIndex[0]]));
+                ((TextView) holder.binding.statusText).setTypeface(Typeface.createFromAsset(holder.itemView.getContext().getAssets(), fonts[fontIndex[0]]));
                 return;
             }
             // Selectors 17 and 18 are the pair for BackgroundCardViewHolder. Adding a favorite
@@ -446,7 +446,7 @@ public final class EditClickListener implements View.OnClickListener {
                 String[] fonts = (String[]) values;
                 fontIndex[0] = (fontIndex[0] + 1) % fonts.length;
                 BackgroundCardViewHolder holder = (BackgroundCardViewHolder) owner;
-                ((TextView) holder.binding.statusText).setTypeface(Typeface.createFromAsset(holder.a.getContext().getAssets(), fonts[fontIndex[0]]));
+                ((TextView) holder.binding.statusText).setTypeface(Typeface.createFromAsset(holder.itemView.getContext().getAssets(), fonts[fontIndex[0]]));
                 return;
             }
             // Selectors 19 and 20 are the pair for CardHolderTwo. It uses cardBinding, and its
@@ -468,8 +468,8 @@ public final class EditClickListener implements View.OnClickListener {
                     CardHolderTwo holder = (CardHolderTwo) owner;
                     ((ImageView) holder.cardBinding.favoriteIcon).setImageResource(R.drawable.ic_favorite_red_24dp);
                     ImageView iv = (ImageView) holder.cardBinding.favoriteIcon;
-                    StatusAdapter9 adapter = holder.owner;
-                    StatusAdapter9.animatePulse(adapter, iv);
+                    TextScreen adapter = holder.owner;
+                    TextScreen.animatePulse(adapter, iv);
                     activity = adapter.activity;
                     message = "Added to favorites!";
                 }
@@ -482,7 +482,7 @@ public final class EditClickListener implements View.OnClickListener {
                 String[] fonts = (String[]) values;
                 fontIndex[0] = (fontIndex[0] + 1) % fonts.length;
                 CardHolderTwo holder = (CardHolderTwo) owner;
-                ((TextView) holder.cardBinding.statusText).setTypeface(Typeface.createFromAsset(holder.a.getContext().getAssets(), fonts[fontIndex[0]]));
+                ((TextView) holder.cardBinding.statusText).setTypeface(Typeface.createFromAsset(holder.itemView.getContext().getAssets(), fonts[fontIndex[0]]));
                 return;
             }
             // Selectors 21 and 22 are the pair for ItemCardHolder. It uses cardBinding, with
@@ -518,7 +518,7 @@ public final class EditClickListener implements View.OnClickListener {
                 String[] fonts = (String[]) values;
                 fontIndex[0] = (fontIndex[0] + 1) % fonts.length;
                 ItemCardHolder holder = (ItemCardHolder) owner;
-                ((TextView) holder.cardBinding.statusText).setTypeface(Typeface.createFromAsset(holder.a.getContext().getAssets(), fonts[fontIndex[0]]));
+                ((TextView) holder.cardBinding.statusText).setTypeface(Typeface.createFromAsset(holder.itemView.getContext().getAssets(), fonts[fontIndex[0]]));
                 return;
             }
             // Selectors 23 and 24 are the pair for ThumbnailHolder. Adding a favorite animates
@@ -541,7 +541,7 @@ public final class EditClickListener implements View.OnClickListener {
                     ((ImageView) holder.binding.favoriteIcon).setImageResource(R.drawable.ic_favorite_red_24dp);
                     ImageView iv = (ImageView) holder.binding.favoriteIcon;
                     StatusAdapter12 adapter = holder.adapter;
-                    StatusAdapter12.pulseView(adapter, iv);
+                    adapter.pulseView(iv);
                     activity = adapter.activity;
                     message = "Added to favorites!";
                 }
@@ -554,7 +554,7 @@ public final class EditClickListener implements View.OnClickListener {
                 String[] fonts = (String[]) values;
                 fontIndex[0] = (fontIndex[0] + 1) % fonts.length;
                 ThumbnailHolder holder = (ThumbnailHolder) owner;
-                ((TextView) holder.binding.statusText).setTypeface(Typeface.createFromAsset(holder.a.getContext().getAssets(), fonts[fontIndex[0]]));
+                ((TextView) holder.binding.statusText).setTypeface(Typeface.createFromAsset(holder.itemView.getContext().getAssets(), fonts[fontIndex[0]]));
                 return;
             }
             // Selectors 25 and 26 are the pair for CardBindingHolder, with
@@ -577,7 +577,7 @@ public final class EditClickListener implements View.OnClickListener {
                     ((ImageView) holder.binding.favoriteIcon).setImageResource(R.drawable.ic_favorite_red_24dp);
                     ImageView iv = (ImageView) holder.binding.favoriteIcon;
                     TodaySpecialAdapter adapter = holder.adapter;
-                    TodaySpecialAdapter.animateView(adapter, iv);
+                    TodaySpecialAdapter.playFavouriteAnimation(adapter, iv);
                     activity = adapter.activity;
                     message = "Added to favorites!";
                 }
@@ -590,7 +590,7 @@ public final class EditClickListener implements View.OnClickListener {
                 String[] fonts = (String[]) values;
                 fontIndex[0] = (fontIndex[0] + 1) % fonts.length;
                 CardBindingHolder holder = (CardBindingHolder) owner;
-                ((TextView) holder.binding.statusText).setTypeface(Typeface.createFromAsset(holder.a.getContext().getAssets(), fonts[fontIndex[0]]));
+                ((TextView) holder.binding.statusText).setTypeface(Typeface.createFromAsset(holder.itemView.getContext().getAssets(), fonts[fontIndex[0]]));
                 return;
             }
             // Selectors 27 and 28 are the pair for StatusCardHolder, with the adapter typed as
@@ -626,7 +626,7 @@ public final class EditClickListener implements View.OnClickListener {
                 String[] fonts = (String[]) values;
                 fontIndex[0] = (fontIndex[0] + 1) % fonts.length;
                 StatusCardHolder holder = (StatusCardHolder) owner;
-                ((TextView) holder.binding.statusText).setTypeface(Typeface.createFromAsset(holder.a.getContext().getAssets(), fonts[fontIndex[0]]));
+                ((TextView) holder.binding.statusText).setTypeface(Typeface.createFromAsset(holder.itemView.getContext().getAssets(), fonts[fontIndex[0]]));
                 return;
             }
             // This handles 29 and every unlisted selector, including negatives, as a favorite

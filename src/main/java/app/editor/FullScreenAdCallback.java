@@ -17,7 +17,6 @@ import android.widget.Toast;
 import androidx.core.content.FileProvider;
 
 import app.ads.manager.InterstitialAdManager;
-import app.share.ShareImageClickListener;
 import app.ui2.ActionClickListener;
 import app.ui2.ActionClickListener3;
 import app.ui2.ActionClickListener4;
@@ -25,7 +24,7 @@ import app.ui2.ContentActionClickListener;
 import app.ui2.EditClickListener;
 import app.ui2.EditClickListener8;
 import app.ui2.EditTextClickListener;
-import app.ui2.FavoriteCardPager;
+import app.ui2.ShayariAdapter3;
 import app.ui2.ImageGridAdapter;
 import app.ui2.ItemEditClickListener;
 import app.ui2.RandomBackgroundClickListener;
@@ -40,11 +39,12 @@ import app.ui2.StatusAdapter7;
 import app.ui2.StatusAdapter8;
 import app.ui2.TextCardAdapter;
 
-import b0.PermissionChecker;
+import androidx.core.content.ContextCompat;
 
 import com.obdatec.banglaloveromantic.Activities.EditActivity;
 import com.obdatec.banglaloveromantic.Activities.Repeatertext;
 import com.obdatec.banglaloveromantic.MainActivityHome;
+import com.obdatec.banglaloveromantic.Model.Main;
 import com.obdatec.banglaloveromantic.R;
 import com.obdatec.banglaloveromantic.ViewPagerActivity;
 import com.obdatec.banglaloveromantic.fancytext.MainActivityFancyText;
@@ -86,7 +86,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
     public final void onAdShowedFullScreenContent() {
         switch (kind) {
             case 0:
-                ((EditActionListener) target).activity.interstitialAd = null;
+                ((EditActionListener) target).activity.mInterstitialAd = null;
                 break;
             default:
                 super.onAdShowedFullScreenContent();
@@ -104,7 +104,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
         switch (kind) {
             case 0: {
                 EditActionListener e = (EditActionListener) target;
-                e.activity.interstitialAd = null;
+                e.activity.mInterstitialAd = null;
                 EditActivity.shareImage(e.activity);
                 // InterstitialAd.load returns at once and reports through the callback. The share
                 // above therefore does not wait for the next ad. The new callback carries kind 1,
@@ -125,21 +125,21 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 HomeNavClickListener e = (HomeNavClickListener) target;
                 // The listener reference is cleared before the new screen starts. Kinds 3 and 4 do
                 // the same before their own screens.
-                e.activity.navigationListener = null;
+                e.activity.interstitialAd = null;
                 e.activity.startActivity(new Intent(e.activity, MainActivityFancyText.class));
                 break;
             }
             case 3: {
                 super.onAdDismissedFullScreenContent();
                 HomeNavClickListener e = (HomeNavClickListener) target;
-                e.activity.navigationListener = null;
+                e.activity.interstitialAd = null;
                 e.activity.startActivity(new Intent(e.activity, MainActivityHome.class));
                 break;
             }
             case 4: {
                 super.onAdDismissedFullScreenContent();
                 HomeNavClickListener e = (HomeNavClickListener) target;
-                e.activity.navigationListener = null;
+                e.activity.interstitialAd = null;
                 e.activity.startActivity(new Intent(e.activity, Repeatertext.class));
                 break;
             }
@@ -234,9 +234,9 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 // When permission is granted, the image is saved at once. Otherwise only a request
                 // is made: the image is not saved on this path, and the answer reaches the
                 // activity with request code 300.
-                int hasPermission = PermissionChecker.checkSelfPermission(g.activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                int hasPermission = ContextCompat.checkSelfPermission(g.activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 if (hasPermission == PackageManager.PERMISSION_GRANTED) {
-                    ImageGridAdapter.saveImage(g, (String) data.z, g.defaultFileName);
+                    ImageGridAdapter.saveImage(g, (String) data.z, g.fileTitle);
                 } else if (g.activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     g.activity.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 300);
                 }
@@ -245,7 +245,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
             case 11: {
                 super.onAdDismissedFullScreenContent();
                 InterstitialAdManager.ad = null;
-                ShareImageClickListener data = (ShareImageClickListener) target;
+                app.tasks.ShareClickListener data = (app.tasks.ShareClickListener) target;
                 ImageGridAdapter g = (ImageGridAdapter) data.target;
                 InterstitialAdManager.loadAd(g.activity);
                 g.shareCount = 0;
@@ -313,8 +313,8 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 // position is read when the ad closes, not when the item was tapped. If items
                 // changed in between, it can name another item or be out of range for get.
                 InterstitialAdManager.loadAd(((TextCardAdapter) l.data).activity);
-                ((TextCardAdapter) l.data).slotB = 0;
-                String shortText = (((TextCardAdapter) l.data).items.get(l.position)).getDes();
+                ((TextCardAdapter) l.data).firstIndex = 0;
+                String shortText = ((Main) ((TextCardAdapter) l.data).items.get(l.position)).getDes();
                 ClipboardManager cm = (ClipboardManager) ((TextCardAdapter) l.data).activity.getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData cd = ClipData.newPlainText("copied  text", shortText);
                 cm.setPrimaryClip(cd);
@@ -327,11 +327,11 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 InterstitialAdManager.ad = null;
                 RandomBackgroundClickListener l = (RandomBackgroundClickListener) target;
                 InterstitialAdManager.loadAd(l.owner.activity);
-                l.owner.slotC = 0;
+                l.owner.secondIndex = 0;
                 int size = l.owner.backgroundImages.length;
                 int index = new Random().nextInt(size);
                 l.backgroundLayout.setBackgroundResource(l.owner.backgroundImages[index]);
-                (l.owner.items.get(l.position)).getDes();
+                ((Main) l.owner.items.get(l.position)).getDes();
                 // ARGB colour. Alpha 0x90 is 144 of 255, so about 56% black covers the new
                 // background, much darker than the 0x10 overlay used for kind 7.
                 int bgresColor = Color.parseColor("#90000000");
@@ -343,7 +343,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 InterstitialAdManager.ad = null;
                 ShareClickListener2 l = (ShareClickListener2) target;
                 InterstitialAdManager.loadAd(l.owner.activity);
-                l.owner.slotD = 0;
+                l.owner.thirdIndex = 0;
                 // Same rule as the other capture: the layout needs a non-zero size. This call is
                 // also outside the try.
                 Bitmap bitmap = Bitmap.createBitmap(l.layout.getWidth(), l.layout.getHeight(), Bitmap.Config.ARGB_8888);
@@ -385,10 +385,10 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 super.onAdDismissedFullScreenContent();
                 InterstitialAdManager.ad = null;
                 ContentActionClickListener l = (ContentActionClickListener) target;
-                InterstitialAdManager.loadAd(l.holder.adapter.activity);
+                InterstitialAdManager.loadAd(l.host.adapter.activity);
                 // Save kinds 15, 18, 21, 24 and 27 reset no counter in this class. They only clear
                 // and reload the ad, then hand off to the adapter's static save.
-                ShayariAdapter2.saveImage(l.holder.adapter, l.holder);
+                ShayariAdapter2.saveImage(l.host.adapter, l.host);
                 break;
             }
             case 16: {
@@ -410,9 +410,9 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 super.onAdDismissedFullScreenContent();
                 InterstitialAdManager.ad = null;
                 ContentActionClickListener l = (ContentActionClickListener) target;
-                InterstitialAdManager.loadAd(l.holder.adapter.activity);
-                l.holder.adapter.adClicks = 0;
-                ShayariAdapter2.setRandomBackground(l.holder.adapter, l.holder);
+                InterstitialAdManager.loadAd(l.host.adapter.activity);
+                l.host.adapter.adClicks = 0;
+                ShayariAdapter2.setRandomBackground(l.host.adapter, l.host);
                 break;
             }
             case 18: {
@@ -420,7 +420,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 InterstitialAdManager.ad = null;
                 ShayariActionListener l = (ShayariActionListener) target;
                 InterstitialAdManager.loadAd(l.owner.adapter.activity);
-                FavoriteCardPager.saveImage(l.owner.adapter, l.owner);
+                ShayariAdapter3.saveImage(l.owner.adapter, l.owner);
                 break;
             }
             case 19: {
@@ -428,7 +428,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 InterstitialAdManager.ad = null;
                 EditClickListener8 l = (EditClickListener8) target;
                 InterstitialAdManager.loadAd(l.host.adapter.activity);
-                l.host.adapter.editClicks = 0;
+                l.host.adapter.editCount = 0;
                 String des = l.item.getDes();
                 Context ct = l.host.adapter.activity;
                 Intent it = new Intent(ct, EditActivity.class);
@@ -443,8 +443,8 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 InterstitialAdManager.ad = null;
                 ShayariActionListener l = (ShayariActionListener) target;
                 InterstitialAdManager.loadAd(l.owner.adapter.activity);
-                l.owner.adapter.adClicks = 0;
-                FavoriteCardPager.setRandomBackground(l.owner.adapter, l.owner);
+                l.owner.adapter.adClickCount = 0;
+                ShayariAdapter3.randomizeBackground(l.owner.adapter, l.owner);
                 break;
             }
             case 21: {
@@ -483,8 +483,8 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 super.onAdDismissedFullScreenContent();
                 InterstitialAdManager.ad = null;
                 ShareClickListener l = (ShareClickListener) target;
-                InterstitialAdManager.loadAd(l.owner.adapter.activity);
-                StatusAdapter7.saveImage(l.owner.adapter, l.owner);
+                InterstitialAdManager.loadAd(l.holder.adapter.activity);
+                StatusAdapter7.saveImage(l.holder.adapter, l.holder);
                 break;
             }
             case 25: {
@@ -507,10 +507,10 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 super.onAdDismissedFullScreenContent();
                 InterstitialAdManager.ad = null;
                 ShareClickListener l = (ShareClickListener) target;
-                InterstitialAdManager.loadAd(l.owner.adapter.activity);
+                InterstitialAdManager.loadAd(l.holder.adapter.activity);
                 // For this kind, the field reset to zero is colorIndex.
-                l.owner.adapter.colorIndex = 0;
-                StatusAdapter7.applyRandomBackground(l.owner.adapter, l.owner);
+                l.holder.adapter.colorIndex = 0;
+                StatusAdapter7.applyRandomBackground(l.holder.adapter, l.holder);
                 break;
             }
             case 27: {
@@ -561,7 +561,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
             case 0: {
                 EditActionListener e = (EditActionListener) target;
                 // Unlike on dismiss, no new ad is requested after a failure here.
-                e.activity.interstitialAd = null;
+                e.activity.mInterstitialAd = null;
                 EditActivity.shareImage(e.activity);
                 break;
             }
@@ -630,7 +630,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 break;
             case 11: {
                 super.onAdFailedToShowFullScreenContent(adError);
-                ShareImageClickListener data = (ShareImageClickListener) target;
+                app.tasks.ShareClickListener data = (app.tasks.ShareClickListener) target;
                 // Same capture as on dismiss. A layout of zero width or height throws before the
                 // try.
                 Bitmap b = Bitmap.createBitmap(((ImageGridAdapter) data.target).rootLayout.getWidth(), ((ImageGridAdapter) data.target).rootLayout.getHeight(), Bitmap.Config.ARGB_8888);
@@ -675,7 +675,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 ActionClickListener3 l = (ActionClickListener3) target;
                 // The item is looked up at failure time, so the same rule applies as on dismiss: a
                 // changed list can move or invalidate position.
-                String shortText = (((TextCardAdapter) l.data).items.get(l.position)).getDes();
+                String shortText = ((Main) ((TextCardAdapter) l.data).items.get(l.position)).getDes();
                 ClipboardManager cm = (ClipboardManager) ((TextCardAdapter) l.data).activity.getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData cd = ClipData.newPlainText("copied  text", shortText);
                 cm.setPrimaryClip(cd);
@@ -690,7 +690,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 // An empty backgroundImages array makes nextInt throw IllegalArgumentException.
                 int index = new Random().nextInt(size);
                 l.backgroundLayout.setBackgroundResource(l.owner.backgroundImages[index]);
-                (l.owner.items.get(l.position)).getDes();
+                ((Main) l.owner.items.get(l.position)).getDes();
                 int bgresColor = Color.parseColor("#90000000");
                 l.overlayLayout.setBackgroundColor(bgresColor);
                 break;
@@ -739,7 +739,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
             case 15: {
                 super.onAdFailedToShowFullScreenContent(adError);
                 ContentActionClickListener l = (ContentActionClickListener) target;
-                ShayariAdapter2.saveImage(l.holder.adapter, l.holder);
+                ShayariAdapter2.saveImage(l.host.adapter, l.host);
                 break;
             }
             case 16: {
@@ -758,15 +758,15 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 // reloaded and the counter is reset even though no ad was seen.
                 InterstitialAdManager.ad = null;
                 ContentActionClickListener l = (ContentActionClickListener) target;
-                InterstitialAdManager.loadAd(l.holder.adapter.activity);
-                l.holder.adapter.adClicks = 0;
-                ShayariAdapter2.setRandomBackground(l.holder.adapter, l.holder);
+                InterstitialAdManager.loadAd(l.host.adapter.activity);
+                l.host.adapter.adClicks = 0;
+                ShayariAdapter2.setRandomBackground(l.host.adapter, l.host);
                 break;
             }
             case 18: {
                 super.onAdFailedToShowFullScreenContent(adError);
                 ShayariActionListener l = (ShayariActionListener) target;
-                FavoriteCardPager.saveImage(l.owner.adapter, l.owner);
+                ShayariAdapter3.saveImage(l.owner.adapter, l.owner);
                 break;
             }
             case 19: {
@@ -784,8 +784,8 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 InterstitialAdManager.ad = null;
                 ShayariActionListener l = (ShayariActionListener) target;
                 InterstitialAdManager.loadAd(l.owner.adapter.activity);
-                l.owner.adapter.adClicks = 0;
-                FavoriteCardPager.setRandomBackground(l.owner.adapter, l.owner);
+                l.owner.adapter.adClickCount = 0;
+                ShayariAdapter3.randomizeBackground(l.owner.adapter, l.owner);
                 break;
             }
             case 21: {
@@ -816,7 +816,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
             case 24: {
                 super.onAdFailedToShowFullScreenContent(adError);
                 ShareClickListener l = (ShareClickListener) target;
-                StatusAdapter7.saveImage(l.owner.adapter, l.owner);
+                StatusAdapter7.saveImage(l.holder.adapter, l.holder);
                 break;
             }
             case 25: {
@@ -833,9 +833,9 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 super.onAdFailedToShowFullScreenContent(adError);
                 InterstitialAdManager.ad = null;
                 ShareClickListener l = (ShareClickListener) target;
-                InterstitialAdManager.loadAd(l.owner.adapter.activity);
-                l.owner.adapter.colorIndex = 0;
-                StatusAdapter7.applyRandomBackground(l.owner.adapter, l.owner);
+                InterstitialAdManager.loadAd(l.holder.adapter.activity);
+                l.holder.adapter.colorIndex = 0;
+                StatusAdapter7.applyRandomBackground(l.holder.adapter, l.holder);
                 break;
             }
             case 27: {

@@ -10,7 +10,7 @@ import app.ads.manager.AdInitCompleteListener;
 import app.ads.manager.AdInitListener;
 import app.ads.manager.AdInitListener2;
 import app.ads.manager.CreateStatusFragment;
-import app.ads.manager.TextFragment;
+import app.ads.manager.AppUpdateController;
 
 import app.ui2.WallpaperAdapter2;
 
@@ -53,7 +53,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
             case 3:
                 // AdInitListener.
                 AdInitListener initListener = (AdInitListener) target;
-                initListener.fragment.interstitialAd = interstitialAd;
+                initListener.activity.interstitialAd = interstitialAd;
                 return;
             // Kind 4 drops the ad, so nothing can show it later.
             case 4:
@@ -63,17 +63,17 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                 // AdInitCompleteListener.
 
                 AdInitCompleteListener listener = (AdInitCompleteListener) target;
-                listener.fragment.interstitialAd = interstitialAd;
+                listener.fragment.ad = interstitialAd;
                 return;
             case 6:
                 // AdInitListener2.
                 AdInitListener2 initListener2 = (AdInitListener2) target;
-                initListener2.fragment.interstitialAd = interstitialAd;
+                initListener2.fragment.mInterstitialAd = interstitialAd;
                 return;
             default:
                 // TextFragment.
-                TextFragment fragment6 = (TextFragment) target;
-                fragment6.interstitialAd = interstitialAd;
+                AppUpdateController fragment6 = (AppUpdateController) target;
+                fragment6.mInterstitialAd = interstitialAd;
                 return;
         }
     }
@@ -105,7 +105,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
             case 3:
                 // AdInitListener.
                 AdInitListener initListener = (AdInitListener) target;
-                initListener.fragment.interstitialAd = null;
+                initListener.activity.interstitialAd = null;
                 return;
             case 4:
                 // AdsInitListener: its fragment does not keep the ad.
@@ -114,17 +114,17 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                 // AdInitCompleteListener.
 
                 AdInitCompleteListener listener = (AdInitCompleteListener) target;
-                listener.fragment.interstitialAd = null;
+                listener.fragment.ad = null;
                 return;
             case 6:
                 // AdInitListener2.
                 AdInitListener2 initListener2 = (AdInitListener2) target;
-                initListener2.fragment.interstitialAd = null;
+                initListener2.fragment.mInterstitialAd = null;
                 return;
             default:
                 // TextFragment.
-                TextFragment fragment6 = (TextFragment) target;
-                fragment6.interstitialAd = null;
+                AppUpdateController fragment6 = (AppUpdateController) target;
+                fragment6.mInterstitialAd = null;
                 return;
         }
     }
@@ -134,7 +134,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
      * the SDK delivers an InterstitialAd.
      */
     @Override
-    public final void onAdLoaded(Object interstitialAd) {
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
         
         switch (this.kind) {
             case 0:

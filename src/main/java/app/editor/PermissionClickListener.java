@@ -2,7 +2,7 @@ package app.editor;
 
 import android.content.DialogInterface;
 
-import app.tasks.BaseStatusActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.obdatec.banglaloveromantic.Activities.AllStatusActivity;
 import com.obdatec.banglaloveromantic.Activities.AttitudeStatus;
@@ -35,7 +35,7 @@ import com.obdatec.banglaloveromantic.Activities.SchoolStatusActivity;
 import com.obdatec.banglaloveromantic.Activities.SmileStatusActivity;
 import com.obdatec.banglaloveromantic.Activities.SuccessfulpeopleStatusActivity;
 
-import activityutil.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 /**
  * One listener serves the storage-permission dialog of many status screens. Position picks the
@@ -44,14 +44,14 @@ import activityutil.PermissionRequester;
  */
 public final class PermissionClickListener implements DialogInterface.OnClickListener {
     public final int position;
-    public final BaseStatusActivity activity;
+    public final AppCompatActivity activity;
 
     /**
      * The position must agree with the runtime class of the activity passed here. A mismatch is
      * not caught at construction; it shows up as a ClassCastException when the dialog button is
      * pressed.
      */
-    public PermissionClickListener(BaseStatusActivity baseStatusActivity, int i) {
+    public PermissionClickListener(AppCompatActivity baseStatusActivity, int i) {
         this.position = i;
         this.activity = baseStatusActivity;
     }
@@ -75,91 +75,91 @@ public final class PermissionClickListener implements DialogInterface.OnClickLis
                 // getClass() throws NullPointerException if the activity is null, so a null
                 // activity fails here before any request is made.
                 allStatusActivity.getClass();
-                PermissionRequester.requestPermissions(allStatusActivity, permissions, 0);
+                ActivityCompat.requestPermissions(allStatusActivity, permissions, 0);
                 return;
             case 1:
                 AttitudeStatus attitudeStatus = (AttitudeStatus) this.activity;
                 permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
                 int attitudeInitialTab = AttitudeStatus.INITIAL_TAB;
                 attitudeStatus.getClass();
-                PermissionRequester.requestPermissions(attitudeStatus, permissions, 0);
+                ActivityCompat.requestPermissions(attitudeStatus, permissions, 0);
                 return;
             case 2:
                 BikeStatusActivity bikeStatusActivity = (BikeStatusActivity) this.activity;
                 permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
                 int bikeRequestCode = BikeStatusActivity.PERMISSION_REQUEST_CODE;
                 bikeStatusActivity.getClass();
-                PermissionRequester.requestPermissions(bikeStatusActivity, permissions, 0);
+                ActivityCompat.requestPermissions(bikeStatusActivity, permissions, 0);
                 return;
             case 3:
                 BirthdayActivity birthdayActivity = (BirthdayActivity) this.activity;
                 permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
                 int birthdayRequestCode = BirthdayActivity.PERMISSION_REQUEST_CODE;
                 birthdayActivity.getClass();
-                PermissionRequester.requestPermissions(birthdayActivity, permissions, 0);
+                ActivityCompat.requestPermissions(birthdayActivity, permissions, 0);
                 return;
             case 4:
                 BreakupStatusActivity breakupStatusActivity = (BreakupStatusActivity) this.activity;
                 permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
                 int breakupRequestCode = BreakupStatusActivity.PERMISSION_REQUEST_CODE;
                 breakupStatusActivity.getClass();
-                PermissionRequester.requestPermissions(breakupStatusActivity, permissions, 0);
+                ActivityCompat.requestPermissions(breakupStatusActivity, permissions, 0);
                 return;
             case 5:
                 BrotherSisterActivity brotherSisterActivity = (BrotherSisterActivity) this.activity;
                 permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
                 int brotherSisterRequestCode = BrotherSisterActivity.PERMISSION_REQUEST_CODE;
                 brotherSisterActivity.getClass();
-                PermissionRequester.requestPermissions(brotherSisterActivity, permissions, 0);
+                ActivityCompat.requestPermissions(brotherSisterActivity, permissions, 0);
                 return;
             case 6:
                 BusinessStatusActivity businessStatusActivity = (BusinessStatusActivity) this.activity;
                 permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
                 int businessRequestCode = BusinessStatusActivity.PERMISSION_REQUEST_CODE;
                 businessStatusActivity.getClass();
-                PermissionRequester.requestPermissions(businessStatusActivity, permissions, 0);
+                ActivityCompat.requestPermissions(businessStatusActivity, permissions, 0);
                 return;
             case 7:
                 ConfidentStatusActivity confidentStatusActivity = (ConfidentStatusActivity) this.activity;
                 permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
                 int confidentDefaultState = ConfidentStatusActivity.DEFAULT_STATE;
                 confidentStatusActivity.getClass();
-                PermissionRequester.requestPermissions(confidentStatusActivity, permissions, 0);
+                ActivityCompat.requestPermissions(confidentStatusActivity, permissions, 0);
                 return;
             case 8:
                 FriendshipStatusActivity friendshipStatusActivity = (FriendshipStatusActivity) this.activity;
                 permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
                 int friendshipInitialIndex = FriendshipStatusActivity.INITIAL_INDEX;
                 friendshipStatusActivity.getClass();
-                PermissionRequester.requestPermissions(friendshipStatusActivity, permissions, 0);
+                ActivityCompat.requestPermissions(friendshipStatusActivity, permissions, 0);
                 return;
             case 9:
                 FunnyStatusActivity funnyStatusActivity = (FunnyStatusActivity) this.activity;
                 permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
                 int funnyInitialIndex = FunnyStatusActivity.INITIAL_INDEX;
                 funnyStatusActivity.getClass();
-                PermissionRequester.requestPermissions(funnyStatusActivity, permissions, 0);
+                ActivityCompat.requestPermissions(funnyStatusActivity, permissions, 0);
                 return;
             case 10:
                 GoodMorningStatusActivity goodMorningStatusActivity = (GoodMorningStatusActivity) this.activity;
                 permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
                 int goodMorningInitialIndex = GoodMorningStatusActivity.INITIAL_INDEX;
                 goodMorningStatusActivity.getClass();
-                PermissionRequester.requestPermissions(goodMorningStatusActivity, permissions, 0);
+                ActivityCompat.requestPermissions(goodMorningStatusActivity, permissions, 0);
                 return;
             case 11:
                 GoodNightStatusActivity goodNightStatusActivity = (GoodNightStatusActivity) this.activity;
                 permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
                 int goodNightInitialIndex = GoodNightStatusActivity.INITIAL_INDEX;
                 goodNightStatusActivity.getClass();
-                PermissionRequester.requestPermissions(goodNightStatusActivity, permissions, 0);
+                ActivityCompat.requestPermissions(goodNightStatusActivity, permissions, 0);
                 return;
             case 12:
                 HardWorkStatusActivity hardWorkStatusActivity = (HardWorkStatusActivity) this.activity;
                 permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
                 int hardWorkInitialIndex = HardWorkStatusActivity.initialIndex;
                 hardWorkStatusActivity.getClass();
-                PermissionRequester.requestPermissions(hardWorkStatusActivity, permissions, 0);
+                ActivityCompat.requestPermissions(hardWorkStatusActivity, permissions, 0);
                 return;
             case 13:
                 // Positions 13, 14 and 15 are three distinct classes: HinduStatus,
@@ -169,42 +169,42 @@ public final class PermissionClickListener implements DialogInterface.OnClickLis
                 permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
                 int hinduInitialIndex = HinduStatus.initialIndex;
                 hinduStatus.getClass();
-                PermissionRequester.requestPermissions(hinduStatus, permissions, 0);
+                ActivityCompat.requestPermissions(hinduStatus, permissions, 0);
                 return;
             case 14:
                 HinduStatusActivity hinduStatusActivity = (HinduStatusActivity) this.activity;
                 permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
                 int hinduActivityInitialIndex = HinduStatusActivity.initialIndex;
                 hinduStatusActivity.getClass();
-                PermissionRequester.requestPermissions(hinduStatusActivity, permissions, 0);
+                ActivityCompat.requestPermissions(hinduStatusActivity, permissions, 0);
                 return;
             case 15:
                 HinduStatusImage hinduStatusImage = (HinduStatusImage) this.activity;
                 permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
                 int hinduImageInitialIndex = HinduStatusImage.initialIndex;
                 hinduStatusImage.getClass();
-                PermissionRequester.requestPermissions(hinduStatusImage, permissions, 0);
+                ActivityCompat.requestPermissions(hinduStatusImage, permissions, 0);
                 return;
             case 16:
                 LifeStatusActivity lifeStatusActivity = (LifeStatusActivity) this.activity;
                 permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
                 int lifeStartIndex = LifeStatusActivity.START_INDEX;
                 lifeStatusActivity.getClass();
-                PermissionRequester.requestPermissions(lifeStatusActivity, permissions, 0);
+                ActivityCompat.requestPermissions(lifeStatusActivity, permissions, 0);
                 return;
             case 17:
                 LoveStatusActivity loveStatusActivity = (LoveStatusActivity) this.activity;
                 permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
                 int loveStartIndex = LoveStatusActivity.START_INDEX;
                 loveStatusActivity.getClass();
-                PermissionRequester.requestPermissions(loveStatusActivity, permissions, 0);
+                ActivityCompat.requestPermissions(loveStatusActivity, permissions, 0);
                 return;
             case 18:
                 MoneyStatusActivity moneyStatusActivity = (MoneyStatusActivity) this.activity;
                 permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
                 int moneyStartIndex = MoneyStatusActivity.START_INDEX;
                 moneyStatusActivity.getClass();
-                PermissionRequester.requestPermissions(moneyStatusActivity, permissions, 0);
+                ActivityCompat.requestPermissions(moneyStatusActivity, permissions, 0);
                 return;
             case 19:
                 // Positions 19, 20 and 21 follow the same split: MuslimStatus,
@@ -214,21 +214,21 @@ public final class PermissionClickListener implements DialogInterface.OnClickLis
                 permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
                 int muslimStartIndex = MuslimStatus.START_INDEX;
                 muslimStatus.getClass();
-                PermissionRequester.requestPermissions(muslimStatus, permissions, 0);
+                ActivityCompat.requestPermissions(muslimStatus, permissions, 0);
                 return;
             case 20:
                 MuslimStatusActivity muslimStatusActivity = (MuslimStatusActivity) this.activity;
                 permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
                 int muslimActivityStartIndex = MuslimStatusActivity.START_INDEX;
                 muslimStatusActivity.getClass();
-                PermissionRequester.requestPermissions(muslimStatusActivity, permissions, 0);
+                ActivityCompat.requestPermissions(muslimStatusActivity, permissions, 0);
                 return;
             case 21:
                 MuslimStatusImage muslimStatusImage = (MuslimStatusImage) this.activity;
                 permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
                 int muslimImageNone = MuslimStatusImage.NONE;
                 muslimStatusImage.getClass();
-                PermissionRequester.requestPermissions(muslimStatusImage, permissions, 0);
+                ActivityCompat.requestPermissions(muslimStatusImage, permissions, 0);
                 return;
             case 22:
                 // The class name is spelled ObhimanStatrusActivity, and the cast uses it as it
@@ -237,14 +237,14 @@ public final class PermissionClickListener implements DialogInterface.OnClickLis
                 permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
                 int obhimanNone = ObhimanStatrusActivity.NONE;
                 obhimanStatrusActivity.getClass();
-                PermissionRequester.requestPermissions(obhimanStatrusActivity, permissions, 0);
+                ActivityCompat.requestPermissions(obhimanStatrusActivity, permissions, 0);
                 return;
             case 23:
                 ParentStatusActivity parentStatusActivity = (ParentStatusActivity) this.activity;
                 permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
                 int parentNone = ParentStatusActivity.NONE;
                 parentStatusActivity.getClass();
-                PermissionRequester.requestPermissions(parentStatusActivity, permissions, 0);
+                ActivityCompat.requestPermissions(parentStatusActivity, permissions, 0);
                 return;
             case 24:
                 // PositiveStatusActivity is position 24, and the differently spelled
@@ -254,35 +254,35 @@ public final class PermissionClickListener implements DialogInterface.OnClickLis
                 permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
                 int positiveNone = PositiveStatusActivity.NONE;
                 positiveStatusActivity.getClass();
-                PermissionRequester.requestPermissions(positiveStatusActivity, permissions, 0);
+                ActivityCompat.requestPermissions(positiveStatusActivity, permissions, 0);
                 return;
             case 25:
                 PositveSuccessActivity positveSuccessActivity = (PositveSuccessActivity) this.activity;
                 permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
                 int positveSuccessNone = PositveSuccessActivity.NONE;
                 positveSuccessActivity.getClass();
-                PermissionRequester.requestPermissions(positveSuccessActivity, permissions, 0);
+                ActivityCompat.requestPermissions(positveSuccessActivity, permissions, 0);
                 return;
             case 26:
                 SadActivity sadActivity = (SadActivity) this.activity;
                 permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
                 int sadDefaultValue = SadActivity.DEFAULT_VALUE;
                 sadActivity.getClass();
-                PermissionRequester.requestPermissions(sadActivity, permissions, 0);
+                ActivityCompat.requestPermissions(sadActivity, permissions, 0);
                 return;
             case 27:
                 SchoolStatusActivity schoolStatusActivity = (SchoolStatusActivity) this.activity;
                 permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
                 int schoolDefaultValue = SchoolStatusActivity.DEFAULT_VALUE;
                 schoolStatusActivity.getClass();
-                PermissionRequester.requestPermissions(schoolStatusActivity, permissions, 0);
+                ActivityCompat.requestPermissions(schoolStatusActivity, permissions, 0);
                 return;
             case 28:
                 SmileStatusActivity smileStatusActivity = (SmileStatusActivity) this.activity;
                 permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
                 int smileDefaultValue = SmileStatusActivity.DEFAULT_VALUE;
                 smileStatusActivity.getClass();
-                PermissionRequester.requestPermissions(smileStatusActivity, permissions, 0);
+                ActivityCompat.requestPermissions(smileStatusActivity, permissions, 0);
                 return;
             // Every position not listed above lands here, including 29 and any out-of-range value.
             // An unexpected position is handled as SuccessfulpeopleStatusActivity rather than
@@ -292,7 +292,7 @@ public final class PermissionClickListener implements DialogInterface.OnClickLis
                 permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
                 int successfulPeopleInitialValue = SuccessfulpeopleStatusActivity.INITIAL_VALUE;
                 successfulpeopleStatusActivity.getClass();
-                PermissionRequester.requestPermissions(successfulpeopleStatusActivity, permissions, 0);
+                ActivityCompat.requestPermissions(successfulpeopleStatusActivity, permissions, 0);
                 return;
         }
     }

@@ -12,6 +12,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import com.bumptech.glide.Glide;
 import com.obdatec.banglaloveromantic.Activities.PosterEditorActivity;
 
 import java.util.UUID;
@@ -49,6 +50,7 @@ public final class PosterEditorClickListener implements View.OnClickListener {
                 // Without a chosen image the photo overlay is hidden. Only a non-null URI is
                 // handed to the image loader.
                 if (activity.imageUri != null) {
+/* Library internal (Glide's RequestManager.load(Uri) inlined by R8, replaced by the Glide call below): out of the build, see README.
                     com.bumptech.glide.p_2 with = com.bumptech.glide.b_2.b(activity).c(activity);
                     Uri uri = activity.imageUri;
                     com.bumptech.glide.n_2 builder = new com.bumptech.glide.n_2(with.y, with, Drawable.class, with.z);
@@ -88,6 +90,8 @@ public final class PosterEditorClickListener implements View.OnClickListener {
                         request = (com.bumptech.glide.n_2) themed.p(new i3.a_2(nightMode, versionKey));
                     }
                     request.z(activity.userPhotoOverlay);
+*/
+                    Glide.with(activity).load(activity.imageUri).into(activity.userPhotoOverlay);
                     activity.userPhotoOverlay.setVisibility(View.VISIBLE);
                 } else {
                     activity.userPhotoOverlay.setVisibility(View.GONE);

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.obdatec.banglaloveromantic.Activities.EditActivity;
 
-import compat.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 public final class StoragePermissionListener implements DialogInterface.OnClickListener {
 
@@ -31,13 +31,13 @@ public final class StoragePermissionListener implements DialogInterface.OnClickL
             case 1: {
                 String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE"};
                 EditActivity editActivity = this.activity;
-                PermissionRequester.requestPermissions(editActivity, permissions, 0);
+                ActivityCompat.requestPermissions(editActivity, permissions, 0);
                 break;
             }
             default: {
                 String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE"};
                 EditActivity editActivity = this.activity;
-                PermissionRequester.requestPermissions(editActivity, permissions, 0);
+                ActivityCompat.requestPermissions(editActivity, permissions, 0);
                 break;
             }
         }

@@ -20,10 +20,10 @@ public final class TextSizeSeekListener implements SeekBar.OnSeekBarChangeListen
         // progress 0 to 5 gives 25, then 5 to 2 gives 22.
         int previous = lastProgress;
         // Shift the text size by how far the progress moved since the last callback.
-        int size = activity.textSize + (progress - previous);
-        activity.textSize = size;
+        int size = activity.defaultTextSize + (progress - previous);
+        activity.defaultTextSize = size;
         lastProgress = progress;
-        activity.titleTextView.setTextSize((float) activity.textSize);
+        activity.titleTextView.setTextSize((float) activity.defaultTextSize);
     }
 
     @Override

@@ -5,12 +5,15 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.Toast;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import com.obdatec.banglaloveromantic.Activities.Wallpaper_full_Activity;
 
 /**
  * Every outcome hides the progress bar.
  */
-public final class WallpaperTarget extends g3.c_2 {
+public final class WallpaperTarget extends CustomTarget {
     
     public final Wallpaper_full_Activity activity;
 
@@ -19,7 +22,7 @@ public final class WallpaperTarget extends g3.c_2 {
     }
 
     @Override
-    public final void c(Drawable drawable) {
+    public final void onLoadFailed(Drawable drawable) {
         
 
         this.activity.progressBar.setVisibility(View.GONE);
@@ -27,7 +30,7 @@ public final class WallpaperTarget extends g3.c_2 {
     }
 
     @Override
-    public final void h(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
     
         this.activity.progressBar.setVisibility(View.GONE);
     }
@@ -36,7 +39,7 @@ public final class WallpaperTarget extends g3.c_2 {
      * The resource is cast to Bitmap, so this target expects bitmap loads only.
      */
     @Override
-    public final void i(Object resource) {
+    public final void onResourceReady(Object resource, Transition transition) {
         
         Bitmap bitmap = (Bitmap) resource;
 

@@ -15,7 +15,10 @@ import android.widget.Toast;
 
 import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.widget.Toolbar;
+/* Library internal (Toolbar expanded-menu presenter, used only by library case 2): out of the build, see README.
 import androidx.appcompat.widget.x3_2;
+*/
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
 
 import com.obdatec.banglaloveromantic.Activities.Categori1Activity;
@@ -37,7 +40,7 @@ import app.ads.manager.CreateStatusFragment;
 import app.ads.manager.FeedbackSubmitListener;
 import app.ads.manager.InterstitialAdManager;
 import app.editor.FullScreenAdCallback;
-import app.ui2.ActionAdCallback;
+import app.ui2.AdCallbackListener;
 import app.ui2.DownloadAdapter;
 import app.ui2.DownloadAdapter2;
 import app.ui2.FavouriteViewHolder;
@@ -47,9 +50,11 @@ import app.ui2.ImageShareListener;
 import app.ui2.MenuAdapter;
 import app.ui2.SavedItemHolder;
 import app.ui2.ShayariImageClickListener;
+/* Library internal (material navigation internals, used only by library cases 23 and default): out of the build, see README.
 import navigation.MenuItemClickListener;
 import navigationbar.MenuItemClickHandler;
 import navigationbar.MenuItemViewHolder;
+*/
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -83,9 +88,9 @@ public final class ShareClickListener implements View.OnClickListener {
         // The counter sits on the adapter and is never reset here, so it counts clicks across
         // every row that adapter owns. Only the first click lands below 2; every later one goes
         // through the ad check.
-        adapter.shareCount++;
+        adapter.loadedCount++;
         // The first share goes straight out; later ones show the interstitial first when one is loaded
-        if(adapter.shareCount<2){
+        if(adapter.loadedCount<2){
             // The bitmap is sized from the view's current width and height, so the view must
             // already be laid out. Bitmap.createBitmap throws for a width or height of 0, and the
             // catch below does not cover this line.
@@ -154,7 +159,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 InterstitialAdManager.ad.show(adapter.activity);
                 // When the ad shows, no share happens in this call; the callback is handed this
                 // listener instead.
-                InterstitialAdManager.ad.setFullScreenContentCallback(new ActionAdCallback(this, 20));
+                InterstitialAdManager.ad.setFullScreenContentCallback(new AdCallbackListener(this, 20));
             }else{
                 Bitmap bitmap = Bitmap.createBitmap(holder.binding.content.getWidth(),holder.binding.content.getHeight(), Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(bitmap);
@@ -216,6 +221,7 @@ public final class ShareClickListener implements View.OnClickListener {
         int type = this.type;
         Object target = this.target;
         switch (type) {
+/* Library internal (cases 0-2 are material/appcompat dialog and toolbar handlers merged by R8; nothing in the app builds these kinds): out of the build, see README.
             case 0:
                 // Dismissal happens only while the flag is set; otherwise the click is ignored.
                 DialogDismissListener listener = (DialogDismissListener)target;
@@ -265,6 +271,7 @@ public final class ShareClickListener implements View.OnClickListener {
                     expandedItem.collapseActionView();
                 }
                 break;
+*/
             // Types 3 to 10 each close their host activity, and each casts to exactly one activity
             // class.
             case 3:
@@ -414,7 +421,7 @@ public final class ShareClickListener implements View.OnClickListener {
                             } else {
                                 Toast.makeText(((ImageGridAdapter)target).activity.getApplicationContext(),
                                         "Share with friends  ..... ", Toast.LENGTH_SHORT).show();
-                                b2 = Bitmap.createBitmap(((ImageGridAdapter)target).rootLayout.getWidth(),
+                                Bitmap b2 = Bitmap.createBitmap(((ImageGridAdapter)target).rootLayout.getWidth(),
                                         ((ImageGridAdapter)target).rootLayout.getHeight(),
                                         Bitmap.Config.ARGB_8888);
                                 Canvas c = new Canvas(b2);
@@ -466,8 +473,8 @@ public final class ShareClickListener implements View.OnClickListener {
                 DownloadAdapter2 downloadAdapter2 = holder.adapter;
                 // Same first-click rule again, counted on the second download adapter, so it is
                 // independent of the counters for types 13 and 16.
-                downloadAdapter2.shareCount++;
-                if(downloadAdapter2.shareCount<2){
+                downloadAdapter2.pending++;
+                if(downloadAdapter2.pending<2){
                     bitmap = Bitmap.createBitmap(holder.binding.content.getWidth(),holder.binding.content.getHeight(), Bitmap.Config.ARGB_8888);
                     Canvas canvas = new Canvas(bitmap);
                     holder.binding.content.draw(canvas);
@@ -518,7 +525,7 @@ public final class ShareClickListener implements View.OnClickListener {
                     // callback, which is handed this listener.
                     if(InterstitialAdManager.ad!=null){
                         InterstitialAdManager.ad.show(downloadAdapter2.activity);
-                        InterstitialAdManager.ad.setFullScreenContentCallback(new ActionAdCallback(this, 17));
+                        InterstitialAdManager.ad.setFullScreenContentCallback(new AdCallbackListener(this, 17));
                     }else{
                         bitmap = Bitmap.createBitmap(holder.binding.content.getWidth(),holder.binding.content.getHeight(), Bitmap.Config.ARGB_8888);
                         Canvas canvas = new Canvas(bitmap);
@@ -578,47 +585,47 @@ public final class ShareClickListener implements View.OnClickListener {
             case 17:
                 ImageShareListener l = (ImageShareListener)target;
                 Bitmap b4;
-                Toast.makeText(l.host.adapter.activity.getApplicationContext(), "Share with friends ", Toast.LENGTH_SHORT).show();
-                b4 = Bitmap.createBitmap(l.host.binding.imageLayout.getWidth(),l.host.binding.imageLayout.getHeight(), Bitmap.Config.ARGB_8888);
+                Toast.makeText(l.holder.adapter.activity.getApplicationContext(), "Share with friends ", Toast.LENGTH_SHORT).show();
+                b4 = Bitmap.createBitmap(l.holder.binding.imageLayout.getWidth(),l.holder.binding.imageLayout.getHeight(), Bitmap.Config.ARGB_8888);
                 Canvas canvas4 = new Canvas(b4);
-                l.host.binding.imageLayout.draw(canvas4); // Draw view to canvas
+                l.holder.binding.imageLayout.draw(canvas4); // Draw view to canvas
                 // Insert the image into the media store
-                Uri imageUri4 = Uri.parse(android.provider.MediaStore.Images.Media.insertImage(l.host.adapter.activity.getContentResolver(), b4, "whatsapp", null));
+                Uri imageUri4 = Uri.parse(android.provider.MediaStore.Images.Media.insertImage(l.holder.adapter.activity.getContentResolver(), b4, "whatsapp", null));
                 Intent shareIntent4 = new Intent(Intent.ACTION_SEND);
                 shareIntent4.setType("image/jpeg");
                 shareIntent4.putExtra(Intent.EXTRA_STREAM, imageUri4);
                 String app_url3 = "\n\n\n\n" + "https://play.google.com/store/apps/details?id=" + "com.obdatec.banglaloveromantic";
                 shareIntent4.putExtra(Intent.EXTRA_TEXT, app_url3);
                 l
-                        .host.adapter.activity.
+                        .holder.adapter.activity.
                         startActivity(Intent.createChooser(shareIntent4, "Share via"));
                 break;
             case 18:
                 ImageActionListener listener2 = (ImageActionListener)target;
                 Bitmap b5;
-                Toast.makeText(listener2.owner.adapter.activity.getApplicationContext(), "Share with friends ", Toast.LENGTH_SHORT).show();
+                Toast.makeText(listener2.owner.owner.activity.getApplicationContext(), "Share with friends ", Toast.LENGTH_SHORT).show();
                 b5 = Bitmap.createBitmap(listener2.owner.binding.shareLayout.getWidth(),listener2.owner.binding.shareLayout.getHeight(), Bitmap.Config.ARGB_8888);
                 Canvas canvas5 = new Canvas(b5);
                 listener2.owner.binding.shareLayout.draw(canvas5); // Draw view to canvas
                 // Insert the image into the media store
-                Uri imageUri5 = Uri.parse(android.provider.MediaStore.Images.Media.insertImage(listener2.owner.adapter.activity.getContentResolver(), b5, "whatsapp", null));
+                Uri imageUri5 = Uri.parse(android.provider.MediaStore.Images.Media.insertImage(listener2.owner.owner.activity.getContentResolver(), b5, "whatsapp", null));
                 Intent shareIntent5 = new Intent(Intent.ACTION_SEND);
                 shareIntent5.setType("image/jpeg");
                 shareIntent5.putExtra(Intent.EXTRA_STREAM, imageUri5);
                 String app_url4 = "\n\n\n\n" + "https://play.google.com/store/apps/details?id=" + "com.obdatec.banglaloveromantic";
                 shareIntent5.putExtra(Intent.EXTRA_TEXT, app_url4);
-                listener2.owner.adapter.activity.
+                listener2.owner.owner.activity.
                         startActivity(Intent.createChooser(shareIntent5, "Share via"));
                 break;
             case 19:
                 CreateStatusFragment createStatusFragment = (CreateStatusFragment)target;
                 // The fields are looked up on the inflated view before the dialog is built,
                 // because the submit listener needs both fields and the dialog instance.
-                InputSpan inputSpan = new InputSpan(createStatusFragment.requireContext());
+                AlertDialog.Builder inputSpan = new AlertDialog.Builder(createStatusFragment.requireContext());
                 inputSpan.setTitle("Create Status");
 
                 View dialogView = createStatusFragment.getLayoutInflater().inflate(R.layout.dialog_user_generated,null);
-                ((DialogParams) inputSpan.params).view = dialogView;
+                inputSpan.setView(dialogView);
 
 
                 EditText editTextName = dialogView.findViewById(R.id.editTextName);
@@ -627,7 +634,7 @@ public final class ShareClickListener implements View.OnClickListener {
 
                 // The dialog is created before the submit button gets its listener, since that
                 // listener is given this dialog.
-                StatusDialog dialog = inputSpan.create();
+                AlertDialog dialog = inputSpan.create();
                 btnSubmitFeedback.setOnClickListener(new FeedbackSubmitListener(createStatusFragment, editTextName, editTextFeedback, dialog));
                 dialog.show();
                 break;
@@ -645,6 +652,7 @@ public final class ShareClickListener implements View.OnClickListener {
                     InterstitialAdManager.loadAd((FullImageAci) target);
                 }
                 break;
+/* Library internal (cases 22, 23 and default are the material date picker and navigation menu click handlers merged by R8): out of the build, see README.
             case 22:
                 com.google.android.material.datepicker.k_2 magneticSpan = (com.google.android.material.datepicker.k_2)target;
                 // Only the values 2 and 1 change anything; any other value leaves the target
@@ -696,6 +704,7 @@ public final class ShareClickListener implements View.OnClickListener {
                     itemData2.setChecked(true);
                 }
 
+*/
         }
     }
 }

@@ -15,15 +15,19 @@ import android.view.View;
 import android.view.Window;
 import android.view.animation.AnimationUtils;
 
+/* Library internal (appcompat package-private presenter, used only by library case 3): out of the build, see README.
 import androidx.appcompat.widget.ActionMenuPresenter;
+*/
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.LiveData;
 import androidx.viewpager.widget.ViewPager;
+/* Library internal (ViewPager2/WorkManager classes used only by library cases 11-13): out of the build, see README.
 import androidx.viewpager2.adapter.d_2;
 import androidx.work.Worker;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
+*/
 
 import com.google.android.gms.internal.measurement.l3_2;
 
@@ -49,7 +53,7 @@ import app.ui2.EditClickListener6;
 import app.ui2.EditClickListener8;
 import app.ui2.EditTextAdClickListener;
 import app.ui2.EditTextClickListener;
-import app.ui2.EditTextClickListener2;
+import app.ui2.CopyStatusHolder;
 import app.ui2.EditTextShareClickListener;
 import app.ui2.ErrorToastRunnable;
 import app.ui2.ItemEditClickListener;
@@ -60,6 +64,7 @@ import app.ui2.ToastRunnable;
 import app.ui2.ToastRunnable3;
 import app.ui2.ToastRunnable5;
 
+/* Library internal (androidx menu/drawer/scroll, Room and WorkManager internals used only by library cases 0-13): out of the build, see README.
 import checks.Checks;
 import collections.EntryIterator;
 import concurrent.ListenableFuture;
@@ -79,6 +84,7 @@ import work.RetryResult;
 import work.WorkLogger;
 import work.WorkerResult;
 import workimpl.WorkManagerImpl;
+*/
 
 import java.util.Collection;
 import java.util.Collections;
@@ -109,6 +115,7 @@ public final class TaskRunner implements Runnable {
     public final void run() {
         int i = kind;
         switch (i) {
+/* Library internal (cases 0-13 are androidx appcompat/drawerlayout/viewpager, Room and WorkManager runnables merged by R8; nothing in the app builds these kinds): out of the build, see README.
             case 0:
                 ToolbarHost toolbar = (ToolbarHost) target;
                 Window.Callback menuCallback = toolbar.windowCallback;
@@ -481,6 +488,7 @@ public final class TaskRunner implements Runnable {
 
 
                 return;
+*/
             case 14:
                 // The item description is copied as plain text. The feedback runnable gets 0 after
                 // the copy, 1 when no clipboard service is returned, and 2 when anything in the
@@ -490,18 +498,18 @@ public final class TaskRunner implements Runnable {
 
                     String text = ((ItemEditClickListener) target).item.getDes();
                     ClipboardManager clipboard =
-                            (ClipboardManager) ((ItemEditClickListener) target).adapter.owner.activity.getSystemService(
+                            (ClipboardManager) ((ItemEditClickListener) target).adapter.adapter.activity.getSystemService(
                                     Context.CLIPBOARD_SERVICE);
                     if (clipboard != null) {
                         ClipData clip = ClipData.newPlainText("copied text", text);
                         clipboard.setPrimaryClip(clip);
-                        ((ItemEditClickListener) target).adapter.owner.activity.runOnUiThread(new CopyTextToastRunnable(this, 0));
+                        ((ItemEditClickListener) target).adapter.adapter.activity.runOnUiThread(new CopyTextToastRunnable(this, 0));
                     } else {
-                        ((ItemEditClickListener) target).adapter.owner.activity.runOnUiThread(new CopyTextToastRunnable(this, 1));
+                        ((ItemEditClickListener) target).adapter.adapter.activity.runOnUiThread(new CopyTextToastRunnable(this, 1));
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    ((ItemEditClickListener) target).adapter.owner.activity.runOnUiThread(new CopyTextToastRunnable(this, 2));
+                    ((ItemEditClickListener) target).adapter.adapter.activity.runOnUiThread(new CopyTextToastRunnable(this, 2));
                 }
                 return;
 
@@ -509,72 +517,72 @@ public final class TaskRunner implements Runnable {
                 try {
                     String text = ((EditClickListener8) target).item.getDes();
                     ClipboardManager clipboard =
-                            (ClipboardManager) ((EditClickListener8) target).adapter.owner.activity.getSystemService(
+                            (ClipboardManager) ((EditClickListener8) target).host.adapter.activity.getSystemService(
                                     Context.CLIPBOARD_SERVICE);
                     if (clipboard != null) {
                         ClipData clip = ClipData.newPlainText("copied text", text);
                         clipboard.setPrimaryClip(clip);
-                        ((EditClickListener8) target).adapter.owner.activity.runOnUiThread(new ClipErrorRunnable(this, 0));
+                        ((EditClickListener8) target).host.adapter.activity.runOnUiThread(new ClipErrorRunnable(this, 0));
                     } else {
-                        ((EditClickListener8) target).adapter.owner.activity.runOnUiThread(new ClipErrorRunnable(this, 1));
+                        ((EditClickListener8) target).host.adapter.activity.runOnUiThread(new ClipErrorRunnable(this, 1));
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    ((EditClickListener8) target).adapter.owner.activity.runOnUiThread(new ClipErrorRunnable(this, 2));
+                    ((EditClickListener8) target).host.adapter.activity.runOnUiThread(new ClipErrorRunnable(this, 2));
                 }
                 return;
             case 16:
                 try {
                     String text = ((EditClickListener) target).item.getDes();
                     ClipboardManager clipboard =
-                            (ClipboardManager) ((EditClickListener) target).adapter.owner.activity.getSystemService(
+                            (ClipboardManager) ((EditClickListener) target).owner.adapter.activity.getSystemService(
                                     Context.CLIPBOARD_SERVICE);
                     if (clipboard != null) {
                         ClipData clip = ClipData.newPlainText("copied text", text);
                         clipboard.setPrimaryClip(clip);
-                        ((EditClickListener) target).adapter.owner.activity.runOnUiThread(new ClipboardFeedbackRunnable(this, 0));
+                        ((EditClickListener) target).owner.adapter.activity.runOnUiThread(new ClipboardFeedbackRunnable(this, 0));
                     } else {
-                        ((EditClickListener) target).adapter.owner.activity.runOnUiThread(new ClipboardFeedbackRunnable(this, 1));
+                        ((EditClickListener) target).owner.adapter.activity.runOnUiThread(new ClipboardFeedbackRunnable(this, 1));
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    ((EditClickListener) target).adapter.owner.activity.runOnUiThread(new ClipboardFeedbackRunnable(this, 2));
+                    ((EditClickListener) target).owner.adapter.activity.runOnUiThread(new ClipboardFeedbackRunnable(this, 2));
                 }
                 return;
             case 17:
                 try {
                     String text = ((ActionClickListener) target).item.getDes();
                     ClipboardManager clipboard =
-                            (ClipboardManager) ((ActionClickListener) target).adapter.owner.activity.getSystemService(
+                            (ClipboardManager) ((ActionClickListener) target).adapter.adapter.activity.getSystemService(
                                     Context.CLIPBOARD_SERVICE);
                     if (clipboard != null) {
                         ClipData clip = ClipData.newPlainText("copied text", text);
                         clipboard.setPrimaryClip(clip);
-                        ((ActionClickListener) target).adapter.owner.activity.runOnUiThread(new CopyToastRunnable2(this, 0));
+                        ((ActionClickListener) target).adapter.adapter.activity.runOnUiThread(new CopyToastRunnable2(this, 0));
                     } else {
-                        ((ActionClickListener) target).adapter.owner.activity.runOnUiThread(new CopyToastRunnable2(this, 1));
+                        ((ActionClickListener) target).adapter.adapter.activity.runOnUiThread(new CopyToastRunnable2(this, 1));
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    ((ActionClickListener) target).adapter.owner.activity.runOnUiThread(new CopyToastRunnable2(this, 2));
+                    ((ActionClickListener) target).adapter.adapter.activity.runOnUiThread(new CopyToastRunnable2(this, 2));
                 }
                 return;
             case 18:
                 try {
                     String text = ((EditTextClickListener) target).item.getDes();
                     ClipboardManager clipboard =
-                            (ClipboardManager) ((EditTextClickListener) target).adapter.owner.activity.getSystemService(
+                            (ClipboardManager) ((EditTextClickListener) target).holder.owner.activity.getSystemService(
                                     Context.CLIPBOARD_SERVICE);
                     if (clipboard != null) {
                         ClipData clip = ClipData.newPlainText("copied text", text);
                         clipboard.setPrimaryClip(clip);
-                        ((EditTextClickListener) target).adapter.owner.activity.runOnUiThread(new CopyResultRunnable(this, 0));
+                        ((EditTextClickListener) target).holder.owner.activity.runOnUiThread(new CopyResultRunnable(this, 0));
                     } else {
-                        ((EditTextClickListener) target).adapter.owner.activity.runOnUiThread(new CopyResultRunnable(this, 1));
+                        ((EditTextClickListener) target).holder.owner.activity.runOnUiThread(new CopyResultRunnable(this, 1));
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    ((EditTextClickListener) target).adapter.owner.activity.runOnUiThread(new CopyResultRunnable(this, 2));
+                    ((EditTextClickListener) target).holder.owner.activity.runOnUiThread(new CopyResultRunnable(this, 2));
                 }
                 return;
             case 19:
@@ -597,20 +605,20 @@ public final class TaskRunner implements Runnable {
                 return;
             case 20:
                 try {
-                    String text = ((ShayariEditClickListener) target).item.getDes();
+                    String text = ((ShayariEditClickListener) target).shayari.getDes();
                     ClipboardManager clipboard =
-                            (ClipboardManager) ((ShayariEditClickListener) target).adapter.owner.activity.getSystemService(
+                            (ClipboardManager) ((ShayariEditClickListener) target).owner.adapter.activity.getSystemService(
                                     Context.CLIPBOARD_SERVICE);
                     if (clipboard != null) {
                         ClipData clip = ClipData.newPlainText("copied text", text);
                         clipboard.setPrimaryClip(clip);
-                        ((ShayariEditClickListener) target).adapter.owner.activity.runOnUiThread(new ClipResultRunnable(this, 0));
+                        ((ShayariEditClickListener) target).owner.adapter.activity.runOnUiThread(new ClipResultRunnable(this, 0));
                     } else {
-                        ((ShayariEditClickListener) target).adapter.owner.activity.runOnUiThread(new ClipResultRunnable(this, 1));
+                        ((ShayariEditClickListener) target).owner.adapter.activity.runOnUiThread(new ClipResultRunnable(this, 1));
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    ((ShayariEditClickListener) target).adapter.owner.activity.runOnUiThread(new ClipResultRunnable(this, 2));
+                    ((ShayariEditClickListener) target).owner.adapter.activity.runOnUiThread(new ClipResultRunnable(this, 2));
                 }
                 return;
             case 21:
@@ -618,18 +626,18 @@ public final class TaskRunner implements Runnable {
 
                     String text = ((EditClickListener2) target).item.getDes();
                     ClipboardManager clipboard =
-                            (ClipboardManager) ((EditClickListener2) target).adapter.owner.activity.getSystemService(
+                            (ClipboardManager) ((EditClickListener2) target).holder.adapter.activity.getSystemService(
                                     Context.CLIPBOARD_SERVICE);
                     if (clipboard != null) {
                         ClipData clip = ClipData.newPlainText("copied text", text);
                         clipboard.setPrimaryClip(clip);
-                        ((EditClickListener2) target).adapter.owner.activity.runOnUiThread(new ClipboardFeedbackTask(this, 0));
+                        ((EditClickListener2) target).holder.adapter.activity.runOnUiThread(new ClipboardFeedbackTask(this, 0));
                     } else {
-                        ((EditClickListener2) target).adapter.owner.activity.runOnUiThread(new ClipboardFeedbackTask(this, 1));
+                        ((EditClickListener2) target).holder.adapter.activity.runOnUiThread(new ClipboardFeedbackTask(this, 1));
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    ((EditClickListener2) target).adapter.owner.activity.runOnUiThread(new ClipboardFeedbackTask(this, 2));
+                    ((EditClickListener2) target).holder.adapter.activity.runOnUiThread(new ClipboardFeedbackTask(this, 2));
                 }
                 return;
             case 22:
@@ -637,18 +645,18 @@ public final class TaskRunner implements Runnable {
 
                     String text = ((EditTextAdClickListener) target).item.getDes();
                     ClipboardManager clipboard =
-                            (ClipboardManager) ((EditTextAdClickListener) target).adapter.owner.activity.getSystemService(
+                            (ClipboardManager) ((EditTextAdClickListener) target).holder.owner.activity.getSystemService(
                                     Context.CLIPBOARD_SERVICE);
                     if (clipboard != null) {
                         ClipData clip = ClipData.newPlainText("copied text", text);
                         clipboard.setPrimaryClip(clip);
-                        ((EditTextAdClickListener) target).adapter.owner.activity.runOnUiThread(new ClipboardResultRunnable(this, 0));
+                        ((EditTextAdClickListener) target).holder.owner.activity.runOnUiThread(new ClipboardResultRunnable(this, 0));
                     } else {
-                        ((EditTextAdClickListener) target).adapter.owner.activity.runOnUiThread(new ClipboardResultRunnable(this, 1));
+                        ((EditTextAdClickListener) target).holder.owner.activity.runOnUiThread(new ClipboardResultRunnable(this, 1));
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    ((EditTextAdClickListener) target).adapter.owner.activity.runOnUiThread(new ClipboardResultRunnable(this, 2));
+                    ((EditTextAdClickListener) target).holder.owner.activity.runOnUiThread(new ClipboardResultRunnable(this, 2));
                 }
 
                 return;
@@ -657,38 +665,38 @@ public final class TaskRunner implements Runnable {
 
                     String text = ((EditClickListener6) target).item.getDes();
                     ClipboardManager clipboard =
-                            (ClipboardManager) ((EditClickListener6) target).adapter.owner.activity.getSystemService(
+                            (ClipboardManager) ((EditClickListener6) target).holder.adapter.activity.getSystemService(
                                     Context.CLIPBOARD_SERVICE);
                     if (clipboard != null) {
                         ClipData clip = ClipData.newPlainText("copied text", text);
                         clipboard.setPrimaryClip(clip);
-                        ((EditClickListener6) target).adapter.owner.activity.runOnUiThread(new ClipboardToastRunnable3(this, 0));
+                        ((EditClickListener6) target).holder.adapter.activity.runOnUiThread(new ClipboardToastRunnable3(this, 0));
                     } else {
-                        ((EditClickListener6) target).adapter.owner.activity.runOnUiThread(new ClipboardToastRunnable3(this, 1));
+                        ((EditClickListener6) target).holder.adapter.activity.runOnUiThread(new ClipboardToastRunnable3(this, 1));
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    ((EditClickListener6) target).adapter.owner.activity.runOnUiThread(new ClipboardToastRunnable3(this, 2));
+                    ((EditClickListener6) target).holder.adapter.activity.runOnUiThread(new ClipboardToastRunnable3(this, 2));
                 }
 
                 return;
             case 24:
                 try {
 
-                    String text = ((EditTextClickListener2) target).item.getDes();
+                    String text = ((CopyStatusHolder) target).main.getDes();
                     ClipboardManager clipboard =
-                            (ClipboardManager) ((EditTextClickListener2) target).adapter.owner.activity.getSystemService(
+                            (ClipboardManager) ((CopyStatusHolder) target).pageHolder.adapter.activity.getSystemService(
                                     Context.CLIPBOARD_SERVICE);
                     if (clipboard != null) {
                         ClipData clip = ClipData.newPlainText("copied text", text);
                         clipboard.setPrimaryClip(clip);
-                        ((EditTextClickListener2) target).adapter.owner.activity.runOnUiThread(new CopyTextToastRunnable2(this, 0));
+                        ((CopyStatusHolder) target).pageHolder.adapter.activity.runOnUiThread(new CopyTextToastRunnable2(this, 0));
                     } else {
-                        ((EditTextClickListener2) target).adapter.owner.activity.runOnUiThread(new CopyTextToastRunnable2(this, 1));
+                        ((CopyStatusHolder) target).pageHolder.adapter.activity.runOnUiThread(new CopyTextToastRunnable2(this, 1));
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    ((EditTextClickListener2) target).adapter.owner.activity.runOnUiThread(new CopyTextToastRunnable2(this, 2));
+                    ((CopyStatusHolder) target).pageHolder.adapter.activity.runOnUiThread(new CopyTextToastRunnable2(this, 2));
                 }
 
                 return;
@@ -696,18 +704,18 @@ public final class TaskRunner implements Runnable {
                 try {
                     String text = ((EditActionClickListener) target).item.getDes();
                     ClipboardManager clipboard =
-                            (ClipboardManager) ((EditActionClickListener) target).adapter.owner.activity.getSystemService(
+                            (ClipboardManager) ((EditActionClickListener) target).holder.adapter.activity.getSystemService(
                                     Context.CLIPBOARD_SERVICE);
                     if (clipboard != null) {
                         ClipData clip = ClipData.newPlainText("copied text", text);
                         clipboard.setPrimaryClip(clip);
-                        ((EditActionClickListener) target).adapter.owner.activity.runOnUiThread(new ClipboardToastRunnable(this, 0));
+                        ((EditActionClickListener) target).holder.adapter.activity.runOnUiThread(new ClipboardToastRunnable(this, 0));
                     } else {
-                        ((EditActionClickListener) target).adapter.owner.activity.runOnUiThread(new ClipboardToastRunnable(this, 1));
+                        ((EditActionClickListener) target).holder.adapter.activity.runOnUiThread(new ClipboardToastRunnable(this, 1));
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    ((EditActionClickListener) target).adapter.owner.activity.runOnUiThread(new ClipboardToastRunnable(this, 2));
+                    ((EditActionClickListener) target).holder.adapter.activity.runOnUiThread(new ClipboardToastRunnable(this, 2));
                 }
 
                 return;
@@ -715,72 +723,71 @@ public final class TaskRunner implements Runnable {
                 try {
                     String text = ((StatusClickListener) target).item.getDes();
                     ClipboardManager clipboard =
-                            (ClipboardManager) ((StatusClickListener) target).adapter.owner.activity.getSystemService(
+                            (ClipboardManager) ((StatusClickListener) target).adapter.adapter.activity.getSystemService(
                                     Context.CLIPBOARD_SERVICE);
                     if (clipboard != null) {
                         ClipData clip = ClipData.newPlainText("copied text", text);
                         clipboard.setPrimaryClip(clip);
-                        ((StatusClickListener) target).adapter.owner.activity.runOnUiThread(new ToastRunnable3(this, 0));
+                        ((StatusClickListener) target).adapter.adapter.activity.runOnUiThread(new ToastRunnable3(this, 0));
                     } else {
-                        ((StatusClickListener) target).adapter.owner.activity.runOnUiThread(new ToastRunnable3(this, 1));
+                        ((StatusClickListener) target).adapter.adapter.activity.runOnUiThread(new ToastRunnable3(this, 1));
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    ((StatusClickListener) target).adapter.owner.activity.runOnUiThread(new ToastRunnable3(this, 2));
+                    ((StatusClickListener) target).adapter.adapter.activity.runOnUiThread(new ToastRunnable3(this, 2));
                 }
                 return;
             case 27:
                 try {
                     String text = ((EditTextShareClickListener) target).item.getDes();
-                    ClipboardManager clipboard = (ClipboardManager) ((EditTextShareClickListener) target).adapter.owner.activity.getSystemService(
+                    ClipboardManager clipboard = (ClipboardManager) ((EditTextShareClickListener) target).holder.owner.activity.getSystemService(
                             Context.CLIPBOARD_SERVICE);
                     if (clipboard != null) {
                         ClipData clip = ClipData.newPlainText("copied text", text);
                         clipboard.setPrimaryClip(clip);
-                        ((EditTextShareClickListener) target).adapter.owner.activity.runOnUiThread(new CopyFeedbackRunnable(this, 0));
+                        ((EditTextShareClickListener) target).holder.owner.activity.runOnUiThread(new CopyFeedbackRunnable(this, 0));
                     } else {
-                        ((EditTextShareClickListener) target).adapter.owner.activity.runOnUiThread(new CopyFeedbackRunnable(this, 1));
+                        ((EditTextShareClickListener) target).holder.owner.activity.runOnUiThread(new CopyFeedbackRunnable(this, 1));
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    ((EditTextShareClickListener) target).adapter.owner.activity.runOnUiThread(new CopyFeedbackRunnable(this, 2));
+                    ((EditTextShareClickListener) target).holder.owner.activity.runOnUiThread(new CopyFeedbackRunnable(this, 2));
                 }
                 return;
             case 28:
                 try {
                     String text = ((ActionClickListener6) target).item.getDes();
-                    ClipboardManager clipboard = (ClipboardManager) ((ActionClickListener6) target).adapter.owner.activity.getSystemService(
+                    ClipboardManager clipboard = (ClipboardManager) ((ActionClickListener6) target).holder.adapter.activity.getSystemService(
                             Context.CLIPBOARD_SERVICE);
                     if (clipboard != null) {
                         ClipData clip = ClipData.newPlainText("copied text", text);
                         clipboard.setPrimaryClip(clip);
-                        ((ActionClickListener6) target).adapter.owner.activity.runOnUiThread(new ErrorToastRunnable(this, 0));
+                        ((ActionClickListener6) target).holder.adapter.activity.runOnUiThread(new ErrorToastRunnable(this, 0));
                     } else {
-                        ((ActionClickListener6) target).adapter.owner.activity.runOnUiThread(new ErrorToastRunnable(this, 1));
+                        ((ActionClickListener6) target).holder.adapter.activity.runOnUiThread(new ErrorToastRunnable(this, 1));
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    ((ActionClickListener6) target).adapter.owner.activity.runOnUiThread(new ErrorToastRunnable(this, 2));
+                    ((ActionClickListener6) target).holder.adapter.activity.runOnUiThread(new ErrorToastRunnable(this, 2));
                 }
                 return;
             // Every kind not listed above, including negative ones, lands here, so target must
-            // then be an ActionClickListener7. This branch reaches the activity through
-            // parentActivity instead of activity.
+            // then be an ActionClickListener7.
             default:
                 try {
                     String text = ((ActionClickListener7) target).item.getDes();
-                    ClipboardManager clipboard = (ClipboardManager) ((ActionClickListener7) target).adapter.owner.parentActivity.getSystemService(
+                    ClipboardManager clipboard = (ClipboardManager) ((ActionClickListener7) target).holder.adapter.activity.getSystemService(
                             Context.CLIPBOARD_SERVICE);
                     if (clipboard != null) {
                         ClipData clip = ClipData.newPlainText("copied text", text);
                         clipboard.setPrimaryClip(clip);
-                        ((ActionClickListener7) target).adapter.owner.parentActivity.runOnUiThread(new ToastRunnable(this, 0));
+                        ((ActionClickListener7) target).holder.adapter.activity.runOnUiThread(new ToastRunnable(this, 0));
                     } else {
-                        ((ActionClickListener7) target).adapter.owner.parentActivity.runOnUiThread(new ToastRunnable(this, 1));
+                        ((ActionClickListener7) target).holder.adapter.activity.runOnUiThread(new ToastRunnable(this, 1));
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    ((ActionClickListener7) target).adapter.owner.parentActivity.runOnUiThread(new ToastRunnable(this, 2));
+                    ((ActionClickListener7) target).holder.adapter.activity.runOnUiThread(new ToastRunnable(this, 2));
                 }
                 return;
         }
@@ -791,6 +798,7 @@ public final class TaskRunner implements Runnable {
      * throws. cleanupStatement runs only when at least one row was found, so an empty result
      * writes nothing.
      */
+/* Library internal (Room InvalidationTracker query, used only by library case 9): out of the build, see README.
     public final HashSet queryInvalidatedTableIds() {
         HashSet set = new HashSet();
         Cursor cursor = ((InvalidationTracker) target).database.query(new l3_2(
@@ -807,4 +815,5 @@ public final class TaskRunner implements Runnable {
         }
         return set;
     }
+*/
 }

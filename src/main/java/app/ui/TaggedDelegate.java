@@ -14,9 +14,13 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.ActionMenuView;
+/* Library internal (appcompat internal listener type): out of the build, see README.
 import androidx.appcompat.widget.MenuItemClickHandler;
+*/
 import androidx.appcompat.widget.Toolbar;
+/* Library internal (appcompat internal listener type): out of the build, see README.
 import androidx.appcompat.widget.ToolbarItemClickHandler;
+*/
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager2.widget.ViewPager2;
@@ -34,10 +38,20 @@ import com.obdatec.banglaloveromantic.Activities.Category5Activity;
 import com.obdatec.banglaloveromantic.Activities.Category7Activity;
 import com.obdatec.banglaloveromantic.Activities.ConfidentStatusActivityOnly;
 import com.obdatec.banglaloveromantic.Activities.FinalWallpapersetActivity;
+import com.obdatec.banglaloveromantic.Activities.EditActivity;
 import com.obdatec.banglaloveromantic.Model.Main;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import com.squareup.picasso.Callback;
 
+import app.dialog.ChooserDialog;
+
+/* Library internal (appcompat ToolbarActionBar menu clicker): out of the build, see README.
 import app.tasks.ToolbarMenuClicker;
+*/
 
+/* Library internal (androidx core typeface/insets/content internals and the old database aliases): out of the build, see README.
 import coordinator.ChildLayoutParams;
 import database.DataEntry;
 import database.DataError;
@@ -55,6 +69,7 @@ import typeface.FontStyleResolver;
 import typeface.TypefaceLoader;
 import util.BitmapSaver;
 import viewcommand.ViewCommand;
+*/
 
 import java.io.File;
 import java.io.IOException;
@@ -67,6 +82,7 @@ import java.util.Objects;
 import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
+/* Library internal (androidx core insets internals): out of the build, see README.
 import viewsupport.ContentInfoSource;
 import viewsupport.InsetsControllerLegacy;
 import viewsupport.InsetsControllerModern;
@@ -74,12 +90,14 @@ import viewsupport.InsetsImpl;
 import viewsupport.InsetsListener;
 import viewsupport.ViewSupport;
 import viewsupport.WindowInsetsData;
+*/
 
 /**
  * One class serves many interfaces. type picks the behaviour, and each method casts target to what
  * that type stores. Calling a method that belongs to another type throws ClassCastException.
  */
 public class TaggedDelegate
+/* Library internal (interfaces of androidx/material internals that R8 merged into this class): out of the build, see README.
     implements ItemDelegate,
         MenuItemClickHandler,
         ContentInfoSource,
@@ -88,15 +106,22 @@ public class TaggedDelegate
         ViewCommand,
         DataListener,
         ImageLoadCallback {
+*/
+    implements ValueEventListener,
+        Callback,
+        ChooserDialog.OnColorChosenListener {
 
   // Selects which role this instance plays; target is interpreted accordingly.
   public final int type;
   public final Object target;
 
+/* Library internal (typeface-cache constructor of the androidx core font role): out of the build, see README.
+*/
   /**
    * Type 13 gets a plain HashMap and every other type a ConcurrentHashMap. createFromFontFamily
    * casts target to ConcurrentHashMap, so it cannot run on a type 13 instance.
    */
+/* Library internal (continued): out of the build, see README.
   public TaggedDelegate(int i) {
       this.type = i;
       switch (i) {
@@ -108,12 +133,14 @@ public class TaggedDelegate
               break;
       }
   }
+*/
 
   public TaggedDelegate(int type, Object target) {
     this.type = type;
     this.target = target;
   }
   
+/* Library internal (ContentInfoCompat, WindowInsetsControllerCompat, TextView helper and TypefaceCompat font-matching roles): out of the build, see README.
   public TaggedDelegate(ContentInfo contentInfo) {
     this.type = 7;
     // getClass() acts as the null check: a null contentInfo throws NullPointerException here,
@@ -235,9 +262,10 @@ public class TaggedDelegate
   public final int getFlags() {
     return ((ContentInfo) this.target).getFlags();
   }
+*/
   
   @Override
-  public final void applyItems(DataEntry snapshot) {
+  public final void onDataChange(DataSnapshot snapshot) {
     // Each type casts target to a different activity. Every child is added and the list shuffled
     // again, and the adapter is notified once, after the last child. Visibility 4 is
     // View.INVISIBLE, so the loading views are hidden only when at least one child arrives. With
@@ -248,9 +276,9 @@ public class TaggedDelegate
         // The children's iterator must be an EntryIterator, or the cast in the loop throws.
         Iterator iterator = snapshot.getChildren().iterator();
         while (true) {
-          EntryIterator entries = (EntryIterator) iterator;
+          Iterator entries = iterator;
           if (entries.hasNext()) {
-            DataEntry child = (DataEntry) entries.next();
+            DataSnapshot child = (DataSnapshot) entries.next();
             ((AloneStatusActivity_kolada) this.target).statusList.add((Main) child.getValue(Main.class));
             Collections.shuffle(((AloneStatusActivity_kolada) this.target).statusList);
           } else {
@@ -262,9 +290,9 @@ public class TaggedDelegate
       case 17: {
         Iterator iterator = snapshot.getChildren().iterator();
         while (true) {
-          EntryIterator entries = (EntryIterator) iterator;
+          Iterator entries = iterator;
           if (entries.hasNext()) {
-            DataEntry child = (DataEntry) entries.next();
+            DataSnapshot child = (DataSnapshot) entries.next();
             ((AloneStatusActivityonly) this.target).statusList.add((Main) child.getValue(Main.class));
             ((AloneStatusActivityonly) this.target).titleText.setVisibility(4);
             ((AloneStatusActivityonly) this.target).progressBar.setVisibility(4);
@@ -278,9 +306,9 @@ public class TaggedDelegate
       case 18: {
         Iterator iterator = snapshot.getChildren().iterator();
         while (true) {
-          EntryIterator entries = (EntryIterator) iterator;
+          Iterator entries = iterator;
           if (entries.hasNext()) {
-            DataEntry child = (DataEntry) entries.next();
+            DataSnapshot child = (DataSnapshot) entries.next();
             ((AttitudeStatus) this.target).statusList.add((Main) child.getValue(Main.class));
             ((AttitudeStatus) this.target).titleText.setVisibility(4);
             ((AttitudeStatus) this.target).progressBar.setVisibility(4);
@@ -294,9 +322,9 @@ public class TaggedDelegate
       case 19: {
         Iterator iterator = snapshot.getChildren().iterator();
         while (true) {
-          EntryIterator entries = (EntryIterator) iterator;
+          Iterator entries = iterator;
           if (entries.hasNext()) {
-            DataEntry child = (DataEntry) entries.next();
+            DataSnapshot child = (DataSnapshot) entries.next();
             ((BikeStatusActivity) this.target).items.add((Main) child.getValue(Main.class));
             ((BikeStatusActivity) this.target).textView.setVisibility(4);
             ((BikeStatusActivity) this.target).progressBar.setVisibility(4);
@@ -310,9 +338,9 @@ public class TaggedDelegate
       case 20: {
         Iterator iterator = snapshot.getChildren().iterator();
         while (true) {
-          EntryIterator entries = (EntryIterator) iterator;
+          Iterator entries = iterator;
           if (entries.hasNext()) {
-            DataEntry child = (DataEntry) entries.next();
+            DataSnapshot child = (DataSnapshot) entries.next();
             ((BirthdayActivity) this.target).items.add((Main) child.getValue(Main.class));
             ((BirthdayActivity) this.target).textView.setVisibility(4);
             ((BirthdayActivity) this.target).progressBar.setVisibility(4);
@@ -326,9 +354,9 @@ public class TaggedDelegate
       case 21: {
         Iterator iterator = snapshot.getChildren().iterator();
         while (true) {
-          EntryIterator entries = (EntryIterator) iterator;
+          Iterator entries = iterator;
           if (entries.hasNext()) {
-            DataEntry child = (DataEntry) entries.next();
+            DataSnapshot child = (DataSnapshot) entries.next();
             ((BreakupStatusActivity) this.target).items.add((Main) child.getValue(Main.class));
             ((BreakupStatusActivity) this.target).textView.setVisibility(4);
             ((BreakupStatusActivity) this.target).progressBar.setVisibility(4);
@@ -342,9 +370,9 @@ public class TaggedDelegate
       case 22: {
         Iterator iterator = snapshot.getChildren().iterator();
         while (true) {
-          EntryIterator entries = (EntryIterator) iterator;
+          Iterator entries = iterator;
           if (entries.hasNext()) {
-            DataEntry child = (DataEntry) entries.next();
+            DataSnapshot child = (DataSnapshot) entries.next();
             ((BusinessStatusActivity) this.target).items.add((Main) child.getValue(Main.class));
             ((BusinessStatusActivity) this.target).textView.setVisibility(4);
             ((BusinessStatusActivity) this.target).progressBar.setVisibility(4);
@@ -358,9 +386,9 @@ public class TaggedDelegate
       case 23: {
         Iterator iterator = snapshot.getChildren().iterator();
         while (true) {
-          EntryIterator entries = (EntryIterator) iterator;
+          Iterator entries = iterator;
           if (entries.hasNext()) {
-            DataEntry child = (DataEntry) entries.next();
+            DataSnapshot child = (DataSnapshot) entries.next();
             ((Categori1Activity) this.target).itemList.add((Main) child.getValue(Main.class));
             ((Categori1Activity) this.target).loadingBar.setVisibility(4);
             Collections.shuffle(((Categori1Activity) this.target).itemList);
@@ -373,9 +401,9 @@ public class TaggedDelegate
       case 24: {
         Iterator iterator = snapshot.getChildren().iterator();
         while (true) {
-          EntryIterator entries = (EntryIterator) iterator;
+          Iterator entries = iterator;
           if (entries.hasNext()) {
-            DataEntry child = (DataEntry) entries.next();
+            DataSnapshot child = (DataSnapshot) entries.next();
             ((Category3Activity) this.target).itemList.add((Main) child.getValue(Main.class));
             ((Category3Activity) this.target).loadingBar.setVisibility(4);
             Collections.shuffle(((Category3Activity) this.target).itemList);
@@ -388,9 +416,9 @@ public class TaggedDelegate
       case 25: {
         Iterator iterator = snapshot.getChildren().iterator();
         while (true) {
-          EntryIterator entries = (EntryIterator) iterator;
+          Iterator entries = iterator;
           if (entries.hasNext()) {
-            DataEntry child = (DataEntry) entries.next();
+            DataSnapshot child = (DataSnapshot) entries.next();
             ((Category5Activity) this.target).itemList.add((Main) child.getValue(Main.class));
             ((Category5Activity) this.target).loadingBar.setVisibility(4);
             Collections.shuffle(((Category5Activity) this.target).itemList);
@@ -403,9 +431,9 @@ public class TaggedDelegate
       case 26: {
         Iterator iterator = snapshot.getChildren().iterator();
         while (true) {
-          EntryIterator entries = (EntryIterator) iterator;
+          Iterator entries = iterator;
           if (entries.hasNext()) {
-            DataEntry child = (DataEntry) entries.next();
+            DataSnapshot child = (DataSnapshot) entries.next();
             ((Category7Activity) this.target).itemList.add((Main) child.getValue(Main.class));
             ((Category7Activity) this.target).loadingBar.setVisibility(4);
             Collections.shuffle(((Category7Activity) this.target).itemList);
@@ -418,9 +446,9 @@ public class TaggedDelegate
       default: {
         Iterator iterator = snapshot.getChildren().iterator();
         while (true) {
-          EntryIterator entries = (EntryIterator) iterator;
+          Iterator entries = iterator;
           if (entries.hasNext()) {
-            DataEntry child = (DataEntry) entries.next();
+            DataSnapshot child = (DataSnapshot) entries.next();
             ((ConfidentStatusActivityOnly) this.target).itemList.add((Main) child.getValue(Main.class));
             ((ConfidentStatusActivityOnly) this.target).titleView.setVisibility(4);
             ((ConfidentStatusActivityOnly) this.target).loadingBar.setVisibility(4);
@@ -438,14 +466,17 @@ public class TaggedDelegate
    * Errors are ignored, so the list and loading views keep their current state.
    */
   @Override
-  public final void onDataReceived(DataError error) {
+  public final void onCancelled(DatabaseError error) {
   }
   
+/* Library internal (TypefaceCompat temp-file font loading and the CoordinatorLayout insets listener): out of the build, see README.
+*/
   /**
    * The temp file is deleted on every path. A failed copy or a RuntimeException returns null, and
    * any other Throwable is deleted-then-rethrown. A null temp file returns null with nothing to
    * clean up.
    */
+/* Library internal (continued): out of the build, see README.
   public Typeface createFromResources(Context context, Resources resources, int resourceId, String path, int style) {
     File file = FileUtils.createTempFile(context);
     if (file == null) {
@@ -471,10 +502,12 @@ public class TaggedDelegate
     }
   }
   
+*/
   /**
    * Same temp-file handling as createFromResources. The caller still owns the stream and must
    * close it.
    */
+/* Library internal (continued): out of the build, see README.
   public Typeface createFromStream(Context context, InputStream inputStream) {
     File file = FileUtils.createTempFile(context);
     if (file == null) {
@@ -499,9 +532,11 @@ public class TaggedDelegate
     }
   }
   
+*/
   /**
    * The ContentInfo accessors need a type 7 instance, whose target is the ContentInfo.
    */
+/* Library internal (continued): out of the build, see README.
   @Override
   public final ContentInfo getContentInfo() {
     return (ContentInfo) this.target;
@@ -554,18 +589,20 @@ public class TaggedDelegate
     return insets;
   }
   
+*/
   @Override
-  public final void onLoadError(Exception exc) {
+  public final void onError(Exception exc) {
     ((FinalWallpapersetActivity) this.target).progressBar.setVisibility(8);
     Toast.makeText((FinalWallpapersetActivity) this.target, "Error loading image", 0).show();
   }
 
   @Override
-  public final void onLoadSuccess() {
+  public final void onSuccess() {
     ((FinalWallpapersetActivity) this.target).progressBar.setVisibility(8);
-    ((FinalWallpapersetActivity) this.target).placeholderView.setVisibility(8);
+    ((FinalWallpapersetActivity) this.target).overlayView.setVisibility(8);
   }
   
+/* Library internal (ActionMenuView menu callbacks, DrawerLayout/ViewPager2 accessibility actions and ContentInfoCompat toString): out of the build, see README.
   @Override
   public final boolean onMenuItemSelected(MenuBuilder menuBuilder, MenuItem menuItem) {
     // The listener must be a TaggedDelegate whose target is a Toolbar, or the cast throws.
@@ -629,5 +666,15 @@ public class TaggedDelegate
       default:
         return super.toString();
     }
+  }
+*/
+
+  /**
+   * Type 28: the colour picked in EditActivity's ChooserDialog becomes the text colour.
+   */
+  @Override
+  public final void onColorChosen(ChooserDialog dialog, int color) {
+    ((EditActivity) this.target).primaryColor = color;
+    ((EditActivity) this.target).titleTextView.setTextColor(color);
   }
 }

@@ -32,7 +32,7 @@ public final class ActionAdClickListener implements View.OnClickListener {
                 InterstitialAd interstitialAd = InterstitialAdManager.ad;
                 if (interstitialAd != null) {
                     interstitialAd.show(cardViewHolder2.adapter.activity);
-                    InterstitialAdManager.ad.setFullScreenContentCallback(new ActionAdCallback(this, 26));
+                    InterstitialAdManager.ad.setFullScreenContentCallback(new AdCallbackListener(this, 26));
                     return;
                 } else {
                     StatusAdapter4.saveImage(cardViewHolder2.adapter, cardViewHolder2);
@@ -50,7 +50,7 @@ public final class ActionAdClickListener implements View.OnClickListener {
                     Activity activity = statusAdapter4.activity;
                     if (interstitialAd2 != null) {
                         interstitialAd2.show(activity);
-                        InterstitialAdManager.ad.setFullScreenContentCallback(new ActionAdCallback(this, 28));
+                        InterstitialAdManager.ad.setFullScreenContentCallback(new AdCallbackListener(this, 28));
                         return;
                     } else {
                         InterstitialAdManager.loadAd(activity);
@@ -63,7 +63,7 @@ public final class ActionAdClickListener implements View.OnClickListener {
                 StatusAdapter4 statusAdapter42 = cardViewHolder2.adapter;
                 int i3 = statusAdapter42.clickCount + 1;
                 statusAdapter42.clickCount = i3;
-                ActionTask actionTask = new ActionTask(0, this);
+                ShareTask actionTask = new ShareTask(0, this);
                 // The first share never shows an ad. From the second on, a loaded ad is shown and
                 // the share task is handed to its callback.
                 if (i3 < 2 || InterstitialAdManager.ad == null) {

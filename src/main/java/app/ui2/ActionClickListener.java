@@ -12,9 +12,9 @@ import app.editor.FullScreenAdCallback;
 import app.tasks.TaskRunner;
 
 public final class ActionClickListener implements View.OnClickListener{
-    private final CardHolder adapter;
+    public final CardHolder adapter;
     private final int action;
-    private final Main item;
+    public final Main item;
 
     public ActionClickListener(CardHolder adapter, Main item, int action) {
         this.action = action;
@@ -37,12 +37,12 @@ public final class ActionClickListener implements View.OnClickListener{
                 break;
             case 1:
                 StatusAdapter7 adapter = this.adapter.adapter;
-                adapter.editCount++;
+                adapter.layoutIndex++;
 
                 // The counter is raised before the check, so the first tap opens the editor
                 // directly. Every later tap tries an interstitial first, and nothing here resets
                 // the count.
-                if (adapter.editCount < 2) {
+                if (adapter.layoutIndex < 2) {
                     Intent intent = new Intent(this.adapter.adapter.activity, EditActivity.class);
                     intent.putExtra("abc", item.getDes());
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

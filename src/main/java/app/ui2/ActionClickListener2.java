@@ -37,10 +37,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
         switch (kind) {
             case 0 -> {
-                BackgroundAdapter adapter = (BackgroundAdapter) data;
+                TextCardAdapter adapter = (TextCardAdapter) data;
                 ImageView img = (ImageView) target;
 
-                com.google.android.gms.internal.measurement.l3_2 favoriteDB = new com.google.android.gms.internal.measurement.l3_2(adapter.context, 16);
+                com.google.android.gms.internal.measurement.l3_2 favoriteDB = new com.google.android.gms.internal.measurement.l3_2(adapter.activity, 16);
                 // This local shadows the data field from here to the end of the case.
                 ArrayList data = favoriteDB.D();
                 // Both branches add and store the same way. An empty list only skips the contains
@@ -48,21 +48,21 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 if (data.isEmpty()) {
                     data.add(((Main) adapter.items.get(position)).getDes());
                     favoriteDB.K(data);
-                    img.setBackgroundDrawable(adapter.context.getDrawable(R.drawable.ic_favorite_red_24dp));
-                    Toast.makeText(adapter.context, "This Status added to your favourite list!", Toast.LENGTH_SHORT).show();
+                    img.setBackgroundDrawable(adapter.activity.getDrawable(R.drawable.ic_favorite_red_24dp));
+                    Toast.makeText(adapter.activity, "This Status added to your favourite list!", Toast.LENGTH_SHORT).show();
 
                 } else {
                     // Duplicates are matched on the description text, so two items with equal text
                     // count as one favourite.
                     if (data.contains(((Main) adapter.items.get(position)).getDes())) {
-                        Toast.makeText(adapter.context, "Shayari already in your Favourite List!", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(adapter.activity, "Shayari already in your Favourite List!", Toast.LENGTH_SHORT).show();
                     } else {
 
 
                         data.add(((Main) adapter.items.get(position)).getDes());
                         favoriteDB.K(data);
-                        img.setBackgroundDrawable(adapter.context.getDrawable(R.drawable.ic_favorite_red_24dp));
-                        Toast.makeText(adapter.context, "This Status added to your favourite list!", Toast.LENGTH_SHORT).show();
+                        img.setBackgroundDrawable(adapter.activity.getDrawable(R.drawable.ic_favorite_red_24dp));
+                        Toast.makeText(adapter.activity, "This Status added to your favourite list!", Toast.LENGTH_SHORT).show();
                     }
                 }
 
@@ -74,8 +74,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // Uses the position captured when the listener was made. An index out of range
                 // throws IndexOutOfBoundsException.
                 adapter.items.remove(position);
-                adapter.dataObservable.d(position);
-                adapter.dataObservable.c(position, adapter.items.size());
+                adapter.notifyItemRemoved(position);
+                adapter.notifyItemRangeChanged(position, adapter.items.size());
                 // The remaining list is handed to the same K call that stores additions in case 0.
                 favoriteDB.K(adapter.items);
 

@@ -8,10 +8,12 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.obdatec.banglaloveromantic.Model.Main;
+/* Library internal (Material date picker YearGridAdapter types): out of the build, see README.
 import com.google.android.material.datepicker.c_2;
 import com.google.android.material.datepicker.k_2;
 import com.google.android.material.datepicker.n_2;
 import com.google.android.material.datepicker.w_2;
+*/
 
 import app.ads.manager.FavouriteAdapter;
 import app.ads.manager.InterstitialAdManager;
@@ -47,10 +49,10 @@ public final class ActionClickListener3 implements View.OnClickListener {
         switch (i) {
             case 0:
                 TextCardAdapter textCardAdapter = (TextCardAdapter) obj;
-                textCardAdapter.copyClickCount++;
+                textCardAdapter.firstIndex++;
                 // From the fourth copy on, a loaded ad is shown in place of copying, and nothing
                 // is put on the clipboard here. The count is never reset.
-                if (textCardAdapter.copyClickCount >= 4 && InterstitialAdManager.ad != null) {
+                if (textCardAdapter.firstIndex >= 4 && InterstitialAdManager.ad != null) {
                     InterstitialAdManager.ad.show(textCardAdapter.activity);
                     InterstitialAdManager.ad.setFullScreenContentCallback(new FullScreenAdCallback(12, this));
                     return;
@@ -80,13 +82,13 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     HashSet<String> newFav = new HashSet<>(favList);
                     prefs.edit().putStringSet("fav", newFav).apply();
                     favouriteAdapter.items.remove(i2);
-                    androidx.recyclerview.widget.g0_2 observable = favouriteAdapter.y;
-                    observable.d(i2);
-                    observable.c(i2, favouriteAdapter.items.size());
+                    favouriteAdapter.notifyItemRemoved(i2);
+                    favouriteAdapter.notifyItemRangeChanged(i2, favouriteAdapter.items.size());
                     Toast.makeText(favouriteAdapter.context, "Item removed from favorites", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
+            /* Library internal (Material date picker YearGridAdapter month click): out of the build, see README.
             default:
                 w_2 yearAdapter = (w_2) obj;
                 n_2 month = n_2.a(i2, yearAdapter.A.B.z);
@@ -108,6 +110,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 calendarView.f(month);
                 calendarView.g(1);
                 return;
+            */
         }
     }
 }

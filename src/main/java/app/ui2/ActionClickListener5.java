@@ -65,7 +65,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
 
             owner.adapter.clickCount++;
 
-            ActionTask task = new ActionTask(2, this);
+            ShareTask task = new ShareTask(2, this);
 
             // clickCount is never reset here, so from the second share on, every share with a
             // loaded ad runs the task from the ad callback.

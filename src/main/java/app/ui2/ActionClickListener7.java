@@ -17,11 +17,11 @@ import app.tasks.TaskRunner;
  */
 public final class ActionClickListener7 implements View.OnClickListener {
 
-    public final StatusViewHolder holder;
+    public final UserGeneratedViewHolder holder;
     public final Main item;
     public final int action;
 
-    public ActionClickListener7(StatusViewHolder holder, Main item, int action) {
+    public ActionClickListener7(UserGeneratedViewHolder holder, Main item, int action) {
         this.holder = holder;
         this.item = item;
         this.action = action;
@@ -32,9 +32,9 @@ public final class ActionClickListener7 implements View.OnClickListener {
         // The counter rises before the check, so only the very first edit tap skips the ad. With
         // no ad loaded, every tap opens the editor.
         if (action == 0) {
-            holder.adapter.editClicks++;
+            holder.adapter.stateD++;
 
-            if (holder.adapter.editClicks < 2) {
+            if (holder.adapter.stateD < 2) {
                 // Directly open EditActivity
                 Intent intent = new Intent(holder.adapter.activity, EditActivity.class);
                 // The description is passed under the "abc" extra.
@@ -46,7 +46,7 @@ public final class ActionClickListener7 implements View.OnClickListener {
             } else if (InterstitialAdManager.ad != null) {
                 InterstitialAdManager.ad.show(holder.adapter.activity);
 
-                InterstitialAdManager.ad.setFullScreenContentCallback(new ActionAdCallback(this, 1));
+                InterstitialAdManager.ad.setFullScreenContentCallback(new AdCallbackListener(this, 1));
 
             } else {
                 // Fallback if ad not loaded
@@ -71,14 +71,14 @@ public final class ActionClickListener7 implements View.OnClickListener {
         } else {
             // This pre-increment gives the same rule as edit: only the first view tap opens
             // without an ad.
-            if (++holder.adapter.viewClicks < 2) {
+            if (++holder.adapter.stateC < 2) {
                 Intent intent = new Intent(holder.adapter.activity, ViewPagerActivity.class);
                 intent.putExtra("abc", item.getDes());
                 holder.adapter.activity.startActivity(intent);
 
             } else if (InterstitialAdManager.ad != null) {
                 InterstitialAdManager.ad.show(holder.adapter.activity);
-                InterstitialAdManager.ad.setFullScreenContentCallback(new ActionAdCallback(this, 2));
+                InterstitialAdManager.ad.setFullScreenContentCallback(new AdCallbackListener(this, 2));
 
             } else {
                 Intent intent = new Intent(holder.adapter.activity, ViewPagerActivity.class);

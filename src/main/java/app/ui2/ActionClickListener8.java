@@ -24,7 +24,9 @@ import com.obdatec.banglaloveromantic.Model.ReligionModelText;
 import com.obdatec.banglaloveromantic.R;
 import com.google.android.gms.internal.ads.g60;
 
+/* Library internal (only the snackbar case below uses it): out of the build, see README.
 import snackbar.MessageSnackbar;
+*/
 
 import java.util.ArrayList;
 
@@ -50,7 +52,7 @@ public final class  ActionClickListener8 implements View.OnClickListener {
     public final void onClick(View view) {
         String str;
         switch (actionId) {
-            case 0:
+            case 0: {
                 SavedItemHolder holder = (SavedItemHolder)target;
                 String url = (String)argument;
                 DownloadAdapter2 adapter = holder.adapter;
@@ -64,19 +66,20 @@ public final class  ActionClickListener8 implements View.OnClickListener {
                     list.remove(url);
                     // The edited list is handed back through g() before the icon and toast change.
                     adapter.favorites.g(list);
-                    holder.binding.favoriteIcon.setBackground(holder.a.getContext().
+                    holder.binding.favoriteIcon.setBackground(holder.itemView.getContext().
                             getDrawable(R.drawable.baseline_favorite_border_24));
                      str ="This status removed from your favourite list!";
 
                 } else{
                     list.add(url);
                     adapter.favorites.g(list);
-                    holder.binding.favoriteIcon.setBackground(holder.a.getContext().
+                    holder.binding.favoriteIcon.setBackground(holder.itemView.getContext().
                             getDrawable(R.drawable.ic_favorite_red_24dp));
                      str ="This status added to your favourite list!";
                 }
                 Toast.makeText(adapter.activity, str, android.widget.Toast.LENGTH_SHORT).show();
                 return;
+            }
             // This is the same toggle as case 0, for FavouriteViewHolder rows of DownloadAdapter.
             case 1:
                 FavouriteViewHolder holder2 = (FavouriteViewHolder) target;
@@ -86,13 +89,13 @@ public final class  ActionClickListener8 implements View.OnClickListener {
                 if(list2.contains(url2)){
                     list2.remove(url2);
                     adapter2.favorites.g(list2);
-                    holder2.binding.favoriteIcon.setBackground(holder2.a.getContext().
+                    holder2.binding.favoriteIcon.setBackground(holder2.itemView.getContext().
                             getDrawable(R.drawable.baseline_favorite_border_24));
                     str ="This status removed from your favourite list!";
                 } else {
                     list2.add(url2);
                     adapter2.favorites.g(list2);
-                    holder2.binding.favoriteIcon.setBackground(holder2.a.getContext().
+                    holder2.binding.favoriteIcon.setBackground(holder2.itemView.getContext().
                             getDrawable(R.drawable.ic_favorite_red_24dp));
                     str ="This status added to your favourite list!";
                 }
@@ -117,17 +120,17 @@ public final class  ActionClickListener8 implements View.OnClickListener {
                 WallpaperViewHolder holder4 = (WallpaperViewHolder)target;
                 String url4 = (String)argument;
                 WallpaperAdapter2 adapter4 = holder4.adapter;
-                ArrayList list4 = adapter4.favorites.a();
+                ArrayList list4 = adapter4.favoriteStore.getFavorites();
                 if(list4.contains(url4)){
                     list4.remove(url4);
-                    adapter4.favorites.b(list4);
-                    ((ImageView) holder4.binding.favoriteIcon).setBackground(holder4.a.getContext().
+                    adapter4.favoriteStore.saveFavorites(list4);
+                    ((ImageView) holder4.binding.favoriteIcon).setBackground(holder4.itemView.getContext().
                             getDrawable(R.drawable.baseline_favorite_border_24));
                      str ="This status removed from your favourite list!";
                 } else {
                     list4.add(url4);
-                    adapter4.favorites.b(list4);
-                    ((ImageView) holder4.binding.favoriteIcon).setBackground(holder4.a.getContext().
+                    adapter4.favoriteStore.saveFavorites(list4);
+                    ((ImageView) holder4.binding.favoriteIcon).setBackground(holder4.itemView.getContext().
                             getDrawable(R.drawable.ic_favorite_red_24dp));
                      str ="This status added to your favourite list!";
 
@@ -148,9 +151,9 @@ public final class  ActionClickListener8 implements View.OnClickListener {
                     Intent intent2 = new Intent(adapter5.activity, Wallpaper_full_Activity.class);
                     intent2.putExtra("imageUrl", item5.getIurl());
                     intent2.putExtra("category", item5.getCat());
-                    intent2.putExtra("firebaseNode", adapter5.firebaseNode);
+                    intent2.putExtra("firebaseNode", adapter5.category);
                     adapter5.activity.startActivity(intent2);
-                    WallpaperAdapter2.loadInterstitial(adapter5);
+                    WallpaperAdapter2.loadInterstitialAd(adapter5);
                 }
                 return;
             case 5:
@@ -200,7 +203,7 @@ public final class  ActionClickListener8 implements View.OnClickListener {
                 // missing, the request is made and nothing is saved on this click.
                 boolean hasPermission = activity2.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
                 if (hasPermission) try {
-                    View v = holder8.itemLayout;
+                    View v = holder8.lrLayout;
                     v.setDrawingCacheEnabled(true);
                     v.buildDrawingCache();
                     v.setDrawingCacheQuality(1<<20);
@@ -253,6 +256,7 @@ public final class  ActionClickListener8 implements View.OnClickListener {
                 }
                 Toast.makeText(adapter, str, android.widget.Toast.LENGTH_SHORT).show();
                 return;
+/* Library internal (material Snackbar.setAction click wrapper, never built by the app): out of the build, see README.
                 default:
                     // The default branch runs the caller's listener first and then dismisses the
                     // snackbar with event code 1, so the action still runs even though the bar
@@ -265,6 +269,7 @@ public final class  ActionClickListener8 implements View.OnClickListener {
                    snackbar.dismissWithEvent(1);
 
             return;
+*/
         }
 
     }

@@ -83,7 +83,7 @@ public final class AdActionCallback extends FullScreenContentCallback {
 				// The adapter counter is reset only on dismissal. The failure path for this action
 				// leaves it unchanged.
 				itemClickListener.holder.adapter.editCount = 0;
-				String editTextContent = itemClickListener.item.getDes();
+				String editTextContent = itemClickListener.main.getDes();
 				Intent intent = new Intent(itemClickListener.holder.adapter.activity, EditActivity.class);
 				// The text travels under the extra key "abc". A receiving activity that reads any
 				// other key gets null.
@@ -101,39 +101,39 @@ public final class AdActionCallback extends FullScreenContentCallback {
 				ShayariClickListener shayariClickListener = (ShayariClickListener) listener;
 				InterstitialAdManager.loadAd(shayariClickListener.holder.adapter.activity);
 				shayariClickListener.holder.adapter.backgroundCount = 0;
-				TextStatusAdapter.applyRandomBackground(shayariClickListener.holder.adapter, shayariClickListener.holder);
+				ItemAdapter.applyRandomBackground(shayariClickListener.holder.adapter, shayariClickListener.holder);
 				return;
 			case 2:
 				super.onAdDismissedFullScreenContent();
 				InterstitialAdManager.ad = null;
 				ActionClickListener5 actionClickListener5 = (ActionClickListener5) listener;
-				InterstitialAdManager.loadAd(actionClickListener5.holder.adapter.activity);
+				InterstitialAdManager.loadAd(actionClickListener5.owner.adapter.activity);
 				// Saving the wallpaper resets no adapter counter; this case only clears and
 				// reloads the ad before saving.
-				WallpaperAdapter.saveImage(actionClickListener5.holder.adapter, actionClickListener5.holder);
+				WallpaperAdapter.saveImage(actionClickListener5.owner.adapter, actionClickListener5.owner);
 				return;
 			case 3:
 				super.onAdDismissedFullScreenContent();
 				InterstitialAdManager.ad = null;
 				EditClickListener4 editClickListener4 = (EditClickListener4) listener;
-				InterstitialAdManager.loadAd(editClickListener4.holder.adapter.activity);
-				editClickListener4.holder.adapter.shownCount = 0;
+				InterstitialAdManager.loadAd(editClickListener4.owner.adapter.activity);
+				editClickListener4.owner.adapter.shownCount = 0;
 				String editTextContent4 = editClickListener4.item.getDes();
-				Intent intent4 = new Intent(editClickListener4.holder.adapter.activity, EditActivity.class);
+				Intent intent4 = new Intent(editClickListener4.owner.adapter.activity, EditActivity.class);
 				intent4.putExtra("abc", editTextContent4);
 				intent4.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-				editClickListener4.holder.adapter.activity.startActivity(intent4);
-				Toast.makeText(editClickListener4.holder.adapter.activity, "edit text", 0).show();
+				editClickListener4.owner.adapter.activity.startActivity(intent4);
+				Toast.makeText(editClickListener4.owner.adapter.activity, "edit text", 0).show();
 				return;
 			case 4:
 				super.onAdDismissedFullScreenContent();
 				InterstitialAdManager.ad = null;
 				ActionClickListener5 interstitialAd = (ActionClickListener5) listener;
-				InterstitialAdManager.loadAd(interstitialAd.holder.adapter.activity);
+				InterstitialAdManager.loadAd(interstitialAd.owner.adapter.activity);
 				// Case 4 resets selectedIndex on the wallpaper adapter before picking a new
 				// background, on both dismissal and failure.
-				interstitialAd.holder.adapter.selectedIndex = 0;
-				WallpaperAdapter.setRandomBackground(interstitialAd.holder.adapter, interstitialAd.holder);
+				interstitialAd.owner.adapter.selectedIndex = 0;
+				WallpaperAdapter.setRandomBackground(interstitialAd.owner.adapter, interstitialAd.owner);
 				return;
 			case 5:
 				super.onAdDismissedFullScreenContent();
@@ -182,7 +182,7 @@ public final class AdActionCallback extends FullScreenContentCallback {
 				ImageShareListener imageShareListener = (ImageShareListener) listener;
 				InterstitialAdManager.loadAd(imageShareListener.holder.adapter.activity);
 				imageShareListener.holder.adapter.lastIndex = 0;
-				ImageStatusAdapter.applyRandomBackground(imageShareListener.holder.adapter, imageShareListener.holder);
+				TodaySpecialAdapter2.applyRandomBackground(imageShareListener.holder.adapter, imageShareListener.holder);
 				return;
 			case 9:
 				super.onAdDismissedFullScreenContent();
@@ -250,62 +250,62 @@ public final class AdActionCallback extends FullScreenContentCallback {
 				super.onAdDismissedFullScreenContent();
 				InterstitialAdManager.ad = null;
 				GeneratedItemClickListener generatedItemClickListener = (GeneratedItemClickListener) listener;
-				InterstitialAdManager.loadAd(generatedItemClickListener.holder.adapter.activity);
-				generatedItemClickListener.holder.adapter.tapCount = 0;
+				InterstitialAdManager.loadAd(generatedItemClickListener.owner.owner.activity);
+				generatedItemClickListener.owner.owner.tapCount = 0;
 				// Cases 10 to 12 take their text from getFeedbackText() rather than getDes().
 				String editTextContent6 = generatedItemClickListener.item.getFeedbackText();
-				Intent intent6 = new Intent(generatedItemClickListener.holder.adapter.activity, EditActivity.class);
+				Intent intent6 = new Intent(generatedItemClickListener.owner.owner.activity, EditActivity.class);
 				intent6.putExtra("abc", editTextContent6);
 				intent6.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-				generatedItemClickListener.holder.adapter.activity.startActivity(intent6);
-				Toast.makeText(generatedItemClickListener.holder.adapter.activity, "edit text", 0).show();
+				generatedItemClickListener.owner.owner.activity.startActivity(intent6);
+				Toast.makeText(generatedItemClickListener.owner.owner.activity, "edit text", 0).show();
 				return;
 			case 11:
 				super.onAdDismissedFullScreenContent();
 				InterstitialAdManager.ad = null;
 				GeneratedItemClickListener generatedItemClickListener2 = (GeneratedItemClickListener) listener;
-				InterstitialAdManager.loadAd(generatedItemClickListener2.holder.adapter.activity);
+				InterstitialAdManager.loadAd(generatedItemClickListener2.owner.owner.activity);
 				String editTextContent7 = generatedItemClickListener2.item.getFeedbackText();
 				ClipData clip2 = ClipData.newPlainText("edit text", editTextContent7);
-				((ClipboardManager) generatedItemClickListener2.holder.adapter.activity.getSystemService("clipboard")).setPrimaryClip(clip2);
+				((ClipboardManager) generatedItemClickListener2.owner.owner.activity.getSystemService("clipboard")).setPrimaryClip(clip2);
 				clip2.getDescription();
-				Toast.makeText(generatedItemClickListener2.holder.adapter.activity, "text copied", 1).show();
+				Toast.makeText(generatedItemClickListener2.owner.owner.activity, "text copied", 1).show();
 				return;
 			case 12:
 				super.onAdDismissedFullScreenContent();
 				InterstitialAdManager.ad = null;
 				GeneratedItemClickListener generatedItemClickListener3 = (GeneratedItemClickListener) listener;
-				InterstitialAdManager.loadAd(generatedItemClickListener3.holder.adapter.activity);
-				generatedItemClickListener3.holder.adapter.clickCounter = 0;
+				InterstitialAdManager.loadAd(generatedItemClickListener3.owner.owner.activity);
+				generatedItemClickListener3.owner.owner.clickCounter = 0;
 				String editTextContent8 = generatedItemClickListener3.item.getFeedbackText();
-				Intent intent7 = new Intent(generatedItemClickListener3.holder.adapter.activity, ViewPagerActivity.class);
+				Intent intent7 = new Intent(generatedItemClickListener3.owner.owner.activity, ViewPagerActivity.class);
 				intent7.putExtra("abc", editTextContent8);
-				generatedItemClickListener3.holder.adapter.activity.startActivity(intent7);
+				generatedItemClickListener3.owner.owner.activity.startActivity(intent7);
 				return;
 			case 13:
 				super.onAdDismissedFullScreenContent();
 				InterstitialAdManager.ad = null;
 				ImageActionListener imageActionListener = (ImageActionListener) listener;
-				InterstitialAdManager.loadAd(imageActionListener.holder.adapter.activity);
-				imageActionListener.holder.adapter.adCounter = 0;
-				FeedbackAdapter.applyRandomBackground(imageActionListener.holder.adapter, imageActionListener.holder);
+				InterstitialAdManager.loadAd(imageActionListener.owner.owner.activity);
+				imageActionListener.owner.owner.adCounter = 0;
+				UserGeneratedAdapter.applyRandomBackground(imageActionListener.owner.owner, imageActionListener.owner);
 				return;
 			case 14:
 				super.onAdDismissedFullScreenContent();
 				InterstitialAdManager.ad = null;
 				ImageActionListener shareListener = (ImageActionListener) listener;
-				InterstitialAdManager.loadAd(shareListener.holder.adapter.activity);
-				shareListener.holder.adapter.firstIndex = 0;
+				InterstitialAdManager.loadAd(shareListener.owner.owner.activity);
+				shareListener.owner.owner.shareCount = 0;
 				// Same precondition as the status-layout share: imageLayout needs a non-zero size
 				// before this call, which is outside the try.
-				Bitmap b2 = Bitmap.createBitmap(shareListener.holder.binding.imageLayout.getWidth(), shareListener.holder.binding.imageLayout.getHeight(), Bitmap.Config.ARGB_8888);
+				Bitmap b2 = Bitmap.createBitmap(shareListener.owner.binding.imageLayout.getWidth(), shareListener.owner.binding.imageLayout.getHeight(), Bitmap.Config.ARGB_8888);
 				Canvas c2 = new Canvas(b2);
-				shareListener.holder.binding.imageLayout.draw(c2);
+				shareListener.owner.binding.imageLayout.draw(c2);
 				try {
 					if (Build.VERSION.SDK_INT >= 29) {
 						// As with the status share, the fixed name means each share replaces the
 						// last cached image.
-						File sharefile2 = new File(shareListener.holder.adapter.activity.getExternalCacheDir(), File.separator + "image.png");
+						File sharefile2 = new File(shareListener.owner.owner.activity.getExternalCacheDir(), File.separator + "image.png");
 						FileOutputStream saveImage2 = new FileOutputStream(sharefile2);
 						b2.compress(Bitmap.CompressFormat.JPEG, 100, saveImage2);
 						saveImage2.flush();
@@ -313,21 +313,21 @@ public final class AdActionCallback extends FullScreenContentCallback {
 						sharefile2.setReadable(true, false);
 						Intent intent8 = new Intent("android.intent.action.SEND");
 						intent8.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-						intent8.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(((ImageActionListener) listener).holder.adapter.activity.getApplicationContext(), "com.obdatec.banglaloveromantic.provider", sharefile2));
+						intent8.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(((ImageActionListener) listener).owner.owner.activity.getApplicationContext(), "com.obdatec.banglaloveromantic.provider", sharefile2));
 						intent8.addFlags(1);
 						intent8.setType("image/png");
-						((ImageActionListener) listener).holder.adapter.activity.startActivity(Intent.createChooser(intent8, "share image via"));
+						((ImageActionListener) listener).owner.owner.activity.startActivity(Intent.createChooser(intent8, "share image via"));
 					} else {
-						Toast.makeText(shareListener.holder.adapter.activity.getApplicationContext(), "Share with friends  ..... ", 0).show();
-						Bitmap saveimageasbitmap2 = Bitmap.createBitmap(((ImageActionListener) listener).holder.binding.imageLayout.getWidth(), ((ImageActionListener) listener).holder.binding.imageLayout.getHeight(), Bitmap.Config.ARGB_8888);
+						Toast.makeText(shareListener.owner.owner.activity.getApplicationContext(), "Share with friends  ..... ", 0).show();
+						Bitmap saveimageasbitmap2 = Bitmap.createBitmap(((ImageActionListener) listener).owner.binding.imageLayout.getWidth(), ((ImageActionListener) listener).owner.binding.imageLayout.getHeight(), Bitmap.Config.ARGB_8888);
 						Canvas canvas2 = new Canvas(saveimageasbitmap2);
-						((ImageActionListener) listener).holder.binding.imageLayout.draw(canvas2);
-						Uri bmpUri2 = Uri.parse(MediaStore.Images.Media.insertImage(shareListener.holder.adapter.activity.getContentResolver(), saveimageasbitmap2, "Image Description", null));
+						((ImageActionListener) listener).owner.binding.imageLayout.draw(canvas2);
+						Uri bmpUri2 = Uri.parse(MediaStore.Images.Media.insertImage(shareListener.owner.owner.activity.getContentResolver(), saveimageasbitmap2, "Image Description", null));
 						Intent intent9 = new Intent();
 						intent9.setAction("android.intent.action.SEND");
 						intent9.setType("image/*");
 						intent9.putExtra("android.intent.extra.STREAM", bmpUri2);
-						shareListener.holder.adapter.activity.startActivity(Intent.createChooser(intent9, "Share Image"));
+						shareListener.owner.owner.activity.startActivity(Intent.createChooser(intent9, "Share Image"));
 					}
 				} catch (Exception e2) {
 					e2.printStackTrace();
@@ -451,7 +451,7 @@ public final class AdActionCallback extends FullScreenContentCallback {
 				// editCount is not reset.
 				super.onAdFailedToShowFullScreenContent(adError);
 				ItemClickListener itemClickListener = (ItemClickListener) listener;
-				String editTextContent = itemClickListener.item.getDes();
+				String editTextContent = itemClickListener.main.getDes();
 				Intent intent = new Intent(itemClickListener.holder.adapter.activity, EditActivity.class);
 				intent.putExtra("abc", editTextContent);
 				itemClickListener.holder.adapter.activity.startActivity(intent);
@@ -464,28 +464,28 @@ public final class AdActionCallback extends FullScreenContentCallback {
 				ShayariClickListener shayariClickListener = (ShayariClickListener) listener;
 				InterstitialAdManager.loadAd(shayariClickListener.holder.adapter.activity);
 				shayariClickListener.holder.adapter.backgroundCount = 0;
-				TextStatusAdapter.applyRandomBackground(shayariClickListener.holder.adapter, shayariClickListener.holder);
+				ItemAdapter.applyRandomBackground(shayariClickListener.holder.adapter, shayariClickListener.holder);
 				return;
 			case 2:
 				super.onAdFailedToShowFullScreenContent(adError);
 				ActionClickListener5 actionClickListener5 = (ActionClickListener5) listener;
-				WallpaperAdapter.saveImage(actionClickListener5.holder.adapter, actionClickListener5.holder);
+				WallpaperAdapter.saveImage(actionClickListener5.owner.adapter, actionClickListener5.owner);
 				return;
 			case 3:
 				super.onAdFailedToShowFullScreenContent(adError);
 				EditClickListener4 editClickListener4 = (EditClickListener4) listener;
 				String editTextContent4 = editClickListener4.item.getDes();
-				Intent intent4 = new Intent(editClickListener4.holder.adapter.activity, EditActivity.class);
+				Intent intent4 = new Intent(editClickListener4.owner.adapter.activity, EditActivity.class);
 				intent4.putExtra("abc", editTextContent4);
-				editClickListener4.holder.adapter.activity.startActivity(intent4);
+				editClickListener4.owner.adapter.activity.startActivity(intent4);
 				return;
 			case 4:
 				super.onAdFailedToShowFullScreenContent(adError);
 				InterstitialAdManager.ad = null;
 				ActionClickListener5 interstitialAd = (ActionClickListener5) listener;
-				InterstitialAdManager.loadAd(interstitialAd.holder.adapter.activity);
-				interstitialAd.holder.adapter.selectedIndex = 0;
-				WallpaperAdapter.setRandomBackground(interstitialAd.holder.adapter, interstitialAd.holder);
+				InterstitialAdManager.loadAd(interstitialAd.owner.adapter.activity);
+				interstitialAd.owner.adapter.selectedIndex = 0;
+				WallpaperAdapter.setRandomBackground(interstitialAd.owner.adapter, interstitialAd.owner);
 				return;
 			case 5:
 				super.onAdFailedToShowFullScreenContent(adError);
@@ -517,7 +517,7 @@ public final class AdActionCallback extends FullScreenContentCallback {
 			case 8:
 				super.onAdFailedToShowFullScreenContent(adError);
 				ImageShareListener imageShareListener = (ImageShareListener) listener;
-				ImageStatusAdapter.applyRandomBackground(imageShareListener.holder.adapter, imageShareListener.holder);
+				TodaySpecialAdapter2.applyRandomBackground(imageShareListener.holder.adapter, imageShareListener.holder);
 				return;
 			case 9:
 				super.onAdFailedToShowFullScreenContent(adError);
@@ -559,43 +559,43 @@ public final class AdActionCallback extends FullScreenContentCallback {
 				super.onAdFailedToShowFullScreenContent(adError);
 				GeneratedItemClickListener generatedItemClickListener = (GeneratedItemClickListener) listener;
 				String editTextContent6 = generatedItemClickListener.item.getFeedbackText();
-				Intent intent6 = new Intent(generatedItemClickListener.holder.adapter.activity, EditActivity.class);
+				Intent intent6 = new Intent(generatedItemClickListener.owner.owner.activity, EditActivity.class);
 				intent6.putExtra("abc", editTextContent6);
-				generatedItemClickListener.holder.adapter.activity.startActivity(intent6);
+				generatedItemClickListener.owner.owner.activity.startActivity(intent6);
 				return;
 			case 11:
 				super.onAdFailedToShowFullScreenContent(adError);
 				InterstitialAdManager.ad = null;
 				GeneratedItemClickListener generatedItemClickListener2 = (GeneratedItemClickListener) listener;
-				InterstitialAdManager.loadAd(generatedItemClickListener2.holder.adapter.activity);
+				InterstitialAdManager.loadAd(generatedItemClickListener2.owner.owner.activity);
 				String editTextContent7 = generatedItemClickListener2.item.getFeedbackText();
 				ClipData clip2 = ClipData.newPlainText("edit text", editTextContent7);
-				((ClipboardManager) generatedItemClickListener2.holder.adapter.activity.getSystemService("clipboard")).setPrimaryClip(clip2);
+				((ClipboardManager) generatedItemClickListener2.owner.owner.activity.getSystemService("clipboard")).setPrimaryClip(clip2);
 				clip2.getDescription();
-				Toast.makeText(generatedItemClickListener2.holder.adapter.activity, "text copied", 1).show();
+				Toast.makeText(generatedItemClickListener2.owner.owner.activity, "text copied", 1).show();
 				return;
 			case 12:
 				super.onAdFailedToShowFullScreenContent(adError);
 				GeneratedItemClickListener generatedItemClickListener3 = (GeneratedItemClickListener) listener;
 				String editTextContent8 = generatedItemClickListener3.item.getFeedbackText();
-				Intent intent7 = new Intent(generatedItemClickListener3.holder.adapter.activity, ViewPagerActivity.class);
+				Intent intent7 = new Intent(generatedItemClickListener3.owner.owner.activity, ViewPagerActivity.class);
 				intent7.putExtra("abc", editTextContent8);
-				generatedItemClickListener3.holder.adapter.activity.startActivity(intent7);
+				generatedItemClickListener3.owner.owner.activity.startActivity(intent7);
 				return;
 			case 13:
 				super.onAdFailedToShowFullScreenContent(adError);
 				ImageActionListener imageActionListener = (ImageActionListener) listener;
-				FeedbackAdapter.applyRandomBackground(imageActionListener.holder.adapter, imageActionListener.holder);
+				UserGeneratedAdapter.applyRandomBackground(imageActionListener.owner.owner, imageActionListener.owner);
 				return;
 			case 14:
 				super.onAdFailedToShowFullScreenContent(adError);
 				ImageActionListener shareListener = (ImageActionListener) listener;
-				Bitmap b2 = Bitmap.createBitmap(shareListener.holder.binding.imageLayout.getWidth(), shareListener.holder.binding.imageLayout.getHeight(), Bitmap.Config.ARGB_8888);
+				Bitmap b2 = Bitmap.createBitmap(shareListener.owner.binding.imageLayout.getWidth(), shareListener.owner.binding.imageLayout.getHeight(), Bitmap.Config.ARGB_8888);
 				Canvas c2 = new Canvas(b2);
-				shareListener.holder.binding.imageLayout.draw(c2);
+				shareListener.owner.binding.imageLayout.draw(c2);
 				try {
 					if (Build.VERSION.SDK_INT >= 29) {
-						File sharefile2 = new File(shareListener.holder.adapter.activity.getExternalCacheDir(), File.separator + "image.png");
+						File sharefile2 = new File(shareListener.owner.owner.activity.getExternalCacheDir(), File.separator + "image.png");
 						FileOutputStream saveImage2 = new FileOutputStream(sharefile2);
 						b2.compress(Bitmap.CompressFormat.JPEG, 100, saveImage2);
 						saveImage2.flush();
@@ -603,21 +603,21 @@ public final class AdActionCallback extends FullScreenContentCallback {
 						sharefile2.setReadable(true, false);
 						Intent intent8 = new Intent("android.intent.action.SEND");
 						intent8.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-						intent8.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(((ImageActionListener) listener).holder.adapter.activity.getApplicationContext(), "com.obdatec.banglaloveromantic.provider", sharefile2));
+						intent8.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(((ImageActionListener) listener).owner.owner.activity.getApplicationContext(), "com.obdatec.banglaloveromantic.provider", sharefile2));
 						intent8.addFlags(1);
 						intent8.setType("image/png");
-						((ImageActionListener) listener).holder.adapter.activity.startActivity(Intent.createChooser(intent8, "share image via"));
+						((ImageActionListener) listener).owner.owner.activity.startActivity(Intent.createChooser(intent8, "share image via"));
 					} else {
-						Toast.makeText(shareListener.holder.adapter.activity.getApplicationContext(), "Share with friends  ..... ", 0).show();
-						Bitmap saveimageasbitmap2 = Bitmap.createBitmap(((ImageActionListener) listener).holder.binding.imageLayout.getWidth(), ((ImageActionListener) listener).holder.binding.imageLayout.getHeight(), Bitmap.Config.ARGB_8888);
+						Toast.makeText(shareListener.owner.owner.activity.getApplicationContext(), "Share with friends  ..... ", 0).show();
+						Bitmap saveimageasbitmap2 = Bitmap.createBitmap(((ImageActionListener) listener).owner.binding.imageLayout.getWidth(), ((ImageActionListener) listener).owner.binding.imageLayout.getHeight(), Bitmap.Config.ARGB_8888);
 						Canvas canvas2 = new Canvas(saveimageasbitmap2);
-						((ImageActionListener) listener).holder.binding.imageLayout.draw(canvas2);
-						Uri bmpUri2 = Uri.parse(MediaStore.Images.Media.insertImage(shareListener.holder.adapter.activity.getContentResolver(), saveimageasbitmap2, "Image Description", null));
+						((ImageActionListener) listener).owner.binding.imageLayout.draw(canvas2);
+						Uri bmpUri2 = Uri.parse(MediaStore.Images.Media.insertImage(shareListener.owner.owner.activity.getContentResolver(), saveimageasbitmap2, "Image Description", null));
 						Intent intent9 = new Intent();
 						intent9.setAction("android.intent.action.SEND");
 						intent9.setType("image/*");
 						intent9.putExtra("android.intent.extra.STREAM", bmpUri2);
-						shareListener.holder.adapter.activity.startActivity(Intent.createChooser(intent9, "Share Image"));
+						shareListener.owner.owner.activity.startActivity(Intent.createChooser(intent9, "Share Image"));
 					}
 				} catch (Exception e2) {
 					e2.printStackTrace();

@@ -34,7 +34,7 @@ public final class AdActionListener implements View.OnClickListener {
                     ad.show(holder.owner.activity);
                     // The callback is set only after show. The save is not run on this path; the
                     // callback gets this listener and code 4.
-                    InterstitialAdManager.ad.setFullScreenContentCallback(new ActionAdCallback(this, 4));
+                    InterstitialAdManager.ad.setFullScreenContentCallback(new AdCallbackListener(this, 4));
                 } else {
                     StatusAdapter5.saveCardImage(holder.owner, holder);
                 }
@@ -49,7 +49,7 @@ public final class AdActionListener implements View.OnClickListener {
                     Activity activity = adapter.activity;
                     if (ad != null) {
                         ad.show(activity);
-                        InterstitialAdManager.ad.setFullScreenContentCallback(new ActionAdCallback(this, 6));
+                        InterstitialAdManager.ad.setFullScreenContentCallback(new AdCallbackListener(this, 6));
                         // Returning here skips the background change when an ad is shown.
                         return;
                     } else {

@@ -5,16 +5,20 @@ import android.content.Intent;
 import androidx.appcompat.widget.c_2;
 import app.ads.manager.CreateStatusFragment;
 import app.ads.manager.InterstitialAdManager;
-import app.ads.manager.TextFragment;
+import app.ads.manager.AppUpdateController;
 import app.editor.InterstitialLoadCallback;
 import com.obdatec.banglaloveromantic.Activities.Wallpaper_full_Activity;
 import com.obdatec.banglaloveromantic.Model.ReligionModel;
+/* Library internal (AdMob mediation types): out of the build, see README.
 import com.google.ads.mediation.AbstractAdViewAdapter;
+*/
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+/* Library internal (AdMob mediation types): out of the build, see README.
 import com.google.android.gms.ads.mediation.MediationInterstitialListener;
+*/
 import com.google.android.gms.internal.ads.g60;
 
 /**
@@ -33,15 +37,18 @@ public final class AdCallback extends FullScreenContentCallback {
         this.payload = payload;
     }
 
+    /* Library internal (AdMob mediation AbstractAdViewAdapter form): out of the build, see README. */
     /**
      * Mediation form. Kind 23 forwards show and dismiss events to the listener, passing the
      * adapter as the argument.
      */
+    /*
     public AdCallback(AbstractAdViewAdapter adapter, MediationInterstitialListener listener) {
         this.kind = 23;
         this.payload = adapter;
         this.target = listener;
     }
+    */
 
     @Override
     public final void onAdDismissedFullScreenContent() {
@@ -55,7 +62,7 @@ public final class AdCallback extends FullScreenContentCallback {
                 InterstitialAdManager.loadAd(listener.owner.adapter.activity);
 
                 // Restarts the adapter's click count now that an ad has been seen.
-                listener.owner.adapter.clickCount = 0;
+                listener.owner.adapter.stateA = 0;
 
                 // Here payload runs off the UI thread, so it must not touch views directly.
                 new Thread((Runnable) payload).start();
@@ -70,16 +77,16 @@ public final class AdCallback extends FullScreenContentCallback {
             case 2:
                 InterstitialAdManager.ad = null;
                 CardClickListener cardListen = (CardClickListener) target;
-                InterstitialAdManager.loadAd(cardListen.host.adapter.activity);
+                InterstitialAdManager.loadAd(cardListen.host.owner.activity);
 
-                cardListen.host.adapter.activity.runOnUiThread((Runnable) payload);
+                cardListen.host.owner.activity.runOnUiThread((Runnable) payload);
                 return;
             case 3:
                 InterstitialAdManager.ad = null;
                 AdActionListener cardClick = (AdActionListener) target;
-                InterstitialAdManager.loadAd(cardClick.owner.adapter.activity);
+                InterstitialAdManager.loadAd(cardClick.owner.owner.activity);
 
-                cardClick.owner.adapter.clickCount = 0;
+                cardClick.owner.owner.counterA = 0;
 
                 new Thread((Runnable) payload).start();
                 return;
@@ -95,23 +102,23 @@ public final class AdCallback extends FullScreenContentCallback {
                 AdShareClickListener clickShare = (AdShareClickListener) target;
                 InterstitialAdManager.loadAd(clickShare.owner.adapter.activity);
 
-                clickShare.owner.adapter.clickCount = 0;
+                clickShare.owner.adapter.shareCount = 0;
 
                 new Thread((Runnable) payload).start();
                 return;
             case 6:
                 InterstitialAdManager.ad = null;
                 EditClickListener5 editClick = (EditClickListener5) target;
-                InterstitialAdManager.loadAd(editClick.owner.adapter.activity);
+                InterstitialAdManager.loadAd(editClick.holder.adapter.activity);
 
-                editClick.owner.adapter.activity.runOnUiThread((Runnable) payload);
+                editClick.holder.adapter.activity.runOnUiThread((Runnable) payload);
                 return;
             case 7:
                 InterstitialAdManager.ad = null;
                 ShayariActionClickListener shayariClick = (ShayariActionClickListener) target;
                 InterstitialAdManager.loadAd(shayariClick.owner.adapter.activity);
 
-                shayariClick.owner.adapter.clickCount = 0;
+                shayariClick.owner.adapter.scrollOffset = 0;
 
                 new Thread((Runnable) payload).start();
                 return;
@@ -127,7 +134,7 @@ public final class AdCallback extends FullScreenContentCallback {
                 ShareShayariListener shareShayari = (ShareShayariListener) target;
                 InterstitialAdManager.loadAd(shareShayari.holder.adapter.activity);
 
-                shareShayari.holder.adapter.clickCount = 0;
+                shareShayari.holder.adapter.shareCount = 0;
 
                 new Thread((Runnable) payload).start();
                 return;
@@ -143,7 +150,7 @@ public final class AdCallback extends FullScreenContentCallback {
                 MenuClickListener menuClick = (MenuClickListener) target;
                 InterstitialAdManager.loadAd(menuClick.owner.adapter.activity);
 
-                menuClick.owner.adapter.clickCount = 0;
+                menuClick.owner.adapter.pendingCount = 0;
 
                 new Thread((Runnable) payload).start();
                 return;
@@ -152,14 +159,14 @@ public final class AdCallback extends FullScreenContentCallback {
                 // adapter instead. The full-screen activity gets the image URL, category and
                 // firebaseNode extras.
                 WallpaperViewHolder holderWall = (WallpaperViewHolder) target;
-                WallpaperAdapter2.loadInterstitial(holderWall.adapter);
-                Intent wallIntent = new Intent(holderWall.adapter.context, Wallpaper_full_Activity.class);
+                WallpaperAdapter2.loadInterstitialAd(holderWall.adapter);
+                Intent wallIntent = new Intent(holderWall.adapter.activity, Wallpaper_full_Activity.class);
 
                 ReligionModel model = (ReligionModel) payload;
                 wallIntent.putExtra("imageUrl", model.getIurl());
                 wallIntent.putExtra("category", model.getCat());
-                wallIntent.putExtra("firebaseNode", holderWall.adapter.firebaseNode);
-                holderWall.adapter.context.startActivity(wallIntent);
+                wallIntent.putExtra("firebaseNode", holderWall.adapter.category);
+                holderWall.adapter.activity.startActivity(wallIntent);
                 return;
             case 13:
                 InterstitialAdManager.ad = null;
@@ -173,7 +180,7 @@ public final class AdCallback extends FullScreenContentCallback {
                 ShareClickListener4 shareClick = (ShareClickListener4) target;
                 InterstitialAdManager.loadAd(shareClick.host.adapter.activity);
 
-                shareClick.host.adapter.clickCount = 0;
+                shareClick.host.adapter.fontIndex = 0;
 
                 new Thread((Runnable) payload).start();
                 return;
@@ -196,16 +203,16 @@ public final class AdCallback extends FullScreenContentCallback {
             case 17:
                 InterstitialAdManager.ad = null;
                 ItemClickListener click4 = (ItemClickListener) target;
-                InterstitialAdManager.loadAd(click4.owner.adapter.activity);
+                InterstitialAdManager.loadAd(click4.holder.adapter.activity);
 
-                click4.owner.adapter.activity.runOnUiThread((Runnable) payload);
+                click4.holder.adapter.activity.runOnUiThread((Runnable) payload);
                 return;
             case 18:
                 InterstitialAdManager.ad = null;
                 ShayariClickListener shayari = (ShayariClickListener) target;
-                InterstitialAdManager.loadAd(shayari.owner.adapter.activity);
+                InterstitialAdManager.loadAd(shayari.holder.adapter.activity);
 
-                shayari.owner.adapter.clickCount = 0;
+                shayari.holder.adapter.shareCount = 0;
 
                 new Thread((Runnable) payload).start();
                 return;
@@ -238,13 +245,14 @@ public final class AdCallback extends FullScreenContentCallback {
                 // Kind 22 reaches its fragment through z. The intent is started first, then a new
                 // ad is requested with the fragment's own adUnitId.
                 g60 text = (g60) target;
-                TextFragment textFragment = (TextFragment) text.z;
+                AppUpdateController textFragment = (AppUpdateController) text.target;
                 textFragment.startActivity((Intent) payload);
 
-                TextFragment textTwo = (TextFragment) text.z;
+                AppUpdateController textTwo = (AppUpdateController) text.target;
                 AdRequest request = new AdRequest.Builder().build();
-                InterstitialAd.load(textTwo.getContext(), textTwo.adUnitId, request, new InterstitialLoadCallback(7, textTwo));
+                InterstitialAd.load(textTwo.getContext(), textTwo.interstitialId, request, new InterstitialLoadCallback(7, textTwo));
                 return;
+            /* Library internal (AdMob mediation interstitial closed): out of the build, see README.
             default:
                 // Kind 23 and any unknown kind end here. For an unknown kind the casts decide
                 // whether this works.
@@ -253,6 +261,7 @@ public final class AdCallback extends FullScreenContentCallback {
 
                 interListener.onAdClosed(adViewAdapter);
                 return;
+            */
         }
     }
 
@@ -273,13 +282,13 @@ public final class AdCallback extends FullScreenContentCallback {
                 return;
             case 2:
                 CardClickListener cardListen = (CardClickListener) target;
-                InterstitialAdManager.loadAd(cardListen.host.adapter.activity);
+                InterstitialAdManager.loadAd(cardListen.host.owner.activity);
 
-                cardListen.host.adapter.activity.runOnUiThread((Runnable) payload);
+                cardListen.host.owner.activity.runOnUiThread((Runnable) payload);
                 return;
             case 3:
                 AdActionListener cardClick = (AdActionListener) target;
-                InterstitialAdManager.loadAd(cardClick.owner.adapter.activity);
+                InterstitialAdManager.loadAd(cardClick.owner.owner.activity);
 
                 new Thread((Runnable) payload).start();
                 return;
@@ -297,9 +306,9 @@ public final class AdCallback extends FullScreenContentCallback {
                 return;
             case 6:
                 EditClickListener5 editClick = (EditClickListener5) target;
-                InterstitialAdManager.loadAd(editClick.owner.adapter.activity);
+                InterstitialAdManager.loadAd(editClick.holder.adapter.activity);
 
-                editClick.owner.adapter.activity.runOnUiThread((Runnable) payload);
+                editClick.holder.adapter.activity.runOnUiThread((Runnable) payload);
                 return;
             case 7:
                 ShayariActionClickListener shayariClick = (ShayariActionClickListener) target;
@@ -334,13 +343,13 @@ public final class AdCallback extends FullScreenContentCallback {
             case 12:
                 // Kind 12 opens the wallpaper without requesting a new ad.
                 WallpaperViewHolder holderWall = (WallpaperViewHolder) target;
-                Intent wallIntent = new Intent(holderWall.adapter.context, Wallpaper_full_Activity.class);
+                Intent wallIntent = new Intent(holderWall.adapter.activity, Wallpaper_full_Activity.class);
 
                 ReligionModel model = (ReligionModel) payload;
                 wallIntent.putExtra("imageUrl", model.getIurl());
                 wallIntent.putExtra("category", model.getCat());
-                wallIntent.putExtra("firebaseNode", holderWall.adapter.firebaseNode);
-                holderWall.adapter.context.startActivity(wallIntent);
+                wallIntent.putExtra("firebaseNode", holderWall.adapter.category);
+                holderWall.adapter.activity.startActivity(wallIntent);
                 return;
             case 13:
                 SecondaryEditClickListener quoteCl = (SecondaryEditClickListener) target;
@@ -368,13 +377,13 @@ public final class AdCallback extends FullScreenContentCallback {
                 return;
             case 17:
                 ItemClickListener click4 = (ItemClickListener) target;
-                InterstitialAdManager.loadAd(click4.owner.adapter.activity);
+                InterstitialAdManager.loadAd(click4.holder.adapter.activity);
 
-                click4.owner.adapter.activity.runOnUiThread((Runnable) payload);
+                click4.holder.adapter.activity.runOnUiThread((Runnable) payload);
                 return;
             case 18:
                 ShayariClickListener shayari = (ShayariClickListener) target;
-                InterstitialAdManager.loadAd(shayari.owner.adapter.activity);
+                InterstitialAdManager.loadAd(shayari.holder.adapter.activity);
 
                 new Thread((Runnable) payload).start();
                 return;
@@ -393,7 +402,7 @@ public final class AdCallback extends FullScreenContentCallback {
             case 22:
                 // Kind 22 still starts the intent but requests no new ad.
                 g60 text = (g60) target;
-                TextFragment textFragment = (TextFragment) text.z;
+                AppUpdateController textFragment = (AppUpdateController) text.target;
                 textFragment.startActivity((Intent) payload);
                 return;
             // Kinds 21 and 23 end here. So when showing fails, kind 21 opens nothing and the
@@ -411,13 +420,15 @@ public final class AdCallback extends FullScreenContentCallback {
                 // Clearing the fragment's interstitialAd once it is on screen keeps the same ad
                 // from being shown a second time.
                 g60 text = (g60) target;
-                ((TextFragment) text.z).interstitialAd = null;
+                ((AppUpdateController) text.target).mInterstitialAd = null;
                 return;
+            /* Library internal (AdMob mediation interstitial opened): out of the build, see README.
             case 23:
                 AbstractAdViewAdapter adViewAdapter = (AbstractAdViewAdapter) payload;
                 MediationInterstitialListener interListener = (MediationInterstitialListener) target;
                 interListener.onAdOpened(adViewAdapter);
                 return;
+            */
             default:
                 super.onAdShowedFullScreenContent();
         }

@@ -10,6 +10,7 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import app.ads.manager.InterstitialAdManager;
@@ -183,7 +184,7 @@ public final class AdCallbackListener extends FullScreenContentCallback {
                 // Same edit flow as case 1. Here the item comes from listener.main and editCount
                 // is reset.
                 holder.adapter.editCount = 0;
-                String des = listener.main.getDes();
+                String des = listener.main6.getDes();
                 Activity activity = holder.adapter.activity;
                 Intent intent = new Intent(activity, EditActivity.class);
                 intent.putExtra("abc", des);
@@ -216,10 +217,10 @@ public final class AdCallbackListener extends FullScreenContentCallback {
                 super.onAdDismissedFullScreenContent();
                 InterstitialAdManager.ad = null;
                 EditClickListener5 listener = (EditClickListener5)clickListener;
-                InterstitialAdManager.loadAd(listener.owner.adapter.activity);
-                CardViewHolder7 holder = listener.owner;
+                InterstitialAdManager.loadAd(listener.holder.adapter.activity);
+                CardViewHolder7 holder = listener.holder;
                 holder.adapter.lastAnimatedCount = 0;
-                String des = listener.item.getDes();
+                String des = listener.main.getDes();
                 Activity activity = holder.adapter.activity;
                 Intent intent = new Intent(activity, EditActivity.class);
                 intent.putExtra("abc", des);
@@ -283,7 +284,7 @@ public final class AdCallbackListener extends FullScreenContentCallback {
                 // Only a result equal to PackageManager.PERMISSION_GRANTED (0) starts the
                 // download, using the adapter's defaultFileName. Any other value goes to the
                 // permission request.
-                if (b0.e_2.a(holder.adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (ContextCompat.checkSelfPermission(holder.adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     DownloadAdapter2 adapter = holder.adapter;
                     String fileName = adapter.defaultFileName;
                     DownloadAdapter2.downloadFile(adapter, listener.path, fileName);
@@ -398,7 +399,7 @@ public final class AdCallbackListener extends FullScreenContentCallback {
                 SaveClickListener2 listener = (SaveClickListener2)clickListener;
                 InterstitialAdManager.loadAd(listener.host.adapter.activity);
                 FavouriteViewHolder holder = listener.host;
-                if (b0.e_2.a(holder.adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (ContextCompat.checkSelfPermission(holder.adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     DownloadAdapter adapter = holder.adapter;
                     String fileName = adapter.demoFileName;
                     DownloadAdapter.startDownload(adapter, listener.path, fileName);
@@ -560,9 +561,9 @@ public final class AdCallbackListener extends FullScreenContentCallback {
                 super.onAdDismissedFullScreenContent();
                 InterstitialAdManager.ad = null;
                 ShayariClickListener listener = (ShayariClickListener)clickListener;
-                InterstitialAdManager.loadAd(listener.owner.adapter.activity);
-                CardViewHolder4 holder = listener.owner;
-                ShayariCardAdapter.saveItemImage(holder.adapter, holder);
+                InterstitialAdManager.loadAd(listener.holder.adapter.activity);
+                CardViewHolder4 holder = listener.holder;
+                ItemAdapter.saveImage(holder.adapter, holder);
             }
         }
     }
@@ -660,7 +661,7 @@ public final class AdCallbackListener extends FullScreenContentCallback {
             case 8: {
                 super.onAdFailedToShowFullScreenContent(adError);
                 EditClickListener3 listener = (EditClickListener3)clickListener;
-                String des = listener.main.getDes();
+                String des = listener.main6.getDes();
                 CardViewHolder5 holder = listener.owner;
                 Activity activity = holder.adapter.activity;
                 Intent intent = new Intent(activity, EditActivity.class);
@@ -689,8 +690,8 @@ public final class AdCallbackListener extends FullScreenContentCallback {
             case 11: {
                 super.onAdFailedToShowFullScreenContent(adError);
                 EditClickListener5 listener = (EditClickListener5)clickListener;
-                String des = listener.item.getDes();
-                CardViewHolder7 holder = listener.owner;
+                String des = listener.main.getDes();
+                CardViewHolder7 holder = listener.holder;
                 Activity activity = holder.adapter.activity;
                 Intent intent = new Intent(activity, EditActivity.class);
                 intent.putExtra("abc", des);
@@ -742,7 +743,7 @@ public final class AdCallbackListener extends FullScreenContentCallback {
                 // The permission result is read first. Only a result equal to
                 // PackageManager.PERMISSION_GRANTED (0) downloads. Any other value asks for
                 // storage permission.
-                int permission = b0.e_2.a(listener.owner.adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE");
+                int permission = ContextCompat.checkSelfPermission(listener.owner.adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE");
                 SavedItemHolder holder = listener.owner;
                 if (permission == 0) {
                     DownloadAdapter2 adapter = holder.adapter;
@@ -819,7 +820,7 @@ public final class AdCallbackListener extends FullScreenContentCallback {
             case 19: {
                 super.onAdFailedToShowFullScreenContent(adError);
                 SaveClickListener2 listener = (SaveClickListener2)clickListener;
-                int permission = b0.e_2.a(listener.host.adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE");
+                int permission = ContextCompat.checkSelfPermission(listener.host.adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE");
                 FavouriteViewHolder holder = listener.host;
                 if (permission == 0) {
                     DownloadAdapter adapter = holder.adapter;
@@ -960,8 +961,8 @@ public final class AdCallbackListener extends FullScreenContentCallback {
             default: {
                 super.onAdFailedToShowFullScreenContent(adError);
                 ShayariClickListener listener = (ShayariClickListener)clickListener;
-                CardViewHolder4 holder = listener.owner;
-                ShayariCardAdapter.saveItemImage(holder.adapter, holder);
+                CardViewHolder4 holder = listener.holder;
+                ItemAdapter.saveImage(holder.adapter, holder);
             }
         }
 

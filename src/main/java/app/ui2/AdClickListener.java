@@ -24,7 +24,7 @@ public final class AdClickListener implements View.OnClickListener{
                 // immediately.
                 if (InterstitialAdManager.ad != null) {
                     InterstitialAdManager.ad.show(owner.adapter.activity);
-                    InterstitialAdManager.ad.setFullScreenContentCallback(new AdRetryCallback(this, 21));
+                    InterstitialAdManager.ad.setFullScreenContentCallback(new InterstitialDismissCallback(this, 21));
                     return;
                 }
                 StatusAdapter6.saveImage(owner.adapter, owner);
@@ -41,7 +41,7 @@ public final class AdClickListener implements View.OnClickListener{
                     if (InterstitialAdManager.ad != null) {
                         InterstitialAdManager.ad.show(adapter.activity);
                         InterstitialAdManager.ad.setFullScreenContentCallback(
-                                new AdRetryCallback(this, 23)
+                                new InterstitialDismissCallback(this, 23)
                         );
                         return; // stop here until ad callback fires
                     } else {

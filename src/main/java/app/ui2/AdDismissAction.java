@@ -48,39 +48,39 @@ class AdDismissAction extends FullScreenContentCallback {
         switch (kind) {
             // The static ad reference is cleared before loadAd is called; swapping the two could
             // erase whatever loadAd stores there.
-            case 0: InterstitialAdManager.ad=null; InterstitialAdManager.loadAd(((ItemEditClickListener)listener).adapter.owner.activity); ((ItemEditClickListener)listener).adapter.owner.activity.runOnUiThread(task); break;
+            case 0: InterstitialAdManager.ad=null; InterstitialAdManager.loadAd(((ItemEditClickListener)listener).adapter.adapter.activity); ((ItemEditClickListener)listener).adapter.adapter.activity.runOnUiThread(task); break;
             // state is set before the thread starts, so the task already sees 0 when it begins.
-            case 1: InterstitialAdManager.ad=null; InterstitialAdManager.loadAd(((ContentActionClickListener)listener).item.owner.activity); ((ContentActionClickListener)listener).item.owner.state=0; new Thread(task).start(); break;
-            case 2: InterstitialAdManager.ad=null; InterstitialAdManager.loadAd(((EditClickListener8)listener).host.owner.activity); ((EditClickListener8)listener).host.owner.activity.runOnUiThread(task); break;
-            case 3: InterstitialAdManager.ad=null; InterstitialAdManager.loadAd(((ShayariActionListener)listener).owner.owner.activity); ((ShayariActionListener)listener).owner.owner.state=0; new Thread(task).start(); break;
-            case 4: InterstitialAdManager.ad=null; InterstitialAdManager.loadAd(((EditClickListener)listener).owner.owner.activity); ((EditClickListener)listener).owner.owner.activity.runOnUiThread(task); break;
-            case 5: InterstitialAdManager.ad=null; InterstitialAdManager.loadAd(((ShareOptionClickListener)listener).owner.owner.activity); ((ShareOptionClickListener)listener).owner.owner.state=0; new Thread(task).start(); break;
-            case 6: InterstitialAdManager.ad=null; InterstitialAdManager.loadAd(((ActionClickListener)listener).adapter.owner.activity); ((ActionClickListener)listener).adapter.owner.activity.runOnUiThread(task); break;
-            case 7: InterstitialAdManager.ad=null; InterstitialAdManager.loadAd(((ShareClickListener)listener).owner.owner.activity); ((ShareClickListener)listener).owner.owner.state=0; new Thread(task).start(); break;
+            case 1: InterstitialAdManager.ad=null; InterstitialAdManager.loadAd(((ContentActionClickListener)listener).host.adapter.activity); ((ContentActionClickListener)listener).host.adapter.shareClicks=0; new Thread(task).start(); break;
+            case 2: InterstitialAdManager.ad=null; InterstitialAdManager.loadAd(((EditClickListener8)listener).host.adapter.activity); ((EditClickListener8)listener).host.adapter.activity.runOnUiThread(task); break;
+            case 3: InterstitialAdManager.ad=null; InterstitialAdManager.loadAd(((ShayariActionListener)listener).owner.adapter.activity); ((ShayariActionListener)listener).owner.adapter.shareCount=0; new Thread(task).start(); break;
+            case 4: InterstitialAdManager.ad=null; InterstitialAdManager.loadAd(((EditClickListener)listener).owner.adapter.activity); ((EditClickListener)listener).owner.adapter.activity.runOnUiThread(task); break;
+            case 5: InterstitialAdManager.ad=null; InterstitialAdManager.loadAd(((ShareOptionClickListener)listener).owner.adapter.activity); ((ShareOptionClickListener)listener).owner.adapter.shareCount=0; new Thread(task).start(); break;
+            case 6: InterstitialAdManager.ad=null; InterstitialAdManager.loadAd(((ActionClickListener)listener).adapter.adapter.activity); ((ActionClickListener)listener).adapter.adapter.activity.runOnUiThread(task); break;
+            case 7: InterstitialAdManager.ad=null; InterstitialAdManager.loadAd(((ShareClickListener)listener).holder.adapter.activity); ((ShareClickListener)listener).holder.adapter.fontIndex=0; new Thread(task).start(); break;
             case 8: InterstitialAdManager.ad=null; InterstitialAdManager.loadAd(((EditTextClickListener)listener).holder.owner.activity); ((EditTextClickListener)listener).holder.owner.activity.runOnUiThread(task); break;
-            case 9: InterstitialAdManager.ad=null; InterstitialAdManager.loadAd(((ActionClickListener4)listener).owner.owner.activity); ((ActionClickListener4)listener).owner.owner.state=0; new Thread(task).start(); break;
+            case 9: InterstitialAdManager.ad=null; InterstitialAdManager.loadAd(((ActionClickListener4)listener).owner.owner.activity); ((ActionClickListener4)listener).owner.owner.counterA=0; new Thread(task).start(); break;
             case 10: InterstitialAdManager.ad=null; InterstitialAdManager.loadAd(((ItemEditOptionsClickListener)listener).adapter.owner.activity); ((ItemEditOptionsClickListener)listener).adapter.owner.activity.runOnUiThread(task); break;
-            case 11: InterstitialAdManager.ad=null; InterstitialAdManager.loadAd(((SharedActionClickListener)listener).item.owner.activity); ((SharedActionClickListener)listener).item.owner.state=0; new Thread(task).start(); break;
-            case 12: InterstitialAdManager.ad=null; InterstitialAdManager.loadAd(((ShayariEditClickListener)listener).owner.owner.activity); ((ShayariEditClickListener)listener).owner.owner.activity.runOnUiThread(task); break;
-            case 13: InterstitialAdManager.ad=null; InterstitialAdManager.loadAd(((ShareOptionsClickListener)listener).host.owner.activity); ((ShareOptionsClickListener)listener).host.owner.state=0; new Thread(task).start(); break;
-            case 14: InterstitialAdManager.ad=null; InterstitialAdManager.loadAd(((EditClickListener2)listener).holder.owner.activity); ((EditClickListener2)listener).holder.owner.activity.runOnUiThread(task); break;
-            case 15: InterstitialAdManager.ad=null; InterstitialAdManager.loadAd(((SharePanelClickListener)listener).owner.owner.activity); ((SharePanelClickListener)listener).owner.owner.state=0; new Thread(task).start(); break;
+            case 11: InterstitialAdManager.ad=null; InterstitialAdManager.loadAd(((SharedActionClickListener)listener).host.owner.activity); ((SharedActionClickListener)listener).host.owner.shareClicks=0; new Thread(task).start(); break;
+            case 12: InterstitialAdManager.ad=null; InterstitialAdManager.loadAd(((ShayariEditClickListener)listener).owner.adapter.activity); ((ShayariEditClickListener)listener).owner.adapter.activity.runOnUiThread(task); break;
+            case 13: InterstitialAdManager.ad=null; InterstitialAdManager.loadAd(((ShareOptionsClickListener)listener).host.adapter.activity); ((ShareOptionsClickListener)listener).host.adapter.lastIndex=0; new Thread(task).start(); break;
+            case 14: InterstitialAdManager.ad=null; InterstitialAdManager.loadAd(((EditClickListener2)listener).holder.adapter.activity); ((EditClickListener2)listener).holder.adapter.activity.runOnUiThread(task); break;
+            case 15: InterstitialAdManager.ad=null; InterstitialAdManager.loadAd(((SharePanelClickListener)listener).owner.adapter.activity); ((SharePanelClickListener)listener).owner.adapter.anchorPosition=0; new Thread(task).start(); break;
             case 16: InterstitialAdManager.ad=null; InterstitialAdManager.loadAd(((EditTextAdClickListener)listener).holder.owner.activity); ((EditTextAdClickListener)listener).holder.owner.activity.runOnUiThread(task); break;
-            case 17: InterstitialAdManager.ad=null; InterstitialAdManager.loadAd(((ShareClickListener3)listener).host.owner.activity); ((ShareClickListener3)listener).host.owner.state=0; new Thread(task).start(); break;
-            case 18: InterstitialAdManager.ad=null; InterstitialAdManager.loadAd(((EditClickListener6)listener).holder.owner.activity); ((EditClickListener6)listener).holder.owner.activity.runOnUiThread(task); break;
-            case 19: InterstitialAdManager.ad=null; InterstitialAdManager.loadAd(((ShayariActionClickListener2)listener).item.owner.activity); ((ShayariActionClickListener2)listener).item.owner.state=0; new Thread(task).start(); break;
-            case 20: InterstitialAdManager.ad=null; InterstitialAdManager.loadAd(((EditTextClickListener2)listener).pageHolder.owner.activity); ((EditTextClickListener2)listener).pageHolder.owner.activity.runOnUiThread(task); break;
-            case 21: InterstitialAdManager.ad=null; InterstitialAdManager.loadAd(((ShayariMenuClickListener)listener).owner.owner.activity); ((ShayariMenuClickListener)listener).owner.owner.state=0; new Thread(task).start(); break;
-            case 22: InterstitialAdManager.ad=null; InterstitialAdManager.loadAd(((EditActionClickListener)listener).holder.owner.activity); ((EditActionClickListener)listener).holder.owner.activity.runOnUiThread(task); break;
-            case 23: InterstitialAdManager.ad=null; InterstitialAdManager.loadAd(((SecondSharePanelClickListener)listener).owner.owner.activity); ((SecondSharePanelClickListener)listener).owner.owner.state=0; new Thread(task).start(); break;
-            case 24: InterstitialAdManager.ad=null; InterstitialAdManager.loadAd(((StatusClickListener)listener).adapter.owner.activity); ((StatusClickListener)listener).adapter.owner.activity.runOnUiThread(task); break;
-            case 25: InterstitialAdManager.ad=null; InterstitialAdManager.loadAd(((AdClickListener)listener).owner.owner.activity); ((AdClickListener)listener).owner.owner.state=0; new Thread(task).start(); break;
+            case 17: InterstitialAdManager.ad=null; InterstitialAdManager.loadAd(((ShareClickListener3)listener).host.owner.activity); ((ShareClickListener3)listener).host.owner.counterA=0; new Thread(task).start(); break;
+            case 18: InterstitialAdManager.ad=null; InterstitialAdManager.loadAd(((EditClickListener6)listener).holder.adapter.activity); ((EditClickListener6)listener).holder.adapter.activity.runOnUiThread(task); break;
+            case 19: InterstitialAdManager.ad=null; InterstitialAdManager.loadAd(((ShayariActionClickListener2)listener).host.adapter.activity); ((ShayariActionClickListener2)listener).host.adapter.selectedFont=0; new Thread(task).start(); break;
+            case 20: InterstitialAdManager.ad=null; InterstitialAdManager.loadAd(((CopyStatusHolder)listener).pageHolder.adapter.activity); ((CopyStatusHolder)listener).pageHolder.adapter.activity.runOnUiThread(task); break;
+            case 21: InterstitialAdManager.ad=null; InterstitialAdManager.loadAd(((ShayariMenuClickListener)listener).owner.adapter.activity); ((ShayariMenuClickListener)listener).owner.adapter.editClicks=0; new Thread(task).start(); break;
+            case 22: InterstitialAdManager.ad=null; InterstitialAdManager.loadAd(((EditActionClickListener)listener).holder.adapter.activity); ((EditActionClickListener)listener).holder.adapter.activity.runOnUiThread(task); break;
+            case 23: InterstitialAdManager.ad=null; InterstitialAdManager.loadAd(((SecondSharePanelClickListener)listener).owner.adapter.activity); ((SecondSharePanelClickListener)listener).owner.adapter.columnCount=0; new Thread(task).start(); break;
+            case 24: InterstitialAdManager.ad=null; InterstitialAdManager.loadAd(((StatusClickListener)listener).adapter.adapter.activity); ((StatusClickListener)listener).adapter.adapter.activity.runOnUiThread(task); break;
+            case 25: InterstitialAdManager.ad=null; InterstitialAdManager.loadAd(((AdClickListener)listener).owner.adapter.activity); ((AdClickListener)listener).owner.adapter.clickCount=0; new Thread(task).start(); break;
             case 26: InterstitialAdManager.ad=null; InterstitialAdManager.loadAd(((EditTextShareClickListener)listener).holder.owner.activity); ((EditTextShareClickListener)listener).holder.owner.activity.runOnUiThread(task); break;
-            case 27: InterstitialAdManager.ad=null; InterstitialAdManager.loadAd(((ShareClickListenerAlt)listener).host.owner.activity); ((ShareClickListenerAlt)listener).host.owner.state=0; new Thread(task).start(); break;
-            case 28: InterstitialAdManager.ad=null; InterstitialAdManager.loadAd(((ActionClickListener6)listener).holder.owner.activity); ((ActionClickListener6)listener).holder.owner.activity.runOnUiThread(task); break;
+            case 27: InterstitialAdManager.ad=null; InterstitialAdManager.loadAd(((ShareClickListenerAlt)listener).host.owner.activity); ((ShareClickListenerAlt)listener).host.owner.shareCount=0; new Thread(task).start(); break;
+            case 28: InterstitialAdManager.ad=null; InterstitialAdManager.loadAd(((ActionClickListener6)listener).holder.adapter.activity); ((ActionClickListener6)listener).holder.adapter.activity.runOnUiThread(task); break;
             // Reached for any kind not listed above, so an unexpected kind still reloads and runs
             // the task, provided the listener has this class.
-            default: InterstitialAdManager.ad=null; InterstitialAdManager.loadAd(((WallpaperActionClickListener)listener).item.owner.activity); ((WallpaperActionClickListener)listener).item.owner.state=0; new Thread(task).start(); break;
+            default: InterstitialAdManager.ad=null; InterstitialAdManager.loadAd(((WallpaperActionClickListener)listener).host.adapter.activity); ((WallpaperActionClickListener)listener).host.adapter.adIndex=0; new Thread(task).start(); break;
         }
     }
 
@@ -94,37 +94,37 @@ class AdDismissAction extends FullScreenContentCallback {
         // Keep these cases aligned with the dismissal switch: each kind must cast to the same
         // listener class and pick the same thread in both.
         switch (kind) {
-            case 0: InterstitialAdManager.loadAd(((ItemEditClickListener)listener).adapter.owner.activity); ((ItemEditClickListener)listener).adapter.owner.activity.runOnUiThread(task); break;
+            case 0: InterstitialAdManager.loadAd(((ItemEditClickListener)listener).adapter.adapter.activity); ((ItemEditClickListener)listener).adapter.adapter.activity.runOnUiThread(task); break;
             // Unlike case 1 on dismissal, no state assignment comes before the thread starts.
-            case 1: InterstitialAdManager.loadAd(((ContentActionClickListener)listener).item.owner.activity); new Thread(task).start(); break;
-            case 2: InterstitialAdManager.loadAd(((EditClickListener8)listener).host.owner.activity); ((EditClickListener8)listener).host.owner.activity.runOnUiThread(task); break;
-            case 3: InterstitialAdManager.loadAd(((ShayariActionListener)listener).owner.owner.activity); new Thread(task).start(); break;
-            case 4: InterstitialAdManager.loadAd(((EditClickListener)listener).owner.owner.activity); ((EditClickListener)listener).owner.owner.activity.runOnUiThread(task); break;
-            case 5: InterstitialAdManager.loadAd(((ShareOptionClickListener)listener).owner.owner.activity); new Thread(task).start(); break;
-            case 6: InterstitialAdManager.loadAd(((ActionClickListener)listener).adapter.owner.activity); ((ActionClickListener)listener).adapter.owner.activity.runOnUiThread(task); break;
-            case 7: InterstitialAdManager.loadAd(((ShareClickListener)listener).owner.owner.activity); new Thread(task).start(); break;
+            case 1: InterstitialAdManager.loadAd(((ContentActionClickListener)listener).host.adapter.activity); new Thread(task).start(); break;
+            case 2: InterstitialAdManager.loadAd(((EditClickListener8)listener).host.adapter.activity); ((EditClickListener8)listener).host.adapter.activity.runOnUiThread(task); break;
+            case 3: InterstitialAdManager.loadAd(((ShayariActionListener)listener).owner.adapter.activity); new Thread(task).start(); break;
+            case 4: InterstitialAdManager.loadAd(((EditClickListener)listener).owner.adapter.activity); ((EditClickListener)listener).owner.adapter.activity.runOnUiThread(task); break;
+            case 5: InterstitialAdManager.loadAd(((ShareOptionClickListener)listener).owner.adapter.activity); new Thread(task).start(); break;
+            case 6: InterstitialAdManager.loadAd(((ActionClickListener)listener).adapter.adapter.activity); ((ActionClickListener)listener).adapter.adapter.activity.runOnUiThread(task); break;
+            case 7: InterstitialAdManager.loadAd(((ShareClickListener)listener).holder.adapter.activity); new Thread(task).start(); break;
             case 8: InterstitialAdManager.loadAd(((EditTextClickListener)listener).holder.owner.activity); ((EditTextClickListener)listener).holder.owner.activity.runOnUiThread(task); break;
             case 9: InterstitialAdManager.loadAd(((ActionClickListener4)listener).owner.owner.activity); new Thread(task).start(); break;
             case 10: InterstitialAdManager.loadAd(((ItemEditOptionsClickListener)listener).adapter.owner.activity); ((ItemEditOptionsClickListener)listener).adapter.owner.activity.runOnUiThread(task); break;
-            case 11: InterstitialAdManager.loadAd(((SharedActionClickListener)listener).item.owner.activity); new Thread(task).start(); break;
-            case 12: InterstitialAdManager.loadAd(((ShayariEditClickListener)listener).owner.owner.activity); ((ShayariEditClickListener)listener).owner.owner.activity.runOnUiThread(task); break;
-            case 13: InterstitialAdManager.loadAd(((ShareOptionsClickListener)listener).host.owner.activity); new Thread(task).start(); break;
-            case 14: InterstitialAdManager.loadAd(((EditClickListener2)listener).holder.owner.activity); ((EditClickListener2)listener).holder.owner.activity.runOnUiThread(task); break;
-            case 15: InterstitialAdManager.loadAd(((SharePanelClickListener)listener).owner.owner.activity); new Thread(task).start(); break;
+            case 11: InterstitialAdManager.loadAd(((SharedActionClickListener)listener).host.owner.activity); new Thread(task).start(); break;
+            case 12: InterstitialAdManager.loadAd(((ShayariEditClickListener)listener).owner.adapter.activity); ((ShayariEditClickListener)listener).owner.adapter.activity.runOnUiThread(task); break;
+            case 13: InterstitialAdManager.loadAd(((ShareOptionsClickListener)listener).host.adapter.activity); new Thread(task).start(); break;
+            case 14: InterstitialAdManager.loadAd(((EditClickListener2)listener).holder.adapter.activity); ((EditClickListener2)listener).holder.adapter.activity.runOnUiThread(task); break;
+            case 15: InterstitialAdManager.loadAd(((SharePanelClickListener)listener).owner.adapter.activity); new Thread(task).start(); break;
             case 16: InterstitialAdManager.loadAd(((EditTextAdClickListener)listener).holder.owner.activity); ((EditTextAdClickListener)listener).holder.owner.activity.runOnUiThread(task); break;
             case 17: InterstitialAdManager.loadAd(((ShareClickListener3)listener).host.owner.activity); new Thread(task).start(); break;
-            case 18: InterstitialAdManager.loadAd(((EditClickListener6)listener).holder.owner.activity); ((EditClickListener6)listener).holder.owner.activity.runOnUiThread(task); break;
-            case 19: InterstitialAdManager.loadAd(((ShayariActionClickListener2)listener).item.owner.activity); new Thread(task).start(); break;
-            case 20: InterstitialAdManager.loadAd(((EditTextClickListener2)listener).pageHolder.owner.activity); ((EditTextClickListener2)listener).pageHolder.owner.activity.runOnUiThread(task); break;
-            case 21: InterstitialAdManager.loadAd(((ShayariMenuClickListener)listener).owner.owner.activity); new Thread(task).start(); break;
-            case 22: InterstitialAdManager.loadAd(((EditActionClickListener)listener).holder.owner.activity); ((EditActionClickListener)listener).holder.owner.activity.runOnUiThread(task); break;
-            case 23: InterstitialAdManager.loadAd(((SecondSharePanelClickListener)listener).owner.owner.activity); new Thread(task).start(); break;
-            case 24: InterstitialAdManager.loadAd(((StatusClickListener)listener).adapter.owner.activity); ((StatusClickListener)listener).adapter.owner.activity.runOnUiThread(task); break;
-            case 25: InterstitialAdManager.loadAd(((AdClickListener)listener).owner.owner.activity); new Thread(task).start(); break;
+            case 18: InterstitialAdManager.loadAd(((EditClickListener6)listener).holder.adapter.activity); ((EditClickListener6)listener).holder.adapter.activity.runOnUiThread(task); break;
+            case 19: InterstitialAdManager.loadAd(((ShayariActionClickListener2)listener).host.adapter.activity); new Thread(task).start(); break;
+            case 20: InterstitialAdManager.loadAd(((CopyStatusHolder)listener).pageHolder.adapter.activity); ((CopyStatusHolder)listener).pageHolder.adapter.activity.runOnUiThread(task); break;
+            case 21: InterstitialAdManager.loadAd(((ShayariMenuClickListener)listener).owner.adapter.activity); new Thread(task).start(); break;
+            case 22: InterstitialAdManager.loadAd(((EditActionClickListener)listener).holder.adapter.activity); ((EditActionClickListener)listener).holder.adapter.activity.runOnUiThread(task); break;
+            case 23: InterstitialAdManager.loadAd(((SecondSharePanelClickListener)listener).owner.adapter.activity); new Thread(task).start(); break;
+            case 24: InterstitialAdManager.loadAd(((StatusClickListener)listener).adapter.adapter.activity); ((StatusClickListener)listener).adapter.adapter.activity.runOnUiThread(task); break;
+            case 25: InterstitialAdManager.loadAd(((AdClickListener)listener).owner.adapter.activity); new Thread(task).start(); break;
             case 26: InterstitialAdManager.loadAd(((EditTextShareClickListener)listener).holder.owner.activity); ((EditTextShareClickListener)listener).holder.owner.activity.runOnUiThread(task); break;
             case 27: InterstitialAdManager.loadAd(((ShareClickListenerAlt)listener).host.owner.activity); new Thread(task).start(); break;
-            case 28: InterstitialAdManager.loadAd(((ActionClickListener6)listener).holder.owner.activity); ((ActionClickListener6)listener).holder.owner.activity.runOnUiThread(task); break;
-            default: InterstitialAdManager.loadAd(((WallpaperActionClickListener)listener).item.owner.activity); new Thread(task).start(); break;
+            case 28: InterstitialAdManager.loadAd(((ActionClickListener6)listener).holder.adapter.activity); ((ActionClickListener6)listener).holder.adapter.activity.runOnUiThread(task); break;
+            default: InterstitialAdManager.loadAd(((WallpaperActionClickListener)listener).host.adapter.activity); new Thread(task).start(); break;
         }
     }
 

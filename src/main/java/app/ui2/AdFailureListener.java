@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.f1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
@@ -12,10 +12,10 @@ import com.google.android.gms.ads.LoadAdError;
  * other type a TemplateHolder, or the cast throws.
  */
 public final class AdFailureListener extends AdListener {
-    public final f1_2 holder;
+    public final RecyclerView.ViewHolder holder;
     public final int type;
 
-    public AdFailureListener(f1_2 holder, int type) {
+    public AdFailureListener(RecyclerView.ViewHolder holder, int type) {
         super();
         this.type = type;
         this.holder = holder;

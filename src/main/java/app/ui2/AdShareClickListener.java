@@ -36,16 +36,16 @@ public final class AdShareClickListener implements View.OnClickListener{
                 InterstitialAd ad = InterstitialAdManager.ad;
                 if (ad != null) {
                     ad.show(owner.adapter.activity);
-                    InterstitialAdManager.ad.setFullScreenContentCallback(new AdCallback(this, 7));
+                    InterstitialAdManager.ad.setFullScreenContentCallback(new AdCallbackListener(this, 7));
                 } else {
-                    StatusAdapter5.handleClick(owner.adapter, owner);
+                    MainAdapter.saveImage(owner.adapter, owner);
                 }
             }
                 break;
 
             case 1:
             {
-                StatusAdapter5 adapter = owner.adapter;
+                MainAdapter adapter = owner.adapter;
                 // tapCount grows on every tap. When it reaches 10 and no ad is loaded, a load is
                 // started and the count resets to 0.
                 if (++adapter.tapCount >= 10) {
@@ -53,7 +53,7 @@ public final class AdShareClickListener implements View.OnClickListener{
                     Activity activity = adapter.activity;
                     if (ad != null) {
                         ad.show(activity);
-                        InterstitialAdManager.ad.setFullScreenContentCallback(new AdCallback(this, 9));
+                        InterstitialAdManager.ad.setFullScreenContentCallback(new AdCallbackListener(this, 9));
                         // Returning here skips the background change for this tap, and tapCount is
                         // not reset on this path.
                         return;
@@ -64,13 +64,13 @@ public final class AdShareClickListener implements View.OnClickListener{
                     adapter.tapCount = 0;
                 }
                 // Change background immediately
-                StatusAdapter5.applyRandomBackground(adapter, owner);
+                MainAdapter.applyRandomBackground(adapter, owner);
             }
                 break;
 
             default:
             {
-                StatusAdapter5 adapter = owner.adapter;
+                MainAdapter adapter = owner.adapter;
                 // shareCount is never reset here, so from the second share on, every share shows a
                 // loaded ad before the task.
                 int shareCount = ++adapter.shareCount;
@@ -79,7 +79,7 @@ public final class AdShareClickListener implements View.OnClickListener{
                 // Every second share shows an ad first when one is loaded
                 if (shareCount >= 2 && (ad = InterstitialAdManager.ad) != null) {
                     ad.show(adapter.activity);
-                    InterstitialAdManager.ad.setFullScreenContentCallback(new AdTaskCallback(5, this, shareTask));
+                    InterstitialAdManager.ad.setFullScreenContentCallback(new AdCallback(5, this, shareTask));
                 } else {
                     // With no ad to show, the share task runs right away.
                     AppUtils.execute(shareTask);

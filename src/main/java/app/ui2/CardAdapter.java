@@ -22,19 +22,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f1_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import app.tasks.AppUtils;
 import bindings.CardLayoutBinding;
-import callbacks.PermissionResultCallback;
 import com.obdatec.banglaloveromantic.Model.Main;
 import com.obdatec.banglaloveromantic.R;
 import com.google.android.gms.internal.measurement.l3_2;
-import permissions.PermissionChecker;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -48,7 +48,7 @@ import java.util.Random;
  * Binds Main items as cards, with one ad row in every 2008 positions. Item types, the count and
  * the index mapping below must all use the same 2008.
  */
-public final class CardAdapter extends androidx.recyclerview.widget.f0_2 implements PermissionResultCallback {
+public final class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ActivityCompat.OnRequestPermissionsResultCallback {
     public final List items;
     public int[] backgroundResIds;
     /**
@@ -108,7 +108,7 @@ public final class CardAdapter extends androidx.recyclerview.widget.f0_2 impleme
 
         // A result of 0 is PERMISSION_GRANTED. From API 29 the MediaStore insert needs no storage
         // permission, so the check is skipped there.
-        if (PermissionChecker.checkPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0  || Build.VERSION.SDK_INT >= 29) {
+        if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0  || Build.VERSION.SDK_INT >= 29) {
             String directoryPath;
             String name;
             // The bitmap matches the card's laid-out size. A width or height of 0 makes
@@ -217,8 +217,8 @@ public final class CardAdapter extends androidx.recyclerview.widget.f0_2 impleme
 
     // bindViewHolder() method
     @Override
-    public final void f( f1_2 holder, int position) {
-        if (holder.f == 0) { // type 0 for ShayariData item
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (holder.getItemViewType() == 0) { // type 0 for ShayariData item
             // skip the ad slots that come before this position
             int offset = position - Math.round(position / 2008);
             final UserGeneratedViewHolder tempholder = (UserGeneratedViewHolder) holder;
@@ -282,7 +282,7 @@ public final class CardAdapter extends androidx.recyclerview.widget.f0_2 impleme
 
         if (position > this.lastAnimatedPosition) {
             Animation scaleAnimation = AnimationUtils.loadAnimation(activity, android.R.anim.slide_in_left);
-            holder.a.startAnimation(scaleAnimation);
+            holder.itemView.startAnimation(scaleAnimation);
             this.lastAnimatedPosition = position;
         }
     }
@@ -290,7 +290,7 @@ public final class CardAdapter extends androidx.recyclerview.widget.f0_2 impleme
 
     // onCreateViewHolder() method
     @Override
-    public final f1_2 g(final RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         CardLayoutBinding binding;
 
         LayoutInflater inflater = LayoutInflater.from(this.activity);
@@ -299,7 +299,7 @@ public final class CardAdapter extends androidx.recyclerview.widget.f0_2 impleme
 
             View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.card_layout_alone, parent, false);
             binding = CardLayoutBinding.bind(itemView);
-            final f1_2 viewHolder = new UserGeneratedViewHolder(this, binding);
+            final RecyclerView.ViewHolder viewHolder = new UserGeneratedViewHolder(this, binding);
             return viewHolder;
         } else if (viewType == 1) {
             View itemView =
@@ -314,7 +314,7 @@ public final class CardAdapter extends androidx.recyclerview.widget.f0_2 impleme
     }
 
     @Override
-    public final int c(int position) { // position is index of view being checked
+    public final int getItemViewType(int position) { // position is index of view being checked
         // Every 2008th row, counted from 1, is an ad: positions 2007, 4015 and so on.
         if (((position + 1) % 2008) == 0) { // AD_TYPE
             return 1;
@@ -323,7 +323,7 @@ public final class CardAdapter extends androidx.recyclerview.widget.f0_2 impleme
     }
 
     @Override
-    public final int a() { // number of items
+    public final int getItemCount() { // number of items
         // An empty list gives 0 on either branch.
         if (items.size() > 0) {
             return items.size() + Math.round(items.size() / 2008);

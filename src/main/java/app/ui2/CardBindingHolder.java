@@ -1,16 +1,16 @@
 package app.ui2;
 
-import androidx.recyclerview.widget.f1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import bindings.CardBinding;
+import app.binding.CardBinding;
 
 /**
  * The binding's root must be a MaterialCardView. The holder keeps both the binding and its
  * adapter.
  */
-public final class CardBindingHolder extends f1_2 {
+public final class CardBindingHolder extends RecyclerView.ViewHolder {
     public final CardBinding binding;
     public final TodaySpecialAdapter adapter;
 

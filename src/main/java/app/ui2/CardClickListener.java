@@ -51,7 +51,7 @@ public final class CardClickListener implements View.OnClickListener {
                     Toast.makeText(this.host.owner.activity, "edit text", Toast.LENGTH_SHORT).show();
                 } else if (InterstitialAdManager.ad != null) {
                     InterstitialAdManager.ad.show(this.host.owner.activity);
-                    InterstitialAdManager.ad.setFullScreenContentCallback(new ActionAdCallback(this, 5));
+                    InterstitialAdManager.ad.setFullScreenContentCallback(new AdCallbackListener(this, 5));
                 } else {
                     String val3 = item.getDes();
 

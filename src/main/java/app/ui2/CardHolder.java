@@ -8,7 +8,7 @@ import app.binding.CardBinding;
  * Pairs one card binding with the StatusAdapter7 that created it, so listeners can reach that
  * adapter.
  */
-public final class CardHolder extends androidx.recyclerview.widget.f1_2 {
+public final class CardHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final StatusAdapter7 adapter;
     public final CardBinding binding;
 

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import k2.CardBinding;
+import app.binding.CardBinding;
 
 /**
  * The binding root is cast to MaterialCardView, so the card layout's root must be one.

@@ -2,7 +2,7 @@ package app.ui2;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bindings.CardBinding;
+import app.binding.CardBinding;
 import com.google.android.material.card.MaterialCardView;
 
 public final class CardViewHolder extends RecyclerView.ViewHolder {

@@ -1,11 +1,11 @@
 package app.ui2;
 
-import androidx.recyclerview.widget.f1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.CardBinding;
+import app.binding.CardBinding;
 import com.google.android.material.card.MaterialCardView;
 
-public final class CardViewHolder2 extends f1_2 {
+public final class CardViewHolder2 extends RecyclerView.ViewHolder {
     public final StatusAdapter4 adapter;
     public final CardBinding binding;
 

@@ -1,15 +1,15 @@
 package app.ui2;
 
-import androidx.recyclerview.widget.f1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import databinding.CardBinding;
+import app.binding.CardBinding;
 
 /**
  * Card row holder; the row view is the binding's root card, and the holder keeps its adapter.
  */
-public final class CardViewHolder5 extends f1_2 {
+public final class CardViewHolder5 extends RecyclerView.ViewHolder {
     public final CardBinding binding;
     public final MainAdapter adapter;
 

@@ -4,7 +4,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.binding.CardBinding;
 
-public final class CardViewHolder6 extends androidx.recyclerview.widget.f1_2 {
+public final class CardViewHolder6 extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
 
     public final WallpaperAdapter adapter;

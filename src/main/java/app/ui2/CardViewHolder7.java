@@ -1,22 +1,22 @@
 package app.ui2;
 
-import androidx.recyclerview.widget.f1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.CardBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
 public final class CardViewHolder7
-extends f1_2 {
+extends RecyclerView.ViewHolder {
     /**
      * binding.root must be a MaterialCardView, or the constructor throws ClassCastException.
      */
     public final CardBinding binding;
-    public final StatusListAdapter2 host;
+    public final StatusListAdapter2 adapter;
 
     public CardViewHolder7(StatusListAdapter2 adapter2, CardBinding binding) {
         super((MaterialCardView) binding.root);
-        this.host = adapter2;
+        this.adapter = adapter2;
         this.binding = binding;
     }
 }

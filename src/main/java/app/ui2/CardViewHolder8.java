@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import databinding.CardBinding;
+import app.binding.CardBinding;
 
 /**
  * RecyclerView.ViewHolder for a card item, holding its binding and the owning adapter.

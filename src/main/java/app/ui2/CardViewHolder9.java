@@ -2,9 +2,9 @@ package app.ui2;
 
 import com.google.android.material.card.MaterialCardView;
 
-import databinding.CardBinding;
+import app.binding.CardBinding;
 
-public final class CardViewHolder9 extends androidx.recyclerview.widget.f1_2 {
+public final class CardViewHolder9 extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
     public final CardBinding binding;
     public final ShayariAdapter2 adapter;

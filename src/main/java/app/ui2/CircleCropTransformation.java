@@ -5,14 +5,15 @@ import android.graphics.BitmapShader;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Shader;
-import app.imaging.BitmapTransformation;
 import app.tasks.AppUtils;
+
+import com.squareup.picasso.Transformation;
 
 /**
  * Cuts a bitmap down to a circle inside a square whose side is the input's shorter edge. It paints
  * the square's pixels through a shader into a new bitmap of that size.
  */
-public final class CircleCropTransformation implements BitmapTransformation {
+public final class CircleCropTransformation implements Transformation {
     /**
      * Public and final, so callers can read the chosen variant but cannot change it after
      * construction.
@@ -451,5 +452,11 @@ public final class CircleCropTransformation implements BitmapTransformation {
                 AppUtils.drawCircle(min24, 2.0F, canvas24, paint24, squared24);
                 return bitmapRet25;
         }
+    }
+
+    /** Picasso's cache key; every variant gives the same circle, so one key serves them all. */
+    @Override
+    public final String key() {
+        return "circle";
     }
 }

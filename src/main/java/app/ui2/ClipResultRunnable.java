@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.widget.Toast;
 
-import app.tasks.v0_2;
+import app.tasks.TaskRunner;
 
 /**
  * Shows the copy outcome: action 0 success, 1 clipboard error, anything else a general copy error.
@@ -10,9 +10,9 @@ import app.tasks.v0_2;
  */
 public final class ClipResultRunnable implements Runnable {
     public final int action;
-    public final v0_2 owner;
+    public final TaskRunner owner;
 
-    public ClipResultRunnable(v0_2 owner, int action) {
+    public ClipResultRunnable(TaskRunner owner, int action) {
         this.action = action;
         this.owner = owner;
     }
@@ -22,15 +22,15 @@ public final class ClipResultRunnable implements Runnable {
         Toast toast;
         switch (this.action) {
             case 0:
-                toast = Toast.makeText(((ShayariEditClickListener) this.owner.z).owner.owner.activity, "Text copied",
+                toast = Toast.makeText(((ShayariEditClickListener) this.owner.target).owner.adapter.activity, "Text copied",
                         1);
                 break;
             case 1:
-                toast = Toast.makeText(((ShayariEditClickListener) this.owner.z).owner.owner.activity,
+                toast = Toast.makeText(((ShayariEditClickListener) this.owner.target).owner.adapter.activity,
                         "Clipboard error", 1);
                 break;
             default:
-                toast = Toast.makeText(((ShayariEditClickListener) this.owner.z).owner.owner.activity,
+                toast = Toast.makeText(((ShayariEditClickListener) this.owner.target).owner.adapter.activity,
                         "Error copying text", 1);
                 break;
         }

@@ -17,13 +17,13 @@ public final class ClipboardFeedbackRunnable implements java.lang.Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                android.widget.Toast.makeText(((TextCopyHolder) this.task.target).holder.adapter.activity, "Text copied", 1).show();
+                android.widget.Toast.makeText(((EditClickListener) this.task.target).owner.adapter.activity, "Text copied", 1).show();
                 return;
             case 1:
-                android.widget.Toast.makeText(((TextCopyHolder) this.task.target).holder.adapter.activity, "Clipboard error", 1).show();
+                android.widget.Toast.makeText(((EditClickListener) this.task.target).owner.adapter.activity, "Clipboard error", 1).show();
                 return;
             default:
-                android.widget.Toast.makeText(((TextCopyHolder) this.task.target).holder.adapter.activity, "Error copying text", 1).show();
+                android.widget.Toast.makeText(((EditClickListener) this.task.target).owner.adapter.activity, "Error copying text", 1).show();
                 return;
         }
     }

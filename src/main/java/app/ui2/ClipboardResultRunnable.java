@@ -26,7 +26,7 @@ public final class ClipboardResultRunnable implements Runnable {
                 // owner.target must be an EditTextAdClickListener, or this cast throws
                 // ClassCastException.
                 Toast.makeText(
-                        ((EditTextAdClickListener) owner.target).holder.adapter.activity,
+                        ((EditTextAdClickListener) owner.target).holder.owner.activity,
                         "Text copied",
                         1
                 ).show();
@@ -34,7 +34,7 @@ public final class ClipboardResultRunnable implements Runnable {
 
             case 1:
                 Toast.makeText(
-                        ((EditTextAdClickListener) owner.target).holder.adapter.activity,
+                        ((EditTextAdClickListener) owner.target).holder.owner.activity,
                         "Clipboard error",
                         1
                 ).show();
@@ -42,7 +42,7 @@ public final class ClipboardResultRunnable implements Runnable {
 
             default:
                 Toast.makeText(
-                        ((EditTextAdClickListener) owner.target).holder.adapter.activity,
+                        ((EditTextAdClickListener) owner.target).holder.owner.activity,
                         "Error copying text",
                         1
                 ).show();

@@ -21,13 +21,13 @@ public final class ClipboardToastRunnable2 implements Runnable {
         switch (this.resultType) {
             case 0:
                 // owner.listener must be an EditClickListener5, or this cast throws.
-                Toast.makeText(((EditClickListener5) this.owner.listener).owner.adapter.activity, "Text copied", Toast.LENGTH_LONG).show();
+                Toast.makeText(((EditClickListener5) this.owner.target).holder.adapter.activity, "Text copied", Toast.LENGTH_LONG).show();
                 return;
             case 1:
-                Toast.makeText(((EditClickListener5) this.owner.listener).owner.adapter.activity, "Clipboard error", Toast.LENGTH_LONG).show();
+                Toast.makeText(((EditClickListener5) this.owner.target).holder.adapter.activity, "Clipboard error", Toast.LENGTH_LONG).show();
                 return;
             default:
-                Toast.makeText(((EditClickListener5) this.owner.listener).owner.adapter.activity, "Error copying text", Toast.LENGTH_LONG).show();
+                Toast.makeText(((EditClickListener5) this.owner.target).holder.adapter.activity, "Error copying text", Toast.LENGTH_LONG).show();
                 return;
         }
     }

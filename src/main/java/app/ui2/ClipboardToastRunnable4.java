@@ -24,15 +24,15 @@ public final class ClipboardToastRunnable4 implements Runnable {
         switch (this.status) {
             case 0:
                 copier = this.copier;
-                Toast.makeText(((EditClickListener7) copier.listener).holder.adapter.activity, "Text copied", Toast.LENGTH_LONG).show();
+                Toast.makeText(((EditClickListener7) copier.target).holder.adapter.activity, "Text copied", Toast.LENGTH_LONG).show();
                 return;
             case 1:
                 copier = this.copier;
-                Toast.makeText(((EditClickListener7) copier.listener).holder.adapter.activity, "Clipboard error", Toast.LENGTH_LONG).show();
+                Toast.makeText(((EditClickListener7) copier.target).holder.adapter.activity, "Clipboard error", Toast.LENGTH_LONG).show();
                 return;
             default:
                 copier = this.copier;
-                Toast.makeText(((EditClickListener7) copier.listener).holder.adapter.activity,"Error copying text", Toast.LENGTH_LONG).show();
+                Toast.makeText(((EditClickListener7) copier.target).holder.adapter.activity,"Error copying text", Toast.LENGTH_LONG).show();
         }
     }
 }

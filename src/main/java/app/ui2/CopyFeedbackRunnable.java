@@ -26,7 +26,7 @@ public final class CopyFeedbackRunnable implements Runnable {
                 // owner.target must be an EditTextShareClickListener, or this cast throws
                 // ClassCastException.
                 Toast.makeText(
-                        ((EditTextShareClickListener) owner.target).holder.adapter.activity,
+                        ((EditTextShareClickListener) owner.target).holder.owner.activity,
                         "Text copied",
                         1
                 ).show();
@@ -34,7 +34,7 @@ public final class CopyFeedbackRunnable implements Runnable {
 
             case 1:
                 Toast.makeText(
-                        ((EditTextShareClickListener) owner.target).holder.adapter.activity,
+                        ((EditTextShareClickListener) owner.target).holder.owner.activity,
                         "Clipboard error",
                         1
                 ).show();
@@ -42,7 +42,7 @@ public final class CopyFeedbackRunnable implements Runnable {
 
             default:
                 Toast.makeText(
-                        ((EditTextShareClickListener) owner.target).holder.adapter.activity,
+                        ((EditTextShareClickListener) owner.target).holder.owner.activity,
                         "Error copying text",
                         1
                 ).show();

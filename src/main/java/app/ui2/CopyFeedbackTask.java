@@ -23,19 +23,19 @@ public final class CopyFeedbackTask implements Runnable {
                 // host.target must be an EditClickListener3, or the cast throws
                 // ClassCastException.
                 Toast.makeText(
-                        ((EditClickListener3) host.target).owner.owner.activity,
+                        ((EditClickListener3) host.target).owner.adapter.activity,
                         "Text copied",
                         Toast.LENGTH_LONG).show();
                 break;
             case 1:
                 Toast.makeText(
-                        ((EditClickListener3) host.target).owner.owner.activity,
+                        ((EditClickListener3) host.target).owner.adapter.activity,
                         "Clipboard error",
                         Toast.LENGTH_LONG).show();
                 break;
             default:
                 Toast.makeText(
-                        ((EditClickListener3) host.target).owner.owner.activity,
+                        ((EditClickListener3) host.target).owner.adapter.activity,
                         "Error copying text",
                         Toast.LENGTH_LONG).show();
                 break;

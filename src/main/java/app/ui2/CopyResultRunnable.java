@@ -26,7 +26,7 @@ public final class CopyResultRunnable implements Runnable {
                 // owner.target must be an EditTextClickListener, or this cast throws
                 // ClassCastException.
                 Toast.makeText(
-                        ((EditTextClickListener) owner.target).holder.adapter.activity,
+                        ((EditTextClickListener) owner.target).holder.owner.activity,
                         "Text copied",
                         1
                 ).show();
@@ -34,7 +34,7 @@ public final class CopyResultRunnable implements Runnable {
 
             case 1:
                 Toast.makeText(
-                        ((EditTextClickListener) owner.target).holder.adapter.activity,
+                        ((EditTextClickListener) owner.target).holder.owner.activity,
                         "Clipboard error",
                         1
                 ).show();
@@ -42,7 +42,7 @@ public final class CopyResultRunnable implements Runnable {
 
             default:
                 Toast.makeText(
-                        ((EditTextClickListener) owner.target).holder.adapter.activity,
+                        ((EditTextClickListener) owner.target).holder.owner.activity,
                         "Error copying text",
                         1
                 ).show();

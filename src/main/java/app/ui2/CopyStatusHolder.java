@@ -42,8 +42,8 @@ public final class CopyStatusHolder implements View.OnClickListener {
                 // editClickCount lives on the adapter, so all holders of that adapter share it,
                 // and nothing here resets it. After the increment a count of 1 opens the editor
                 // directly. From 2 on, every click tries the ad first.
-                holder.adapter.editClickCount++;
-                if (holder.adapter.editClickCount < 2) {
+                holder.adapter.viewClicks++;
+                if (holder.adapter.viewClicks < 2) {
                     String abc2 = main.getDes();
                     Intent intent12 = new Intent(holder.adapter.activity, EditActivity.class);
                     intent12.putExtra("abc", abc2);

@@ -20,9 +20,9 @@ public final class CopyStatusToastRunnable implements Runnable {
         int n = this.action;
         ToastTask status = this.host;
         switch (n) {
-            case 0: Toast.makeText(((SecondaryEditClickListener)status.data).pageHolder.adapter.activity, "Text copied", Toast.LENGTH_LONG).show(); return;
-            case 1: Toast.makeText(((SecondaryEditClickListener)status.data).pageHolder.adapter.activity, "Clipboard error", Toast.LENGTH_LONG).show(); return;
-            default: Toast.makeText(((SecondaryEditClickListener)status.data).pageHolder.adapter.activity, "Error copying text", Toast.LENGTH_LONG).show();
+            case 0: Toast.makeText(((SecondaryEditClickListener)status.target).pageHolder.adapter.activity, "Text copied", Toast.LENGTH_LONG).show(); return;
+            case 1: Toast.makeText(((SecondaryEditClickListener)status.target).pageHolder.adapter.activity, "Clipboard error", Toast.LENGTH_LONG).show(); return;
+            default: Toast.makeText(((SecondaryEditClickListener)status.target).pageHolder.adapter.activity, "Error copying text", Toast.LENGTH_LONG).show();
         }
     }
 }

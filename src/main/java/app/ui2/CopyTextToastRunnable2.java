@@ -22,9 +22,9 @@ public final class CopyTextToastRunnable2 implements Runnable {
         int n = this.action;
         TaskRunner taskRunner = this.host;
         switch (n) {
-            case 0: Toast.makeText(((EditTextClickListener2) taskRunner.data).pageHolder.adapter.activity, "Text copied", Toast.LENGTH_LONG).show(); return;
-            case 1: Toast.makeText(((EditTextClickListener2) taskRunner.data).pageHolder.adapter.activity, "Clipboard error", Toast.LENGTH_LONG).show(); return;
-            default: Toast.makeText(((EditTextClickListener2) taskRunner.data).pageHolder.adapter.activity, "Error copying text", Toast.LENGTH_LONG).show();
+            case 0: Toast.makeText(((CopyStatusHolder) taskRunner.target).pageHolder.adapter.activity, "Text copied", Toast.LENGTH_LONG).show(); return;
+            case 1: Toast.makeText(((CopyStatusHolder) taskRunner.target).pageHolder.adapter.activity, "Clipboard error", Toast.LENGTH_LONG).show(); return;
+            default: Toast.makeText(((CopyStatusHolder) taskRunner.target).pageHolder.adapter.activity, "Error copying text", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -15,13 +15,13 @@ public final class CopyToastRunnable implements Runnable {
  public void run() {
   switch (mode) {
    case 0:
-    Toast.makeText(((CardClickListener) owner.listener).host.adapter.activity, "Text copied", Toast.LENGTH_LONG).show();
+    Toast.makeText(((CardClickListener) owner.target).host.owner.activity, "Text copied", Toast.LENGTH_LONG).show();
     break;
    case 1:
-    Toast.makeText(((CardClickListener) owner.listener).host.adapter.activity, "Clipboard error", Toast.LENGTH_LONG).show();
+    Toast.makeText(((CardClickListener) owner.target).host.owner.activity, "Clipboard error", Toast.LENGTH_LONG).show();
     break;
    default:
-    Toast.makeText(((CardClickListener) owner.listener).host.adapter.activity, "Error copying text", Toast.LENGTH_LONG).show();
+    Toast.makeText(((CardClickListener) owner.target).host.owner.activity, "Error copying text", Toast.LENGTH_LONG).show();
     break;
   }
  }

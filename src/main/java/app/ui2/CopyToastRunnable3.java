@@ -22,13 +22,13 @@ public final class CopyToastRunnable3 implements Runnable {
             case 0:
                 // The task's owner must be an EditClickListener4, or this cast throws
                 // ClassCastException.
-                Toast.makeText(((EditClickListener4) toastTask.owner).owner.adapter.activity, "Text copied", Toast.LENGTH_LONG).show();
+                Toast.makeText(((EditClickListener4) toastTask.target).owner.adapter.activity, "Text copied", Toast.LENGTH_LONG).show();
                 return;
             case 1:
-                Toast.makeText(((EditClickListener4) toastTask.owner).owner.adapter.activity, "Clipboard error", Toast.LENGTH_LONG).show();
+                Toast.makeText(((EditClickListener4) toastTask.target).owner.adapter.activity, "Clipboard error", Toast.LENGTH_LONG).show();
                 return;
             default:
-                Toast.makeText(((EditClickListener4) toastTask.owner).owner.adapter.activity, "Error copying text", Toast.LENGTH_LONG).show();
+                Toast.makeText(((EditClickListener4) toastTask.target).owner.adapter.activity, "Error copying text", Toast.LENGTH_LONG).show();
                 return;
         }
     }

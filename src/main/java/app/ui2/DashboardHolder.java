@@ -5,9 +5,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.obdatec.banglaloveromantic.R;
 
-public final class DashboardHolder extends androidx.recyclerview.widget.f1_2 {
+public final class DashboardHolder extends RecyclerView.ViewHolder {
     public final LinearLayout container;
     public final ImageView image;
     public final TextView title;

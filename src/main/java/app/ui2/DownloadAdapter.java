@@ -12,12 +12,11 @@ import android.os.Environment;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f0_2;
-import androidx.recyclerview.widget.f1_2;
 
 import com.obdatec.banglaloveromantic.Model.Main;
 import com.obdatec.banglaloveromantic.R;
@@ -28,8 +27,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding.ItemBinding;
-import app.images.ImageLoader;
-import app.images.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import app.tasks.ShareClickListener;
 import app.tasks.TaskScheduler;
 
@@ -37,7 +36,7 @@ import app.tasks.TaskScheduler;
  * Uses the same row scheme as StatusAdapter3: ad rows at positions 2007, 4015 and so on, with
  * positions mapped back to item indices on bind.
  */
-public final class DownloadAdapter extends f0_2 {
+public final class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int VIEW_TYPE_ITEM = 0;
     private static final int VIEW_TYPE_AD = 1;
     private static final int ADS_AFTER = 2008;
@@ -51,19 +50,19 @@ public final class DownloadAdapter extends f0_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // An empty list gives 0 rows. 5000 items give 5002, because the division is on ints and
         // Math.round has no effect.
         return (int) (items.size() + Math.round(items.size() / ADS_AFTER));
     }
 
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         return ((position + 1) % ADS_AFTER == 0) ? VIEW_TYPE_AD : VIEW_TYPE_ITEM;
     }
 
     @Override
-    public f1_2 g(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(activity);
         if (viewType == VIEW_TYPE_ITEM) {
             return new FavouriteViewHolder(this, inflater.inflate(R.layout.cardviewitem3, parent, false));
@@ -74,14 +73,14 @@ public final class DownloadAdapter extends f0_2 {
     }
 
     @Override
-    public void f(@NonNull f1_2 holder, int position) {
-        if (holder.f == VIEW_TYPE_ITEM) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        if (holder.getItemViewType() == VIEW_TYPE_ITEM) {
             // Subtracts the ad slots before this position, so position 2008 reads item 2007.
             int realIndex = (int) (position - Math.round(position / ADS_AFTER));
             FavouriteViewHolder itemHolder = (FavouriteViewHolder) holder;
             Main item = (Main) items.get(realIndex);
-            int sharedValue = FavouriteViewHolder.sharedValue;
-            ImageRequest request = ImageLoader.getInstance().load(item.getUrl());
+            int sharedValue = FavouriteViewHolder.TYPE_ITEM;
+            RequestCreator request = Picasso.get().load(item.getUrl());
             ItemBinding binding = itemHolder.binding;
             request.into(binding.image, null);
             binding.image.setOnClickListener(new androidx.appcompat.widget.c_2(4, itemHolder, item));
@@ -91,7 +90,7 @@ public final class DownloadAdapter extends f0_2 {
             g60 favourites = itemHolder.adapter.favorites;
             if (favourites != null) {
                 boolean contains = favourites.a().contains(url);
-                View itemView = itemHolder.a;
+                View itemView = itemHolder.itemView;
                 Context context;
                 int iconRes;
                 if (contains) {
@@ -103,13 +102,13 @@ public final class DownloadAdapter extends f0_2 {
                 }
                 Drawable drawable = context.getDrawable(iconRes);
                 binding.favouriteButton.setBackground(drawable);
-                binding.favouriteButton.setOnClickListener(new FavouriteClickListener(1, itemHolder, url));
+                binding.favoriteIcon.setOnClickListener(new ActionClickListener8(1, itemHolder, url));
             }
 
             String imageUrl = item.getUrl().toString();
             new Thread(new androidx.appcompat.widget.j_2(16, itemHolder, imageUrl)).start();
-            binding.downloadButton.setOnClickListener(new DownloadClickListener(itemHolder, imageUrl, 0));
-            binding.downloadButton.setOnClickListener(new DownloadClickListener(itemHolder, imageUrl, 1));
+            binding.saveButton.setOnClickListener(new SaveClickListener2(itemHolder, imageUrl, 0));
+            binding.saveButton.setOnClickListener(new SaveClickListener2(itemHolder, imageUrl, 1));
             binding.shareButton.setOnClickListener(new ShareClickListener(16, itemHolder));
         }
     }

@@ -10,21 +10,22 @@ import android.os.Environment;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.imageloader.ImageLoader;
 import app.tasks.ShareClickListener;
 import app.tasks.TaskScheduler;
 
 import com.obdatec.banglaloveromantic.Model.Main;
 import com.obdatec.banglaloveromantic.R;
 import com.google.android.gms.internal.ads.g60;
+import com.squareup.picasso.Picasso;
 
 import java.io.File;
 import java.util.List;
 
-public final class DownloadAdapter2 extends androidx.recyclerview.widget.f0_2 {
+public final class DownloadAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Activity activity;
     public final List items;
     public final String defaultFileName = "demo.png";
@@ -90,22 +91,22 @@ public final class DownloadAdapter2 extends androidx.recyclerview.widget.f0_2 {
      * Same 2008 spacing as StatusAdapter4: position 2007 and every 2008th after it yield 1.
      */
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         return (position + 1) % 2008 == 0 ? 1 : 0;
     }
 
     @Override
-    public void f(androidx.recyclerview.widget.f1_2 holder, int pos) {
-        if (holder.f == 0) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int pos) {
+        if (holder.getItemViewType() == 0) {
             SavedItemHolder h = (SavedItemHolder) holder;
             // Integer division drops the ad rows above, e.g. position 2008 reads item 2007.
             Main m = (Main) this.items.get(pos - Math.round(pos / 2008));
-            ImageLoader.getInstance().load(m.getUrl()).into(h.binding.image, null);
+            Picasso.get().load(m.getUrl()).into(h.binding.image, null);
             String str = m.getUrl();
             // With favorites null, the button keeps whatever background and listener a recycled
             // view had.
             if (h.adapter.favorites != null) {
-                View view = h.a;
+                View view = h.itemView;
                 Drawable background = h.adapter.favorites.a().contains(str)
                         ? view.getContext().getDrawable(R.drawable.ic_favorite_red_24dp)
                         : view.getContext().getDrawable(R.drawable.baseline_favorite_border_24);
@@ -124,7 +125,7 @@ public final class DownloadAdapter2 extends androidx.recyclerview.widget.f0_2 {
     }
 
     @Override
-    public androidx.recyclerview.widget.f1_2 g(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(this.activity);
         if (viewType == 0) {
             View v = inflater.inflate(R.layout.cardviewitem2, parent, false);
@@ -138,7 +139,7 @@ public final class DownloadAdapter2 extends androidx.recyclerview.widget.f0_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         if (this.items.size() > 0) {
             // For example, 4100 items give 4100 / 2008 = 2 extra rows, for 4102 in total.
             return Math.round(this.items.size() / 2008) + this.items.size();

@@ -63,7 +63,7 @@ public final class EditAdClickListener implements View.OnClickListener {
                         InterstitialAdManager.ad.show(holder.adapter.activity);
                         // With an ad shown, this click does not open the editor; ActionAdCallback
                         // handles what follows.
-                        InterstitialAdManager.ad.setFullScreenContentCallback(new ActionAdCallback(this, 27));
+                        InterstitialAdManager.ad.setFullScreenContentCallback(new AdCallbackListener(this, 27));
                     } else {
                         final String description = item.getDes();
                         Intent intent = new Intent(holder.adapter.activity, EditActivity.class);

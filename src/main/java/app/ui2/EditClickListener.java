@@ -49,7 +49,7 @@ public final class EditClickListener implements View.OnClickListener {
                 String description;
                 Intent intent;
                 // The first counted click opens the editor without an ad.
-                if (++adapter.clickCounter < 2) {
+                if (++adapter.viewCount < 2) {
                     description = item.getDes();
                     intent = new Intent(adapter.activity, EditActivity.class);
                 } else {

@@ -36,7 +36,7 @@ public final class EditClickListener3 implements View.OnClickListener {
                 // it is handed to the ad callback.
                 if (InterstitialAdManager.ad != null) {
                     InterstitialAdManager.ad.show(owner.activity);
-                    InterstitialAdManager.ad.setFullScreenContentCallback(new RunnableAdCallback(4, this, toast));
+                    InterstitialAdManager.ad.setFullScreenContentCallback(new AdCallback(4, this, toast));
                 } else {
                     // If ad is not available, run the task on the UI thread
                     owner.activity.runOnUiThread(toast);
@@ -67,7 +67,7 @@ public final class EditClickListener3 implements View.OnClickListener {
                         // it is given can continue.
                         InterstitialAdManager.ad.show(owner.activity);
 
-                        InterstitialAdManager.ad.setFullScreenContentCallback(new FullScreenCallback(this, 8));
+                        InterstitialAdManager.ad.setFullScreenContentCallback(new AdCallbackListener(this, 8));
                     } else {
                         // If ad is not available, start Edit Activity directly
                         final String des = this.main6.getDes();

@@ -16,10 +16,10 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
  */
 public final class EditClickListener4 implements View.OnClickListener {
     public final int mode;
-    public final ShareRef owner;
+    public final CardViewHolder6 owner;
     public final Main item;
 
-    public EditClickListener4(ShareRef owner, Main item, int mode) {
+    public EditClickListener4(CardViewHolder6 owner, Main item, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.item = item;
@@ -29,7 +29,7 @@ public final class EditClickListener4 implements View.OnClickListener {
     public final void onClick(View v) {
         int mode = this.mode;
         Main item = this.item;
-        ShareRef owner = this.owner;
+        CardViewHolder6 owner = this.owner;
         switch (mode) {
             case 0:
                 String text_ref = item.getDes();
@@ -43,7 +43,7 @@ public final class EditClickListener4 implements View.OnClickListener {
                 break;
 
             case 1:
-                ShareActionRef adaptr = owner.adapter;
+                WallpaperAdapter adaptr = owner.adapter;
                 int cnt_val = adaptr.shownCount;
                 adaptr.shownCount = cnt_val + 1;
                 // The first tap moves shownCount from 0 to 1 and opens the editor directly. The

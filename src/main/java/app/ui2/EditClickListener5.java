@@ -62,7 +62,7 @@ public final class EditClickListener5 implements View.OnClickListener {
                     interstitialAd.show(statusListAdapter2.activity);
                     // The callback is registered on the shared ad right after show(), so it
                     // follows whichever ad was just displayed.
-                    InterstitialAdManager.ad.setFullScreenContentCallback(new ActionAdCallback(this, 11));
+                    InterstitialAdManager.ad.setFullScreenContentCallback(new AdCallbackListener(this, 11));
                     return;
                 }
                 // With no ad loaded, this falls back to opening the editor as on the first click.

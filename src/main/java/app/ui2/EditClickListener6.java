@@ -14,12 +14,12 @@ import com.obdatec.banglaloveromantic.Model.Main;
  * Click handler for one card. clickType picks the action: 0 opens the editor, 1 opens it behind an
  * occasional interstitial, and any other value runs a task, after an ad when one is loaded.
  */
-public final class CardClickListener implements View.OnClickListener {
+public final class EditClickListener6 implements View.OnClickListener {
     public final int clickType;
     public final ItemCardHolder holder;
     public final Main item;
 
-    public CardClickListener(ItemCardHolder holder, Main item, int clickType) {
+    public EditClickListener6(ItemCardHolder holder, Main item, int clickType) {
         this.clickType = clickType;
         this.holder = holder;
         this.item = item;

@@ -45,7 +45,7 @@ public final class EditClickListener7 implements View.OnClickListener {
                 InterstitialAd interstitialAd = InterstitialAdManager.ad;
                 if (interstitialAd != null) {
                     interstitialAd.show(shayariAdapter3.activity);
-                    InterstitialAdManager.ad.setFullScreenContentCallback(new ActionAdCallback(this, 14));
+                    InterstitialAdManager.ad.setFullScreenContentCallback(new AdCallbackListener(this, 14));
                     return;
                 }
                 // With no interstitial loaded, the editor opens right away, the same as on the

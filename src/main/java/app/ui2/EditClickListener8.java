@@ -18,10 +18,10 @@ import app.tasks.TaskRunner;
  */
 public final class EditClickListener8 implements View.OnClickListener {
    public final int action;
-   public final EditCardHost host;
+   public final ShayariViewHolder host;
    public final Main item;
 
-   public EditClickListener8(EditCardHost host, Main item, int n) {
+   public EditClickListener8(ShayariViewHolder host, Main item, int n) {
       this.action = n;
       this.host = host;
       this.item = item;
@@ -31,26 +31,26 @@ public final class EditClickListener8 implements View.OnClickListener {
    public final void onClick(View v) {
       int action = this.action;
       Main main = this.item;
-      EditCardHost host = this.host;
+      ShayariViewHolder host = this.host;
       switch (action) {
          case 0: {
             String des = main.getDes();
-            Intent intent = new Intent(host.controller.activity, (Class<?>)EditActivity.class);
+            Intent intent = new Intent(host.adapter.activity, (Class<?>)EditActivity.class);
             // The text travels under the "abc" extra, so the receiving screen must read the same
             // key.
             intent.putExtra("abc", des);
             intent.setFlags(268435456);
-            host.controller.activity.startActivity(intent);
-            Toast.makeText(host.controller.activity, "edit text", 0).show();
+            host.adapter.activity.startActivity(intent);
+            Toast.makeText(host.adapter.activity, "edit text", 0).show();
             return;
          }
          case 1: {
-            EditCardController controller = host.controller;
+            ShayariAdapter3 controller = host.adapter;
             String des;
             Intent intent2;
             // The count is incremented before the check, so the first tap (count 1) opens
             // directly. The count is never reset here, so every later tap tries the ad.
-            if (++controller.clickCount < 2) {
+            if (++controller.editCount < 2) {
                des = main.getDes();
                intent2 = new Intent(controller.activity, EditActivity.class);
             } else {
@@ -76,12 +76,12 @@ public final class EditClickListener8 implements View.OnClickListener {
             final TaskRunner r = new TaskRunner(15, this);
             final InterstitialAd mInterstitialAd2 = InterstitialAdManager.ad;
             if (mInterstitialAd2 != null) {
-               mInterstitialAd2.show(host.controller.activity);
+               mInterstitialAd2.show(host.adapter.activity);
                InterstitialAdManager.ad.setFullScreenContentCallback(new AdDismissAction(this, r, 2));
                return;
             }
             // With no ad loaded, the task runs on the UI thread right away.
-            host.controller.activity.runOnUiThread(r);
+            host.adapter.activity.runOnUiThread(r);
          }
       }
    }

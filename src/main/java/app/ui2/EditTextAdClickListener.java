@@ -33,7 +33,7 @@ public final class EditTextAdClickListener implements View.OnClickListener {
             case 0:
                 {
                     String des = item.getDes();
-                    StatusAdapter9 adapter = holder.owner;
+                    TextScreen adapter = holder.owner;
                     Intent intent = new Intent(adapter.activity, EditActivity.class);
                     // Text is passed under the key "abc", so readers of this extra must use the
                     // same key.
@@ -46,7 +46,7 @@ public final class EditTextAdClickListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    StatusAdapter9 adapter = holder.owner;
+                    TextScreen adapter = holder.owner;
                     String des;
                     Intent intent;
                     // Pre-increment: counterC is never reset here, so only the first click from

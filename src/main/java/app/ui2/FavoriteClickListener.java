@@ -31,7 +31,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
     public final void onClick(View v) {
 
                         StatusListAdapter adapter = holder.adapter;
-                        ArrayList favList = adapter.adLoader.getFavorites();
+                        ArrayList favList = adapter.adLoader.a();
 
                         if (favorite) {
                             // Removes only the first matching URL. A URL that is not present
@@ -48,6 +48,6 @@ public final class FavoriteClickListener implements View.OnClickListener {
                         }
 
                         // The whole list is passed back after each single change.
-                        adapter.adLoader.saveFavorites(favList);
+                        adapter.adLoader.g(favList);
     }
 }

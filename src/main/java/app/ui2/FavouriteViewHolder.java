@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.f1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.ItemBinding;
+import app.databinding.ItemBinding;
 import com.obdatec.banglaloveromantic.R;
 import com.google.android.gms.internal.ads.g60;
 import com.google.android.material.card.MaterialCardView;
@@ -17,7 +17,7 @@ import com.google.android.material.card.MaterialCardView;
  * Holder for a favourite item. The constructor checks every required child view before it builds
  * the binding.
  */
-public final class FavouriteViewHolder extends f1_2 {
+public final class FavouriteViewHolder extends RecyclerView.ViewHolder {
     public final static int TYPE_ITEM = 0;
     public final DownloadAdapter adapter;
     public final ItemBinding binding;
@@ -25,6 +25,9 @@ public final class FavouriteViewHolder extends f1_2 {
     public FavouriteViewHolder(DownloadAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
+        this.binding = ItemBinding.bind(view);
+        this.adapter.favorites = new g60(view.getContext());
+        /* Inlined view binding of the first commit, now ItemBinding.bind(view) above: out of the build.
         // i always holds the last id looked up, so the exception names the first view found
         // missing.
         int i = R.id.favImageViewid;
@@ -65,5 +68,6 @@ public final class FavouriteViewHolder extends f1_2 {
         }
         // Reached only when one of the lookups above returned null.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        */
     }
 }

@@ -1,16 +1,18 @@
 package app.ui2;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.ArrayList;
 
 /**
  * Serves pages from the fragments list in insertion order. Page count equals the list size.
  */
-public final class FragmentAdapter extends androidx.viewpager2.adapter.d_2 {
+public final class FragmentAdapter extends FragmentStateAdapter {
     public final ArrayList fragments = new ArrayList();
 
-    public FragmentAdapter(androidx.fragment.app.a0_2 fragmentActivity) {
+    public FragmentAdapter(FragmentActivity fragmentActivity) {
         super(fragmentActivity);
     }
 
@@ -22,7 +24,12 @@ public final class FragmentAdapter extends androidx.viewpager2.adapter.d_2 {
     }
 
     @Override
-    public final int a() {
+    public final Fragment createFragment(int position) {
+        return (Fragment) fragments.get(position);
+    }
+
+    @Override
+    public final int getItemCount() {
         return fragments.size();
     }
 }

@@ -18,10 +18,10 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
  */
 public final class GeneratedItemClickListener implements View.OnClickListener {
     public final int action;
-    public final DialogHost owner;
+    public final ItemHolder owner;
     public final UserGenerated item;
 
-    public GeneratedItemClickListener(DialogHost owner, UserGenerated item, int action) {
+    public GeneratedItemClickListener(ItemHolder owner, UserGenerated item, int action) {
         this.action = action;
         this.owner = owner;
         this.item = item;
@@ -32,7 +32,7 @@ public final class GeneratedItemClickListener implements View.OnClickListener {
         String feedbackText;
         int i = this.action;
         UserGenerated userGenerated = this.item;
-        DialogHost dialogHost = this.owner;
+        ItemHolder dialogHost = this.owner;
         Intent intent;
         InterstitialAd interstitialAd;
         switch (i) {

@@ -15,15 +15,20 @@ import android.os.Environment;
 import android.provider.MediaStore.Images;
 import android.provider.MediaStore.Images.Media;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import app.ads.manager.InterstitialAdManager;
 import com.obdatec.banglaloveromantic.R;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import java.io.File;
@@ -38,9 +43,9 @@ import java.util.Objects;
  */
 public final class ImageActionListener implements View.OnClickListener {
     public final int action;
-    public final DialogHost owner;
+    public final ItemHolder owner;
 
-    public ImageActionListener(DialogHost owner, int action) {
+    public ImageActionListener(ItemHolder owner, int action) {
         this.action = action;
         this.owner = owner;
     }
@@ -50,7 +55,7 @@ public final class ImageActionListener implements View.OnClickListener {
         // i stays 0. It is the cancel-listener action and the permission request code in action 2.
         int i = 0;
         int i2 = this.action;
-        DialogHost dialogHost = this.owner;
+        ItemHolder dialogHost = this.owner;
         Exception e;
         LinearLayout linearLayout;
         Bitmap createBitmap;
@@ -60,7 +65,7 @@ public final class ImageActionListener implements View.OnClickListener {
             case 0:
                 // Saving goes ahead only when this returns 0 (PERMISSION_GRANTED). Otherwise
                 // permission is requested and nothing is saved on this click.
-                if (b0.e_2.a(dialogHost.adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (ContextCompat.checkSelfPermission(dialogHost.adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     linearLayout = dialogHost.binding.layout;
                     linearLayout.setDrawingCacheEnabled(true);
                     linearLayout.buildDrawingCache();
@@ -143,23 +148,21 @@ public final class ImageActionListener implements View.OnClickListener {
             case 2:
                 // Unlike action 0, a missing permission does not stop this click: the layout is
                 // still rendered and saved below.
-                if (b0.e_2.a(dialogHost.adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                if (ContextCompat.checkSelfPermission(dialogHost.adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                     // When this returns true, an explanatory dialog comes first. Otherwise the
                     // permission is requested straight away with request code 0.
-                    if (a0.h_2.d(dialogHost.adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-                        f.o_2 builder = new f.o_2(dialogHost.adapter.activity);
-                        builder.l("Permission Needed");
-                        builder.i("This permission is needed to store images into your Storage");
-                        builder.k(new StoragePermissionDialogListener(dialogHost, 1));
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(dialogHost.adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                        AlertDialog.Builder builder = new AlertDialog.Builder(dialogHost.adapter.activity);
+                        builder.setTitle("Permission Needed");
+                        builder.setMessage("This permission is needed to store images into your Storage");
+                        builder.setPositiveButton("OK", new StoragePermissionDialogListener(dialogHost, 1));
                         // The cancel button gets listener action 0 and the positive button action
                         // 1.
                         StoragePermissionDialogListener cancelListener = new StoragePermissionDialogListener(dialogHost, i);
-                        f.k_2 params = (f.k_2) builder.A;
-                        params.i = "cancel";
-                        params.j = cancelListener;
-                        builder.b().show();
+                        builder.setNegativeButton("cancel", cancelListener);
+                        builder.create().show();
                     } else {
-                        a0.h_2.c(dialogHost.adapter.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, i);
+                        ActivityCompat.requestPermissions(dialogHost.adapter.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, i);
                     }
                 }
                 linearLayout = dialogHost.binding.layout;
@@ -190,15 +193,15 @@ public final class ImageActionListener implements View.OnClickListener {
                         format2 = String.format("%d.jpg", new Object[]{Long.valueOf(System.currentTimeMillis())});
                         file2 = new File(file3, format2);
                         // On the legacy path the snackbar is shown before the file is written.
-                        h6.l_2 make = h6.l_2.f(linearLayout, "photo saved in BestBanglaStatus folder");
-                        make.g(new f.c_2(18, this));
+                        Snackbar make = Snackbar.make(linearLayout, "photo saved in BestBanglaStatus folder", Snackbar.LENGTH_LONG);
+                        make.setAction("Share", new app.tasks.ShareClickListener(18, this));
                         Context context = dialogHost.adapter.activity;
                         int color = context.getResources().getColor(R.color.colorAccent);
                         // Assumes the first child is a SnackbarContentLayout; any other type
                         // throws ClassCastException. The action button takes colorAccent.
-                        Button actionView = ((SnackbarContentLayout) make.i.getChildAt(0)).getActionView();
+                        Button actionView = ((SnackbarContentLayout) ((ViewGroup) make.getView()).getChildAt(0)).getActionView();
                         actionView.setTextColor(color);
-                        make.h();
+                        make.show();
                         try {
                             fileOutputStream = new FileOutputStream(file2);
                             createBitmap.compress(CompressFormat.JPEG, 80, fileOutputStream);

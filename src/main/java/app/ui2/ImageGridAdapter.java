@@ -13,8 +13,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import app.image.ImageLoader;
-import app.tasks.MultiClickListener;
+import com.squareup.picasso.Picasso;
+import app.tasks.ShareClickListener;
 
 import com.obdatec.banglaloveromantic.Model.Main;
 import com.obdatec.banglaloveromantic.R;
@@ -28,9 +28,9 @@ public final class ImageGridAdapter extends ArrayAdapter {
     public final List items;
     public final Activity activity;
 
-    public int currentPosition;
-    public int itemCounter;
-    public LinearLayout containerLayout;
+    public int saveCount;
+    public int shareCount;
+    public LinearLayout rootLayout;
     public final String fileTitle = "demo.png";
     public LinearLayout shareLayout;
     public LinearLayout saveLayout;
@@ -86,18 +86,18 @@ public final class ImageGridAdapter extends ArrayAdapter {
         if (view == null) {
             inflate = ((LayoutInflater) this.activity.getSystemService("layout_inflater")).inflate(R.layout.item_koloda, parent, false);
             ImageView itemImage = (ImageView) inflate.findViewById(R.id.imageviewid);
-            ImageLoader.get().load(((Main) this.items.get(position)).getUrl()).into(itemImage, null);
+            Picasso.get().load(((Main) this.items.get(position)).getUrl()).into(itemImage, null);
             // These fields are overwritten on every inflation, so they refer to the most recently
             // created card.
             this.imageView = (ImageView) inflate.findViewById(R.id.imageviewid);
             this.shareLayout = (LinearLayout) inflate.findViewById(R.id.shareid);
             this.saveLayout = (LinearLayout) inflate.findViewById(R.id.saveid);
             ImageView saveButton = (ImageView) inflate.findViewById(R.id.saveButton);
-            this.containerLayout = (LinearLayout) inflate.findViewById(R.id.linerLayoutView);
+            this.rootLayout = (LinearLayout) inflate.findViewById(R.id.linerLayoutView);
             String url = ((Main) this.items.get(position)).getUrl().toString();
             new Thread(new androidx.appcompat.widget.j_2(12, this, url)).start();
             this.saveLayout.setOnClickListener(new androidx.appcompat.widget.c_2(2, this, url));
-            this.shareLayout.setOnClickListener(new MultiClickListener(13, this));
+            this.shareLayout.setOnClickListener(new ShareClickListener(13, this));
         } else {
             inflate = view;
         }

@@ -13,21 +13,21 @@ import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import app.ads.manager.InterstitialAdManager;
-import app.binding.CardBinding2;
-import app.permissions.PermissionChecker;
-import app.requests.PermissionRequester;
-import app.snackbar.MessageSnackbar;
-import app.tasks.DialogBuilder;
-import app.tasks.DialogParams;
+import databinding.CardBinding2;
 import app.tasks.ShareClickListener;
 
 import com.obdatec.banglaloveromantic.R;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import java.io.File;
@@ -41,12 +41,12 @@ import java.util.Objects;
  * reads its activity and counters through `host.view`.
  */
 public final class ImageShareListener implements View.OnClickListener {
-    public final ImageRef host;
+    public final ItemViewHolder3 holder;
     public final int action;
 
-    public ImageShareListener(ImageRef imageRef, int action) {
+    public ImageShareListener(ItemViewHolder3 imageRef, int action) {
         this.action = action;
-        this.host = imageRef;
+        this.holder = imageRef;
     }
 
     @Override
@@ -55,13 +55,13 @@ public final class ImageShareListener implements View.OnClickListener {
 
         switch (this.action) {
             case 0:
-                ImageRef imageRef = this.host;
-                ImageShareRef shareRef = imageRef.view;
+                ItemViewHolder3 imageRef = this.holder;
+                TodaySpecialAdapter2 shareRef = imageRef.adapter;
 
                 // A result of 0 means the permission is granted. In that case case 0 saves.
                 // Otherwise it only requests the permission and returns, so the user has to click
                 // again after granting.
-                if (PermissionChecker.checkPermission(shareRef.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (ContextCompat.checkSelfPermission(shareRef.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
 
                     CardBinding2 umBind = imageRef.binding;
                     // The drawing cache has to be enabled and built before getDrawingCache, or
@@ -170,8 +170,8 @@ public final class ImageShareListener implements View.OnClickListener {
                 return;
 
             case 1:
-                ImageRef backgroundRef = this.host;
-                ImageShareRef imgRef = backgroundRef.view;
+                ItemViewHolder3 backgroundRef = this.holder;
+                TodaySpecialAdapter2 imgRef = backgroundRef.adapter;
 
                 // lastIndex counts background clicks. Clicks 1–9 change the background at once.
                 // From the tenth on, a loaded interstitial is shown instead. The counter is not
@@ -189,43 +189,46 @@ public final class ImageShareListener implements View.OnClickListener {
                     );
                 }
                 else {
-                    ImageShareRef.applyRandomBackground(imgRef, backgroundRef);
+                    TodaySpecialAdapter2.applyRandomBackground(imgRef, backgroundRef);
                 }
 
                 return;
 
             case 2: {
-                ImageRef saveRef = this.host;
-                ImageShareRef saveTarget = saveRef.view;
+                ItemViewHolder3 saveRef = this.holder;
+                TodaySpecialAdapter2 saveTarget = saveRef.adapter;
 
                 // Case 2 asks for the permission when it is missing: a rationale dialog if the
                 // system says one should be shown, otherwise a direct request.
-                if (PermissionChecker.checkPermission(saveTarget.activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                if (ContextCompat.checkSelfPermission(saveTarget.activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                     Activity act = saveTarget.activity;
 
-                    if (PermissionRequester.shouldShowRationale(act, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-                        DialogBuilder builder = new DialogBuilder(act);
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(act, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                        AlertDialog.Builder builder = new AlertDialog.Builder(act);
                         builder.setTitle("Permission Needed");
                         builder.setMessage("This permission is needed to store images into your Storage");
                         // The positive button gets PermissionDialogListener code 1 and cancel gets
                         // code 0, both bound to the same ImageRef.
-                        builder.setPositiveListener(new PermissionDialogListener(saveRef, 1));
-                        PermissionDialogListener cancelListener = new PermissionDialogListener(saveRef, 0);
+                        builder.setPositiveButton("OK", new PermissionDialogClickListener(saveRef, 1));
+                        PermissionDialogClickListener cancelListener = new PermissionDialogClickListener(saveRef, 0);
+/* Inlined AlertDialog.Builder internals (AlertController params), replaced by setNegativeButton below: out of the build, see README.
                         // The negative button is configured by writing DialogParams fields
                         // directly, so builder.params must be a DialogParams.
                         DialogParams params = (DialogParams) builder.params;
                         params.negativeButtonText = "cancel";
                         params.negativeButtonListener = cancelListener;
+*/
+                        builder.setNegativeButton("cancel", cancelListener);
                         builder.create().show();
                     }
                     else {
-                        PermissionRequester.requestPermissions(
+                        ActivityCompat.requestPermissions(
                             act, new String[] {"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
                     }
                 }
 
                 // The image is saved whether or not the permission was granted above
-                LinearLayout root = saveRef.binding.root;
+                LinearLayout root = saveRef.binding.linerLayoutView;
                 // The root must already be laid out. A zero width or height makes createBitmap
                 // throw IllegalArgumentException, and this line sits outside the try.
                 Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
@@ -268,10 +271,10 @@ public final class ImageShareListener implements View.OnClickListener {
 
                         // On this path the snackbar is shown before the file is written, so it
                         // appears even when the write below fails.
-                        MessageSnackbar snackbar = MessageSnackbar.make(root, "photo saved in BestBanglaStatus folder");
-                        snackbar.setActionListener(new ShareClickListener(17, this));
+                        Snackbar snackbar = Snackbar.make(root, "photo saved in BestBanglaStatus folder", Snackbar.LENGTH_LONG);
+                        snackbar.setAction("share", new ShareClickListener(17, this));
                         int color = saveTarget.activity.getResources().getColor(R.color.colorAccent);
-                        ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView().setTextColor(color);
+                        ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getActionView().setTextColor(color);
                         snackbar.show();
 
                         try {
@@ -309,14 +312,14 @@ public final class ImageShareListener implements View.OnClickListener {
             }
 
             default:
-                ImageRef shareHolder = this.host;
-                ImageShareRef shareTarget = shareHolder.view;
+                ItemViewHolder3 shareHolder = this.holder;
+                TodaySpecialAdapter2 shareTarget = shareHolder.adapter;
 
                 // selectedIndex counts share clicks. The first two share at once. From the third
                 // on, a loaded interstitial is shown and the share is handed to AdActionCallback
                 // with code 9.
-                shareTarget.selectedIndex += 1;
-                if (shareTarget.selectedIndex >= 3) {
+                shareTarget.firstIndex += 1;
+                if (shareTarget.firstIndex >= 3) {
                     if (InterstitialAdManager.ad != null) {
                         InterstitialAdManager.ad.show(shareTarget.activity);
 

@@ -49,8 +49,8 @@ public final class InterstitialDismissCallback extends FullScreenContentCallback
                 SharedActionClickListener listener1 = (SharedActionClickListener) target;
                 // The adapter's activity is the context for the next ad load. It is reached
                 // through the listener's holder, so that chain must be set before the ad is shown.
-                InterstitialAdManager.loadAd(listener1.holder.owner.activity);
-                CardViewHolder8 holder1 = listener1.holder;
+                InterstitialAdManager.loadAd(listener1.host.owner.activity);
+                CardViewHolder8 holder1 = listener1.host;
                 // The save runs only after the ad has closed, so it happens with the interstitial
                 // off screen.
                 WallpaperAdapter3.saveImage(holder1.owner, holder1);
@@ -63,7 +63,7 @@ public final class InterstitialDismissCallback extends FullScreenContentCallback
                 CardViewHolder8 holder2 = listener2.adapter;
                 // The adapter's counter is reset only here, after an ad was actually shown. The
                 // failure branch for the same action leaves it unchanged.
-                holder2.owner.adCounter = 0;
+                holder2.owner.editCount = 0;
                 String text2 = listener2.item.getDes();
                 Intent intent2 = new Intent(holder2.owner.activity, EditActivity.class);
                 // The key "abc" carries the item's description text. EditActivity must read the
@@ -81,12 +81,12 @@ public final class InterstitialDismissCallback extends FullScreenContentCallback
                 super.onAdDismissedFullScreenContent();
                 InterstitialAdManager.ad = null;
                 SharedActionClickListener listener4 = (SharedActionClickListener) target;
-                InterstitialAdManager.loadAd(listener4.holder.owner.activity);
-                CardViewHolder8 holder4 = listener4.holder;
+                InterstitialAdManager.loadAd(listener4.host.owner.activity);
+                CardViewHolder8 holder4 = listener4.host;
                 WallpaperAdapter3 adapter4 = holder4.owner;
                 // The counter is zeroed before the random background is applied. After an ad, the
                 // adapter's count for this action starts over from 0.
-                adapter4.clickCount = 0;
+                adapter4.adClicks = 0;
                 // This is the same background action the failure branch runs. Here it comes after
                 // the ad slot has been cleared and a reload requested.
                 WallpaperAdapter3.setRandomBackground(adapter4, holder4);
@@ -167,7 +167,7 @@ public final class InterstitialDismissCallback extends FullScreenContentCallback
                 ShareClickListener3 listener14 = (ShareClickListener3) target;
                 InterstitialAdManager.loadAd(listener14.host.owner.activity);
                 CardHolderTwo holder14 = listener14.host;
-                StatusAdapter9.saveViewAsImage(holder14.owner, holder14);
+                TextScreen.saveViewAsImage(holder14.owner, holder14);
                 break;
             case 10:
                 super.onAdDismissedFullScreenContent();
@@ -190,18 +190,18 @@ public final class InterstitialDismissCallback extends FullScreenContentCallback
                 ShareClickListener3 listener18 = (ShareClickListener3) target;
                 InterstitialAdManager.loadAd(listener18.host.owner.activity);
                 CardHolderTwo holder18 = listener18.host;
-                StatusAdapter9 adapter18 = holder18.owner;
+                TextScreen adapter18 = holder18.owner;
                 // counterB is reset before the StatusAdapter9 random background, on both the
                 // dismissed and the failed path.
                 adapter18.counterB = 0;
-                StatusAdapter9.setRandomBackground(adapter18, holder18);
+                TextScreen.setRandomBackground(adapter18, holder18);
                 break;
             case 12:
                 super.onAdDismissedFullScreenContent();
                 InterstitialAdManager.ad = null;
-                ButtonClickListener2 listener19 = (ButtonClickListener2) target;
-                InterstitialAdManager.loadAd(listener19.holder.adapter.activity);
-                ItemCardHolder holder19 = listener19.holder;
+                ShayariActionClickListener2 listener19 = (ShayariActionClickListener2) target;
+                InterstitialAdManager.loadAd(listener19.host.adapter.activity);
+                ItemCardHolder holder19 = listener19.host;
                 StatusAdapter10.saveImage(holder19.adapter, holder19);
                 break;
             case 13:
@@ -223,9 +223,9 @@ public final class InterstitialDismissCallback extends FullScreenContentCallback
             case 14:
                 super.onAdDismissedFullScreenContent();
                 InterstitialAdManager.ad = null;
-                ButtonClickListener2 listener22 = (ButtonClickListener2) target;
-                InterstitialAdManager.loadAd(listener22.holder.adapter.activity);
-                ItemCardHolder holder22 = listener22.holder;
+                ShayariActionClickListener2 listener22 = (ShayariActionClickListener2) target;
+                InterstitialAdManager.loadAd(listener22.host.adapter.activity);
+                ItemCardHolder holder22 = listener22.host;
                 StatusAdapter10 adapter22 = holder22.adapter;
                 // selectedBackground is zeroed before the StatusAdapter10 random background, on
                 // both paths.
@@ -238,12 +238,12 @@ public final class InterstitialDismissCallback extends FullScreenContentCallback
                 ShayariMenuClickListener listener23 = (ShayariMenuClickListener) target;
                 InterstitialAdManager.loadAd(listener23.owner.adapter.activity);
                 ThumbnailHolder holder23 = listener23.owner;
-                StatusAdapter12.saveImage(holder23.adapter, holder23);
+                holder23.adapter.saveImage(holder23);
                 break;
             case 16:
                 super.onAdDismissedFullScreenContent();
                 InterstitialAdManager.ad = null;
-                EditTextClickListener2 listener24 = (EditTextClickListener2) target;
+                CopyStatusHolder listener24 = (CopyStatusHolder) target;
                 // This listener reaches its holder through pageHolder rather than holder or owner,
                 // and its item through main.
                 InterstitialAdManager.loadAd(listener24.pageHolder.adapter.activity);
@@ -267,7 +267,7 @@ public final class InterstitialDismissCallback extends FullScreenContentCallback
                 // shareClicks is zeroed before the StatusAdapter12 random background, on both
                 // paths.
                 adapter27.shareClicks = 0;
-                StatusAdapter12.applyRandomBackground(adapter27, holder27);
+                adapter27.applyRandomBackground(holder27);
                 break;
             case 18:
                 super.onAdDismissedFullScreenContent();
@@ -317,8 +317,8 @@ public final class InterstitialDismissCallback extends FullScreenContentCallback
                 super.onAdDismissedFullScreenContent();
                 InterstitialAdManager.ad = null;
                 StatusClickListener listener34 = (StatusClickListener) target;
-                InterstitialAdManager.loadAd(listener34.holder.adapter.activity);
-                StatusCardHolder holder34 = listener34.holder;
+                InterstitialAdManager.loadAd(listener34.adapter.adapter.activity);
+                StatusCardHolder holder34 = listener34.adapter;
                 // shareCount is reset only after the ad was shown for the StatusAdapter6 edit
                 // action.
                 holder34.adapter.shareCount = 0;
@@ -337,7 +337,7 @@ public final class InterstitialDismissCallback extends FullScreenContentCallback
                 StatusCardHolder holder36 = listener36.owner;
                 StatusAdapter6 adapter36 = holder36.adapter;
                 // clickCount is zeroed before the StatusAdapter6 random background, on both paths.
-                adapter36.clickCount = 0;
+                adapter36.adCount = 0;
                 StatusAdapter6.applyRandomBackground(adapter36, holder36);
                 break;
             case 24:
@@ -378,8 +378,8 @@ public final class InterstitialDismissCallback extends FullScreenContentCallback
                 super.onAdDismissedFullScreenContent();
                 InterstitialAdManager.ad = null;
                 WallpaperActionClickListener listener40 = (WallpaperActionClickListener) target;
-                InterstitialAdManager.loadAd(listener40.holder.adapter.activity);
-                ListCardHolder holder40 = listener40.holder;
+                InterstitialAdManager.loadAd(listener40.host.adapter.activity);
+                ListCardHolder holder40 = listener40.host;
                 // The StatusAdapter11 save action calls saveLayoutImage, not saveImage.
                 StatusAdapter11.saveLayoutImage(holder40.adapter, holder40);
                 break;
@@ -406,8 +406,8 @@ public final class InterstitialDismissCallback extends FullScreenContentCallback
                 super.onAdDismissedFullScreenContent();
                 InterstitialAdManager.ad = null;
                 WallpaperActionClickListener listener42 = (WallpaperActionClickListener) target;
-                InterstitialAdManager.loadAd(listener42.holder.adapter.activity);
-                ListCardHolder holder42 = listener42.holder;
+                InterstitialAdManager.loadAd(listener42.host.adapter.activity);
+                ListCardHolder holder42 = listener42.host;
                 StatusAdapter11 adapter42 = holder42.adapter;
                 // adStep is zeroed before applyRandomBackground runs, on both paths.
                 adapter42.adStep = 0;
@@ -425,7 +425,7 @@ public final class InterstitialDismissCallback extends FullScreenContentCallback
                 // The ad slot is left untouched here, unlike the dismissed branch for 0.
                 super.onAdFailedToShowFullScreenContent(error);
                 SharedActionClickListener listener3 = (SharedActionClickListener) target;
-                CardViewHolder8 holder3 = listener3.holder;
+                CardViewHolder8 holder3 = listener3.host;
                 // This is the same save call as the dismissed branch, run at once since no ad
                 // covers the screen.
                 WallpaperAdapter3.saveImage(holder3.owner, holder3);
@@ -451,12 +451,12 @@ public final class InterstitialDismissCallback extends FullScreenContentCallback
                 // failed. They match their dismissed counterparts step for step.
                 InterstitialAdManager.ad = null;
                 SharedActionClickListener listener6 = (SharedActionClickListener) target;
-                InterstitialAdManager.loadAd(listener6.holder.owner.activity);
-                CardViewHolder8 holder6 = listener6.holder;
+                InterstitialAdManager.loadAd(listener6.host.owner.activity);
+                CardViewHolder8 holder6 = listener6.host;
                 WallpaperAdapter3 adapter6 = holder6.owner;
                 // clickCount is reset on failure too, unlike the edit branches, whose counters
                 // stay as they are.
-                adapter6.clickCount = 0;
+                adapter6.adClicks = 0;
                 WallpaperAdapter3.setRandomBackground(adapter6, holder6);
                 break;
             case 3:
@@ -519,7 +519,7 @@ public final class InterstitialDismissCallback extends FullScreenContentCallback
                 ShareClickListener3 listener16 = (ShareClickListener3) target;
                 CardHolderTwo holder16 = listener16.host;
                 // The StatusAdapter9 save action uses saveViewAsImage, as in the dismissed branch.
-                StatusAdapter9.saveViewAsImage(holder16.owner, holder16);
+                TextScreen.saveViewAsImage(holder16.owner, holder16);
                 break;
             case 10:
                 super.onAdFailedToShowFullScreenContent(error);
@@ -536,14 +536,14 @@ public final class InterstitialDismissCallback extends FullScreenContentCallback
                 ShareClickListener3 listener20 = (ShareClickListener3) target;
                 InterstitialAdManager.loadAd(listener20.host.owner.activity);
                 CardHolderTwo holder20 = listener20.host;
-                StatusAdapter9 adapter20 = holder20.owner;
+                TextScreen adapter20 = holder20.owner;
                 adapter20.counterB = 0;
-                StatusAdapter9.setRandomBackground(adapter20, holder20);
+                TextScreen.setRandomBackground(adapter20, holder20);
                 break;
             case 12:
                 super.onAdFailedToShowFullScreenContent(error);
-                ButtonClickListener2 listener21 = (ButtonClickListener2) target;
-                ItemCardHolder holder21 = listener21.holder;
+                ShayariActionClickListener2 listener21 = (ShayariActionClickListener2) target;
+                ItemCardHolder holder21 = listener21.host;
                 StatusAdapter10.saveImage(holder21.adapter, holder21);
                 break;
             case 13:
@@ -558,9 +558,9 @@ public final class InterstitialDismissCallback extends FullScreenContentCallback
             case 14:
                 super.onAdFailedToShowFullScreenContent(error);
                 InterstitialAdManager.ad = null;
-                ButtonClickListener2 listener25 = (ButtonClickListener2) target;
-                InterstitialAdManager.loadAd(listener25.holder.adapter.activity);
-                ItemCardHolder holder25 = listener25.holder;
+                ShayariActionClickListener2 listener25 = (ShayariActionClickListener2) target;
+                InterstitialAdManager.loadAd(listener25.host.adapter.activity);
+                ItemCardHolder holder25 = listener25.host;
                 StatusAdapter10 adapter25 = holder25.adapter;
                 adapter25.selectedBackground = 0;
                 StatusAdapter10.setRandomBackground(adapter25, holder25);
@@ -569,11 +569,11 @@ public final class InterstitialDismissCallback extends FullScreenContentCallback
                 super.onAdFailedToShowFullScreenContent(error);
                 ShayariMenuClickListener listener26 = (ShayariMenuClickListener) target;
                 ThumbnailHolder holder26 = listener26.owner;
-                StatusAdapter12.saveImage(holder26.adapter, holder26);
+                holder26.adapter.saveImage(holder26);
                 break;
             case 16:
                 super.onAdFailedToShowFullScreenContent(error);
-                EditTextClickListener2 listener27 = (EditTextClickListener2) target;
+                CopyStatusHolder listener27 = (CopyStatusHolder) target;
                 // Text comes from main and the holder from pageHolder, matching the dismissed
                 // branch for 16.
                 String text27 = listener27.main.getDes();
@@ -590,7 +590,7 @@ public final class InterstitialDismissCallback extends FullScreenContentCallback
                 ThumbnailHolder holder30 = listener30.owner;
                 StatusAdapter12 adapter30 = holder30.adapter;
                 adapter30.shareClicks = 0;
-                StatusAdapter12.applyRandomBackground(adapter30, holder30);
+                adapter30.applyRandomBackground(holder30);
                 break;
             case 18:
                 super.onAdFailedToShowFullScreenContent(error);
@@ -627,7 +627,7 @@ public final class InterstitialDismissCallback extends FullScreenContentCallback
                 super.onAdFailedToShowFullScreenContent(error);
                 StatusClickListener listener37 = (StatusClickListener) target;
                 String text37 = listener37.item.getDes();
-                StatusCardHolder holder37 = listener37.holder;
+                StatusCardHolder holder37 = listener37.adapter;
                 Intent intent37 = new Intent(holder37.adapter.activity, EditActivity.class);
                 intent37.putExtra("abc", text37);
                 holder37.adapter.activity.startActivity(intent37);
@@ -639,7 +639,7 @@ public final class InterstitialDismissCallback extends FullScreenContentCallback
                 InterstitialAdManager.loadAd(listener39.owner.adapter.activity);
                 StatusCardHolder holder39 = listener39.owner;
                 StatusAdapter6 adapter39 = holder39.adapter;
-                adapter39.clickCount = 0;
+                adapter39.adCount = 0;
                 StatusAdapter6.applyRandomBackground(adapter39, holder39);
                 break;
             case 24:
@@ -670,7 +670,7 @@ public final class InterstitialDismissCallback extends FullScreenContentCallback
             case 27:
                 super.onAdFailedToShowFullScreenContent(error);
                 WallpaperActionClickListener listener45 = (WallpaperActionClickListener) target;
-                ListCardHolder holder45 = listener45.holder;
+                ListCardHolder holder45 = listener45.host;
                 // The StatusAdapter11 save uses saveLayoutImage. As with the other failed saves,
                 // the ad slot is left as it is.
                 StatusAdapter11.saveLayoutImage(holder45.adapter, holder45);
@@ -690,8 +690,8 @@ public final class InterstitialDismissCallback extends FullScreenContentCallback
                 super.onAdFailedToShowFullScreenContent(error);
                 InterstitialAdManager.ad = null;
                 WallpaperActionClickListener listener49 = (WallpaperActionClickListener) target;
-                InterstitialAdManager.loadAd(listener49.holder.adapter.activity);
-                ListCardHolder holder49 = listener49.holder;
+                InterstitialAdManager.loadAd(listener49.host.adapter.activity);
+                ListCardHolder holder49 = listener49.host;
                 StatusAdapter11 adapter49 = holder49.adapter;
                 adapter49.adStep = 0;
                 StatusAdapter11.applyRandomBackground(adapter49, holder49);

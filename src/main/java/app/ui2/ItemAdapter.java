@@ -68,10 +68,10 @@ public final class ItemAdapter extends RecyclerView.Adapter implements ActivityC
             "soloimanlipi.ttf"
     };
 
-    public int randomCounter = 0;
+    public int backgroundCount = 0;
     public int lastAnimatedPosition = -2;
-    public int newCounter = 0;
-    public int clickCounter = 0;
+    public int editCount = 0;
+    public int shareCount = 0;
     public int[] backgroundIds;
 
     public ItemAdapter(Activity activity, List items) {
@@ -134,7 +134,7 @@ public final class ItemAdapter extends RecyclerView.Adapter implements ActivityC
                     new com.google.android.gms.internal.measurement.l3_2(cardViewHolder.adapter.activity, 16);
             // Both branches set the icon because the holder is recycled. Leaving one out would
             // show the previous row's favourite state.
-            if (AppUtils.containsText(binding.description, favouritePlz.D())) {
+            if (AppUtils.isFavorite(binding.statusText, favouritePlz.D())) {
                 binding.favoriteIcon.setBackground(
                         cardViewHolder.adapter.activity.getDrawable(R.drawable.ic_favorite_red_24dp));
                 ItemAdapter.animatePulse(cardViewHolder.adapter, binding.favoriteIcon);
@@ -176,11 +176,11 @@ public final class ItemAdapter extends RecyclerView.Adapter implements ActivityC
             binding.fontButton.setOnClickListener(
                     new StatusClickListener2(cardViewHolder, currentFontIndex, fontPaths, 21));
 
-            binding.shareLayout
+            binding.editLayout
                     .setOnClickListener(new ItemClickListener(cardViewHolder, item, 0));
 
-            binding.nameText.setOnClickListener(
-                    new NameToggleListener(cardViewHolder, 22));
+            binding.nameView.setOnClickListener(
+                    new ButtonClickListener(cardViewHolder, 22));
 
             // Load user data in ViewHolder4 from SharedPreferences
             SharedPreferences prefs = cardViewHolder.adapter.activity
@@ -203,13 +203,13 @@ public final class ItemAdapter extends RecyclerView.Adapter implements ActivityC
                 binding.userPhoto.setImageResource(R.drawable.user);
             }
 
-            binding.copyButton
+            binding.saveButton
                     .setOnClickListener(new ShayariClickListener(cardViewHolder, 0));
 
             binding.cardLayout
                     .setOnClickListener(new ItemClickListener(cardViewHolder, item, 1));
 
-            binding.saveLayout
+            binding.shareLayout
                     .setOnClickListener(new ItemClickListener(cardViewHolder, item, 2));
 
             // Must be assigned before applyRandomBackground, which reads it through the adapter.
@@ -230,10 +230,10 @@ public final class ItemAdapter extends RecyclerView.Adapter implements ActivityC
             // shows a different one.
             applyRandomBackground(cardViewHolder.adapter, cardViewHolder);
 
-            binding.actionLayoutB
+            binding.backgroundLayout
                     .setOnClickListener(new ShayariClickListener(cardViewHolder, 1));
 
-            binding.actionLayoutG
+            binding.saveLayout
                     .setOnClickListener(new ShayariClickListener(cardViewHolder, 2));
 
         }

@@ -15,7 +15,7 @@ import com.obdatec.banglaloveromantic.Model.Main;
  * when one is loaded.
  */
 public final class ItemClickListener implements View.OnClickListener {
-    public final EditPageRef holder;
+    public final CardViewHolder4 holder;
     public final Main main;
     public final int action;
 
@@ -23,7 +23,7 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int action = this.action;
         Main main = this.main;
-        EditPageRef editPageRef = this.holder;
+        CardViewHolder4 editPageRef = this.holder;
         switch (action) {
             case 0:
             {
@@ -33,14 +33,14 @@ public final class ItemClickListener implements View.OnClickListener {
                 intent.putExtra("abc", des);
                 // 268435456 is FLAG_ACTIVITY_NEW_TASK.
                 intent.setFlags(268435456);
-                FeedAdapter adapter = editPageRef.adapter;
+                ItemAdapter adapter = editPageRef.adapter;
                 adapter.activity.startActivity(intent);
                 Toast.makeText(adapter.activity, "edit text", 0).show();
                 return;
             }
             case 1:
             {
-                FeedAdapter adapter = editPageRef.adapter;
+                ItemAdapter adapter = editPageRef.adapter;
                 // The counter lives on the shared adapter, so it counts edits across all items,
                 // not per item.
                 adapter.editCount += 1;
@@ -61,10 +61,10 @@ public final class ItemClickListener implements View.OnClickListener {
             }
             default:
             {
-                UiActionRunnable task = new UiActionRunnable(7, this);
+                ToastTask task = new ToastTask(7, this);
                 if (InterstitialAdManager.ad != null) {
                     InterstitialAdManager.ad.show(editPageRef.adapter.activity);
-                    InterstitialAdManager.ad.setFullScreenContentCallback(new AdTaskCallback(17, this, task));
+                    InterstitialAdManager.ad.setFullScreenContentCallback(new AdCallback(17, this, task));
                 } else {
                     // With no loaded ad, the task runs directly on the UI thread.
                     editPageRef.adapter.activity.runOnUiThread(task);
@@ -74,7 +74,7 @@ public final class ItemClickListener implements View.OnClickListener {
         }
     }
 
-    public ItemClickListener(EditPageRef holder, Main main, int action) {
+    public ItemClickListener(CardViewHolder4 holder, Main main, int action) {
         this.action = action;
         this.holder = holder;
         this.main = main;

@@ -39,7 +39,7 @@ public final class ItemEditClickListener implements View.OnClickListener {
                 InterstitialAd ad = InterstitialAdManager.ad;
                 if (ad != null) {
                     ad.show(adapter.adapter.activity);
-                    ad.setFullScreenContentCallback(new AdCallbackDelegate(this, task, 0));
+                    ad.setFullScreenContentCallback(new AdDismissAction(this, task, 0));
                 } else {
                     // With no ad loaded, the task runs on the UI thread at once.
                     adapter.adapter.activity.runOnUiThread(task);

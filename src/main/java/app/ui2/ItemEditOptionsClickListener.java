@@ -44,7 +44,7 @@ public final class ItemEditOptionsClickListener implements View.OnClickListener 
             InterstitialAd ad = InterstitialAdManager.ad;
             if (ad != null) {
                 ad.show(adapter.owner.activity);
-                ad.setFullScreenContentCallback(new AdCallbackDelegate(this, task, 10));
+                ad.setFullScreenContentCallback(new AdDismissAction(this, task, 10));
             } else adapter.owner.activity.runOnUiThread(task);
         } else {
 
@@ -64,7 +64,7 @@ public final class ItemEditOptionsClickListener implements View.OnClickListener 
                 ad = InterstitialAdManager.ad;
                 if (ad != null) {
                     ad.show(adapter.activity);
-                    ad.setFullScreenContentCallback(new AdRetryCallback(this, 1));
+                    ad.setFullScreenContentCallback(new InterstitialDismissCallback(this, 1));
                     return;
                 }
 

@@ -6,10 +6,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.f1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.obdatec.banglaloveromantic.R;
-import com.bumptech.glide.d_2;
 import com.google.android.material.card.MaterialCardView;
 
 import app.binding.ReligionCardViews;
@@ -18,7 +17,7 @@ import app.binding.ReligionCardViews;
  * Per-row view holder for the favorites list. Looks up the card's child views
  * and throws if a required one is missing.
  */
-public final class ItemViewHolder extends f1_2 {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
 
     public final ReligionCardViews views;
 
@@ -27,6 +26,8 @@ public final class ItemViewHolder extends f1_2 {
     public ItemViewHolder(StatusListAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
+        this.views = ReligionCardViews.bind(view);
+        /* Inlined view binding of the first commit, now ReligionCardViews.bind(view) above: out of the build.
         // id always holds the view just looked up, so the first missing view is the one named in
         // the exception.
         int id = R.id.edit_d;
@@ -96,5 +97,6 @@ public final class ItemViewHolder extends f1_2 {
         // getResourceName produces the full resource name for the id, which keeps the message
         // readable in crash logs.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        */
     }
 }

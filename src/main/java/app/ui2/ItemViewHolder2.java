@@ -2,19 +2,19 @@ package app.ui2;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.f1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.CardBinding;
+import app.binding.CardBinding;
 
 /**
  * Binds the card layout onto a view that is already inflated and keeps the owning MenuController.
  */
-public final class ItemViewHolder2 extends f1_2 {
+public final class ItemViewHolder2 extends RecyclerView.ViewHolder {
     public final CardBinding binding;
-    public final MenuController adapter;
+    public final StatusListAdapter adapter;
     public static final int TYPE_ITEM = 0;
 
-    public ItemViewHolder2(MenuController adapter, View view) {
+    public ItemViewHolder2(StatusListAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
         this.binding = CardBinding.bind(view);

@@ -20,6 +20,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -28,16 +29,14 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f0_2;
-import androidx.recyclerview.widget.f1_2;
 
 import app.tasks.AppUtils;
 
-import callbacks.PermissionResultCallback;
-import permissions.PermissionChecker;
-import databinding.CardBinding;
-import images.ImageLoader;
-import images.ImageRequest;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import app.binding.CardBinding;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import com.obdatec.banglaloveromantic.Model.Main;
 import com.obdatec.banglaloveromantic.R;
@@ -53,7 +52,7 @@ import java.util.Random;
 /**
  * Lists Main items as cards, with ad rows mixed in. It takes permission results but ignores them.
  */
-public final class MainAdapter extends f0_2 implements PermissionResultCallback {
+public final class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ActivityCompat.OnRequestPermissionsResultCallback {
 
     public final Activity activity;
     public final List items;
@@ -67,7 +66,7 @@ public final class MainAdapter extends f0_2 implements PermissionResultCallback 
 
     // one extra ad slot for every 2008 items
     @Override
-    public final int a() {
+    public final int getItemCount() {
         if (items.size() > 0) {
             int main_len = items.size();
             // This is integer division, so Math.round changes nothing. For example, 4016 items
@@ -81,7 +80,7 @@ public final class MainAdapter extends f0_2 implements PermissionResultCallback 
 
     // every 2008th position is an ad
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         // Shifting by one puts the ads at positions 2007, 4015 and so on, never at position 0.
         int val_one = position + 1;
         boolean cond_a = (val_one % 2008) == 0;
@@ -89,8 +88,8 @@ public final class MainAdapter extends f0_2 implements PermissionResultCallback 
     }
 
     @Override
-    public final void f(f1_2 viewHolder, int position) {
-        if (viewHolder.f == 0) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        if (viewHolder.getItemViewType() == 0) {
             // Each ad row above a position shifts the item index down by one. For example,
             // position 2008 maps to item 2007 and position 4016 maps to item 4014.
             int mod_position = Math.round(position / 2008);
@@ -141,11 +140,11 @@ public final class MainAdapter extends f0_2 implements PermissionResultCallback 
             ImageView imgFont = (ImageView) cardBinding.fontIcon;
             imgFont.setOnClickListener(new StatusClickListener2(card_holder, pointer, font_shifter, 9));
 
-            LinearLayout llEdit = (LinearLayout) cardBinding.editButton;
+            LinearLayout llEdit = (LinearLayout) cardBinding.editLayout;
             llEdit.setOnClickListener(new EditClickListener3(card_holder, shayaris, 0));
 
             TextView t2_local = (TextView) cardBinding.toggleText;
-            t2_local.setOnClickListener(new NameToggleListener(card_holder, 16));
+            t2_local.setOnClickListener(new ButtonClickListener(card_holder, 16));
 
             // If nothing is stored, the name falls back to "User" and the photo to the placeholder
             // drawable.
@@ -157,8 +156,8 @@ public final class MainAdapter extends f0_2 implements PermissionResultCallback 
 
             ImageView imgProf = (ImageView) cardBinding.userPhoto;
             if (pkey != null) {
-                ImageLoader i_loader = ImageLoader.getInstance();
-                ImageRequest img_req = AppUtils.buildImageRequest(i_loader, i_loader, Uri.parse(pkey), R.drawable.user);
+                Picasso i_loader = Picasso.get();
+                RequestCreator img_req = AppUtils.loadImage(i_loader, i_loader, Uri.parse(pkey), R.drawable.user);
                 AppUtils.configureRequest(16, img_req);
                 img_req.into(imgProf, null);
             } else {
@@ -184,7 +183,7 @@ public final class MainAdapter extends f0_2 implements PermissionResultCallback 
             LinearLayout footer_container = (LinearLayout) cardBinding.footerLayout;
             footer_container.setOnClickListener(new AdShareClickListener(card_holder, 1));
 
-            LinearLayout act_bundle = (LinearLayout) cardBinding.actionLayout;
+            LinearLayout act_bundle = (LinearLayout) cardBinding.saveLayout;
             act_bundle.setOnClickListener(new AdShareClickListener(card_holder, 2));
         }
 
@@ -193,7 +192,7 @@ public final class MainAdapter extends f0_2 implements PermissionResultCallback 
         // again.
         if (position > lastAnimatedPosition) {
             Animation anim = AnimationUtils.loadAnimation(this.activity, android.R.anim.slide_in_left);
-            viewHolder.a.startAnimation(anim);
+            viewHolder.itemView.startAnimation(anim);
             lastAnimatedPosition = position;
         }
     }
@@ -227,7 +226,7 @@ public final class MainAdapter extends f0_2 implements PermissionResultCallback 
 
         // Write permission matters only below API 29. From 29 on, the image goes through
         // MediaStore and the check result is ignored.
-        boolean qcheck = PermissionChecker.checkPermission(obj_activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0;
+        boolean qcheck = ContextCompat.checkSelfPermission(obj_activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0;
 
         boolean execute = true;
 
@@ -373,7 +372,7 @@ public final class MainAdapter extends f0_2 implements PermissionResultCallback 
     public int editCount = 0;
 
     @Override
-    public final f1_2 g(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater_ptr = LayoutInflater.from(this.activity);
         // View type 0 builds a card and type 1 builds an ad row. Any other type returns null.
         if (viewType == 0) {
@@ -381,7 +380,7 @@ public final class MainAdapter extends f0_2 implements PermissionResultCallback 
             return new CardViewHolder5(this, cardBinding);
         } else if (viewType == 1) {
             int obj_layout_id = R.layout.layout_ad;
-            RecyclerView relative_root = parent;
+            ViewGroup relative_root = parent;
             boolean attach_flag = false;
             View res_view = inflater_ptr.inflate(obj_layout_id, relative_root, attach_flag);
             return new AdViewHolder(res_view);

@@ -2,9 +2,9 @@ package app.ui2;
 
 import android.view.View;
 
-import app.bindings.CardLayoutBinding;
+import bindings.CardLayoutBinding;
 
-public final class MainHolder extends androidx.recyclerview.widget.f1_2{
+public final class MainHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder{
     public final CardLayoutBinding binding;
     public final MainRecyclerAdapter owner;
 

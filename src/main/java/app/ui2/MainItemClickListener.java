@@ -19,12 +19,12 @@ import com.obdatec.banglaloveromantic.ViewPagerActivity;
  */
 public final class MainItemClickListener implements View.OnClickListener {
     public final Main item;
-    public final ImageRef host;
+    public final ItemViewHolder3 holder;
     public final int action;
 
-    public MainItemClickListener(ImageRef imageRef, Main main, int action) {
+    public MainItemClickListener(ItemViewHolder3 imageRef, Main main, int action) {
         this.action = action;
-        this.host = imageRef;
+        this.holder = imageRef;
         this.item = main;
     }
 
@@ -32,8 +32,8 @@ public final class MainItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                ImageRef editHolder = this.host;
-                ImageShareRef editTarget = editHolder.view;
+                ItemViewHolder3 editHolder = this.holder;
+                TodaySpecialAdapter2 editTarget = editHolder.adapter;
 
                 // visibleCount lives on the shared ImageShareRef, so edit clicks from every item
                 // add to it. The first opens the editor at once. From the second on, a loaded ad
@@ -73,12 +73,12 @@ public final class MainItemClickListener implements View.OnClickListener {
                 return;
 
             case 1:
-                ImageRef copyHolder = this.host;
+                ItemViewHolder3 copyHolder = this.holder;
 
                 // Copying shows an ad on every click while one is loaded, with no counter. The
                 // copy is then left to AdActionCallback with code 6.
                 if (InterstitialAdManager.ad != null) {
-                    InterstitialAdManager.ad.show(copyHolder.view.activity);
+                    InterstitialAdManager.ad.show(copyHolder.adapter.activity);
 
                     InterstitialAdManager.ad.setFullScreenContentCallback(
                             new AdActionCallback(this, 6));
@@ -88,26 +88,26 @@ public final class MainItemClickListener implements View.OnClickListener {
 
                     ClipboardManager clipboard =
                             (ClipboardManager)
-                                    copyHolder.view.activity.getSystemService(Activity.CLIPBOARD_SERVICE);
+                                    copyHolder.adapter.activity.getSystemService(Activity.CLIPBOARD_SERVICE);
 
                     ClipData clip =
                             ClipData.newPlainText("edit text", copyText);
                     clipboard.setPrimaryClip(clip);
                     clip.getDescription();
-                    Toast.makeText(copyHolder.view.activity, "text copied", Toast.LENGTH_LONG)
+                    Toast.makeText(copyHolder.adapter.activity, "text copied", Toast.LENGTH_LONG)
                         .show();
                 }
                 return;
 
             default:
-                ImageRef pagerHolder = this.host;
-                ImageShareRef pagerTarget = pagerHolder.view;
+                ItemViewHolder3 pagerHolder = this.holder;
+                TodaySpecialAdapter2 pagerTarget = pagerHolder.adapter;
 
                 // pagerCount follows the same pattern as the edit counter with threshold 2. The ad
                 // path hands off to AdActionCallback with code 7. These launches do not set
                 // FLAG_ACTIVITY_NEW_TASK.
-                pagerTarget.pagerCount += 1;
-                if (pagerTarget.pagerCount >= 2) {
+                pagerTarget.selectedIndex += 1;
+                if (pagerTarget.selectedIndex >= 2) {
                     if (InterstitialAdManager.ad != null) {
                         InterstitialAdManager.ad.show(pagerTarget.activity);
 

@@ -10,20 +10,27 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+/* Library internal (Material NavigationMenuAdapter, mode 1): out of the build, see README.
 import app.ui.MenuEntry;
 import app.ui.MenuModel;
+*/
 
 import com.obdatec.banglaloveromantic.Model.ReligionModel;
 import com.obdatec.banglaloveromantic.R;
+/* Library internal (Material NavigationMenuAdapter, mode 1): out of the build, see README.
 import com.google.android.material.internal.NavigationMenuItemView;
+*/
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.WeakHashMap;
 
+/* Library internal (Material NavigationMenuAdapter, mode 1): out of the build, see README.
 import core.ViewSupport;
-import imageloading.ImageLoader;
-import imageloading.ImageRequest;
+*/
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+/* Library internal (Material NavigationMenuAdapter, mode 1): out of the build, see README.
 import navigation.ItemAccessibilityDelegate;
 import navigation.MenuItemClickListener;
 import navigation.MenuItemViewHolder;
@@ -33,11 +40,12 @@ import navigation.NavigationSeparatorItem;
 import navigation.NavigationSimpleViewHolder;
 import navigation.NavigationTextItem;
 import navigation.NavigationViewHolder;
+*/
 
 /**
  * Adapter with two modes: mode 0 shows religion wallpapers, mode 1 shows the navigation menu.
  */
-public final class MenuAdapter extends androidx.recyclerview.widget.f0_2 {
+public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * Fixed at construction to 0 or 1. Each override switches on it, and any value other than 1
@@ -75,8 +83,8 @@ public final class MenuAdapter extends androidx.recyclerview.widget.f0_2 {
         this.list = a;
         updating = true;
 
-        if (context instanceof ItemSelectionCallback) {
-            host = (ItemSelectionCallback) context;
+        if (context instanceof AdapterCallback) {
+            host = (AdapterCallback) context;
         }
     }
 
@@ -84,20 +92,24 @@ public final class MenuAdapter extends androidx.recyclerview.widget.f0_2 {
      * Mode 1 constructor. updating is still false here, so updateItems builds the rows at once.
      * The listener must already hold its menu.
      */
+/* Library internal (Material NavigationMenuAdapter, mode 1): out of the build, see README.
     public MenuAdapter(MenuItemClickListener menuItemClickListener) {
         this.mode = 1;
         this.host = menuItemClickListener;
         this.data = new ArrayList();
         updateItems();
     }
+*/
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Mode 1 counts built rows, including the header and separators. Mode 0 counts models and
         // treats a null list as empty.
         switch (this.mode) {
+/* Library internal (Material NavigationMenuAdapter, mode 1): out of the build, see README.
             case 1:
                 return ((ArrayList) this.data).size();
+*/
             default:
                 List list = (List) this.list;
                 return list != null ? list.size() : 0;
@@ -105,18 +117,21 @@ public final class MenuAdapter extends androidx.recyclerview.widget.f0_2 {
     }
 
     @Override
-    public final long b(int position) {
+    public final long getItemId(int position) {
         switch (this.mode) {
+/* Library internal (Material NavigationMenuAdapter, mode 1): out of the build, see README.
             case 1:
                 return position;
+*/
             default:
                 return -1;
         }
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         switch (this.mode) {
+/* Library internal (Material NavigationMenuAdapter, mode 1): out of the build, see README.
             case 1:
                 NavigationItem item = (NavigationItem) ((ArrayList) this.data).get(position);
                 // Only separator, header and text items are allowed. Any other NavigationItem
@@ -129,14 +144,16 @@ public final class MenuAdapter extends androidx.recyclerview.widget.f0_2 {
                 // subheader), 0 plain menu item. g must use the same numbering.
                 return item instanceof NavigationSeparatorItem ? 2 : item instanceof NavigationHeaderItem ? 3 :
                         ((NavigationTextItem) item).menuItem.hasSubMenu() ? 1 : 0;
+*/
             default:
                 return 0;
         }
     }
 
     @Override
-    public final void f(androidx.recyclerview.widget.f1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.mode) {
+/* Library internal (Material NavigationMenuAdapter, mode 1): out of the build, see README.
             case 1:
                 View itemView;
                 androidx.recyclerview.widget.f1_2 f1 = ((NavigationViewHolder) holder);
@@ -217,28 +234,30 @@ public final class MenuAdapter extends androidx.recyclerview.widget.f0_2 {
                 }
                 // Type 3, the header, gets no binding and ends up here.
                 break;
+*/
             default:
                 WallpaperViewHolder2 wallpaperHolder = (WallpaperViewHolder2) holder;
                 ReligionModel model = (ReligionModel) ((List) this.list).get(position);
                 // Set visible on every bind because holders are reused between rows.
-                wallpaperHolder.loadingView.setVisibility(View.VISIBLE);
-                ImageRequest request = ImageLoader.get().load(model.getIurl());
+                wallpaperHolder.progressBar.setVisibility(View.VISIBLE);
+                RequestCreator request = Picasso.get().load(model.getIurl());
                 // The same placeholder is used while loading and when the load fails.
                 request.placeholder(R.drawable.placeholder_image);
                 request.error(R.drawable.placeholder_image);
                 com.google.android.gms.internal.measurement.l3_2 callback =
                         new com.google.android.gms.internal.measurement.l3_2(this, wallpaperHolder, 13);
-                request.into(wallpaperHolder.imageView, callback);
-                wallpaperHolder.a.setOnClickListener(new ReligionClickListener(5, this, model));
+                request.into(wallpaperHolder.wallpaperImage, callback);
+                wallpaperHolder.itemView.setOnClickListener(new ActionClickListener8(5, this, model));
         }
     }
 
     @Override
-    public final androidx.recyclerview.widget.f1_2 g(RecyclerView parent, int viewTypex) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewTypex) {
         LayoutInflater inflater;
-        androidx.recyclerview.widget.f1_2 viewHolder;
+        RecyclerView.ViewHolder viewHolder;
 
         switch (this.mode) {
+/* Library internal (Material NavigationMenuAdapter, mode 1): out of the build, see README.
             case 1:
                 MenuItemClickListener listener = (MenuItemClickListener) this.host;
                 // Must match the type numbers returned by c. An unknown type yields null.
@@ -263,6 +282,7 @@ public final class MenuAdapter extends androidx.recyclerview.widget.f0_2 {
                         break;
                 }
                 return viewHolder;
+*/
             default:
                 // Mode 0 has a single view type, so viewTypex is not consulted.
                 inflater = LayoutInflater.from((Context) this.data);
@@ -271,9 +291,10 @@ public final class MenuAdapter extends androidx.recyclerview.widget.f0_2 {
     }
 
     @Override
-    public final void k(androidx.recyclerview.widget.f1_2 holder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
 
         switch (this.mode) {
+/* Library internal (Material NavigationMenuAdapter, mode 1): out of the build, see README.
             case 1:
                 androidx.recyclerview.widget.f1_2 f12 = (NavigationViewHolder) holder;
                 // Only plain menu item holders are reset here. Subheader, separator and header
@@ -288,6 +309,7 @@ public final class MenuAdapter extends androidx.recyclerview.widget.f0_2 {
                     itemView.a0.setCompoundDrawables(null, null, null, null);
                 }
                 break;
+*/
             default:
                 break;
         }
@@ -296,6 +318,7 @@ public final class MenuAdapter extends androidx.recyclerview.widget.f0_2 {
     /**
      * Rebuild the menu item list.
      */
+/* Library internal (Material NavigationMenuAdapter, mode 1): out of the build, see README.
     public final void updateItems() {
 
         // Returns on calls made while a rebuild is running, and always in mode 0.
@@ -400,11 +423,13 @@ public final class MenuAdapter extends androidx.recyclerview.widget.f0_2 {
 
         this.updating = false;
     }
+*/
 
     /**
      * Keeps at most one checked item, stored in list. Non-checkable items and the item already
      * checked are ignored. The previous item is unchecked before the new one is checked.
      */
+/* Library internal (Material NavigationMenuAdapter, mode 1): out of the build, see README.
     public final void setCheckedItem(MenuEntry newChecked) {
         MenuEntry oldChecked = (MenuEntry) this.list;
 
@@ -416,4 +441,5 @@ public final class MenuAdapter extends androidx.recyclerview.widget.f0_2 {
             newChecked.setChecked(true);
         }
     }
+*/
 }

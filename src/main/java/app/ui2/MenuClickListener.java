@@ -42,7 +42,7 @@ public final class MenuClickListener implements View.OnClickListener {
                         if (ad != null) {
                             ad.show(activity);
                             InterstitialAdManager.ad.setFullScreenContentCallback(
-                                    new ActionAdCallback(this, 21));
+                                    new AdCallbackListener(this, 21));
                             break;
                         } else {
                             InterstitialAdManager.loadAd(activity);
@@ -81,7 +81,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     if (ad != null) {
                         ad.show(owner.adapter.activity);
                         InterstitialAdManager.ad.setFullScreenContentCallback(
-                                new ActionAdCallback(this, 22));
+                                new AdCallbackListener(this, 22));
                     } else {
                         // Saving happens directly only when no ad is loaded. Otherwise the click's
                         // work is left to ActionAdCallback.

@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.content.DialogInterface;
 
-import app.common.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Button handler for the storage permission dialog. mode 0 closes the dialog, and any other mode
@@ -31,6 +31,6 @@ implements DialogInterface.OnClickListener {
         String[] permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
         // The result comes back to the activity with request code 0, so that code identifies this
         // request.
-        PermissionRequester.requestPermissions(itemViewHolder3.view.activity, permissions, 0);
+        ActivityCompat.requestPermissions(itemViewHolder3.adapter.activity, permissions, 0);
     }
 }

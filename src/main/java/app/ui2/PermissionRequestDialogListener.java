@@ -2,11 +2,13 @@ package app.ui2;
 
 import android.content.DialogInterface;
 
+import androidx.core.app.ActivityCompat;
+
 public final class PermissionRequestDialogListener implements DialogInterface.OnClickListener {
    public final int action;
-   public final SaveCardHost host;
+   public final UserGeneratedViewHolder host;
 
-   public PermissionRequestDialogListener(SaveCardHost host, int n) {
+   public PermissionRequestDialogListener(UserGeneratedViewHolder host, int n) {
       this.action = n;
       this.host = host;
    }
@@ -14,7 +16,7 @@ public final class PermissionRequestDialogListener implements DialogInterface.On
    @Override
    public final void onClick(DialogInterface dialogInterface, int n) {
       int action = this.action;
-      SaveCardHost saveCardHost = this.host;
+      UserGeneratedViewHolder saveCardHost = this.host;
       // Action 0 only dismisses. Any other value passes the write-storage permission and 0 to
       // a0.h_2.c, and the dialog stays open.
       switch (action) {
@@ -23,7 +25,7 @@ public final class PermissionRequestDialogListener implements DialogInterface.On
             return;
          }
          default: {
-            a0.h_2.c(saveCardHost.owner.items, new String[]{ "android.permission.WRITE_EXTERNAL_STORAGE" }, 0);
+            ActivityCompat.requestPermissions(saveCardHost.adapter.activity, new String[]{ "android.permission.WRITE_EXTERNAL_STORAGE" }, 0);
          }
       }
    }

@@ -37,8 +37,8 @@ public final class RandomBackgroundClickListener implements View.OnClickListener
     public final void onClick(View view) {
         int nextInt;
         TextCardAdapter owner = this.owner;
-        int clickCount = owner.slotC + 1;
-        owner.slotC = clickCount;
+        int clickCount = owner.secondIndex + 1;
+        owner.secondIndex = clickCount;
         View overlay = this.overlayLayout;
         int position = this.position;
         View backgroundView = this.backgroundLayout;

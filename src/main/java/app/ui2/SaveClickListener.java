@@ -3,7 +3,7 @@ package app.ui2;
 import android.view.View;
 
 import app.ads.manager.InterstitialAdManager;
-import compat.PermissionChecker;
+import androidx.core.content.ContextCompat;
 
 /**
  * Starts a download of path for a saved item. Action 0 goes straight to the permission check. Any
@@ -31,21 +31,21 @@ public final class SaveClickListener implements View.OnClickListener {
                 // 0 is PackageManager.PERMISSION_GRANTED. Unlike saveImage there is no API-level
                 // check, so the write permission is required on every version; otherwise it is
                 // requested and nothing downloads on this click.
-                if (PermissionChecker.checkPermission(owner.adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
-                    SavedItemAdapter.downloadFile(owner.adapter, path, owner.adapter.defaultFileName);
+                if (ContextCompat.checkSelfPermission(owner.adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                    DownloadAdapter2.downloadFile(owner.adapter, path, owner.adapter.defaultFileName);
                 } else {
-                    SavedItemAdapter.requestStoragePermission(owner.adapter);
+                    DownloadAdapter2.requestStoragePermission(owner.adapter);
                 }
                 break;
 
             default:
                 if (InterstitialAdManager.ad != null) {
                     InterstitialAdManager.ad.show(owner.adapter.activity);
-                    InterstitialAdManager.ad.setFullScreenContentCallback(new ActionAdCallback(this, 16));
-                } else if (PermissionChecker.checkPermission(owner.adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
-                    SavedItemAdapter.downloadFile(owner.adapter, path, owner.adapter.defaultFileName);
+                    InterstitialAdManager.ad.setFullScreenContentCallback(new AdCallbackListener(this, 16));
+                } else if (ContextCompat.checkSelfPermission(owner.adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                    DownloadAdapter2.downloadFile(owner.adapter, path, owner.adapter.defaultFileName);
                 } else {
-                    SavedItemAdapter.requestStoragePermission(owner.adapter);
+                    DownloadAdapter2.requestStoragePermission(owner.adapter);
                 }
                 break;
         }

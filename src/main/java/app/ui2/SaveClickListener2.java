@@ -3,7 +3,7 @@ package app.ui2;
 import android.view.View;
 
 import app.ads.manager.InterstitialAdManager;
-import permissions.PermissionChecker;
+import androidx.core.content.ContextCompat;
 
 /**
  * Type 0 saves right away. Any other type first shows an interstitial when one is loaded.
@@ -25,7 +25,7 @@ public final class SaveClickListener2 implements View.OnClickListener {
             case 0:
                 // A result of 0 is PERMISSION_GRANTED. Without it, only the permission request is
                 // made and nothing is downloaded.
-                if (PermissionChecker.checkPermission(host.adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (ContextCompat.checkSelfPermission(host.adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     DownloadAdapter.startDownload(host.adapter, this.path, host.adapter.demoFileName);
                     return;
                 } else {
@@ -37,11 +37,11 @@ public final class SaveClickListener2 implements View.OnClickListener {
                 // downloading. Anything further is left to ActionAdCallback.
                 if (InterstitialAdManager.ad != null) {
                     InterstitialAdManager.ad.show(host.adapter.activity);
-                    InterstitialAdManager.ad.setFullScreenContentCallback(new ActionAdCallback(this, 19));
+                    InterstitialAdManager.ad.setFullScreenContentCallback(new AdCallbackListener(this, 19));
                     return;
                 }
                 // Reached only when no ad is loaded. The steps are then the same as type 0.
-                if (PermissionChecker.checkPermission(host.adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (ContextCompat.checkSelfPermission(host.adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     DownloadAdapter.startDownload(host.adapter, this.path, host.adapter.demoFileName);
                     return;
                 } else {

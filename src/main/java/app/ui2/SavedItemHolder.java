@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.ItemBinding;
 import com.obdatec.banglaloveromantic.R;
-import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.ads.g60;
 import com.google.android.material.card.MaterialCardView;
 
@@ -25,6 +24,9 @@ public final class SavedItemHolder extends RecyclerView.ViewHolder {
     public SavedItemHolder(DownloadAdapter2 downloadAdapter2, View view) {
         super(view);
         this.adapter = downloadAdapter2;
+        this.binding = ItemBinding.bind(view);
+        downloadAdapter2.favorites = new g60(view.getContext());
+        /* Inlined view binding of the first commit, now ItemBinding.bind(view) above: out of the build.
         // Tracks the id being looked up so a missing view can be reported by name
         int i = R.id.favImageViewid;
         // Each lookup runs only if the one before it succeeded, and i is set before each lookup,
@@ -64,5 +66,6 @@ public final class SavedItemHolder extends RecyclerView.ViewHolder {
         }
         // Reached only when a lookup returned null. The message names that view's resource.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        */
     }
 }

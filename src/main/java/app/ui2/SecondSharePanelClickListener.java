@@ -65,7 +65,7 @@ public final class SecondSharePanelClickListener implements View.OnClickListener
                         adapter.rowCount = 0;
                     }
                 }
-                TodaySpecialAdapter.applyRandomBackground(adapter, this.owner);
+                TodaySpecialAdapter.setRandomBackground(adapter, this.owner);
                 break;
             }
             case 0: {

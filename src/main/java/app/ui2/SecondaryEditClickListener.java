@@ -41,8 +41,8 @@ public final class SecondaryEditClickListener implements View.OnClickListener {
                 // editClickCount is shared across the adapter and never reset here. The first
                 // counted click opens the editor directly. Later clicks show the ad first when one
                 // is loaded.
-                holder.adapter.editClickCount++;
-                if (holder.adapter.editClickCount < 2) {
+                holder.adapter.gradientIndex++;
+                if (holder.adapter.gradientIndex < 2) {
                     String abcT2 = main.getDes();
                     Intent in2 = new Intent(holder.adapter.activity, EditActivity.class);
                     in2.putExtra("abc", abcT2);
@@ -54,7 +54,7 @@ public final class SecondaryEditClickListener implements View.OnClickListener {
                     if(InterstitialAdManager.ad != null){
 
                         InterstitialAdManager.ad.show(holder.adapter.activity);
-                        InterstitialAdManager.ad.setFullScreenContentCallback(new ActionAdCallback(this, 24));
+                        InterstitialAdManager.ad.setFullScreenContentCallback(new AdCallbackListener(this, 24));
 
                     } else {
                         String abcT2 = main.getDes();

@@ -30,10 +30,10 @@ public final class ShareClickListener implements View.OnClickListener {
                 return;
             case 1:
                 StatusAdapter7 statusAdapter = cardHolder.adapter;
-                statusAdapter.backgroundCount += 1;
+                statusAdapter.colorIndex += 1;
                 // The first nine taps change the background directly. From the tenth on, a loaded
                 // interstitial is shown instead.
-                if (statusAdapter.backgroundCount < 10) {
+                if (statusAdapter.colorIndex < 10) {
                     StatusAdapter7.applyRandomBackground(statusAdapter, cardHolder);
                     return;
                 } else if (InterstitialAdManager.ad != null) {
@@ -44,21 +44,21 @@ public final class ShareClickListener implements View.OnClickListener {
                     // With no ad ready, a load is started for later taps. The counter restarts, so
                     // the next nine taps change the background directly again.
                     InterstitialAdManager.loadAd(cardHolder.adapter.activity);
-                    cardHolder.adapter.backgroundCount = 0;
+                    cardHolder.adapter.colorIndex = 0;
                     StatusAdapter7.applyRandomBackground(cardHolder.adapter, cardHolder);
                     return;
                 }
             default:
                 StatusAdapter7 shareAdapter = cardHolder.adapter;
-                int i2 = shareAdapter.shareCount + 1;
-                shareAdapter.shareCount = i2;
+                int i2 = shareAdapter.fontIndex + 1;
+                shareAdapter.fontIndex = i2;
                 androidx.activity.l_2 shareTask = new androidx.activity.l_2(11, this);
                 // The first share never shows an ad. Later ones do when an ad is loaded.
                 if (i2 < 2 || InterstitialAdManager.ad == null) {
                     AppUtils.runInBackground(shareTask);
                 } else {
                     InterstitialAdManager.ad.show(cardHolder.adapter.activity);
-                    InterstitialAdManager.ad.setFullScreenContentCallback(new AdRunnableCallback(this, shareTask, 7));
+                    InterstitialAdManager.ad.setFullScreenContentCallback(new AdDismissAction(this, shareTask, 7));
                 }
                 // Shown at once in both paths, before the share work has run.
                 Toast.makeText(cardHolder.adapter.activity, "Sharing Shayari with friends...", 0).show();

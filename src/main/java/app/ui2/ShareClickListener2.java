@@ -18,7 +18,6 @@ import androidx.core.content.FileProvider;
 
 import app.ads.manager.InterstitialAdManager;
 import app.editor.FullScreenAdCallback;
-import app.graphics.BitmapSaver;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
@@ -58,7 +57,7 @@ public final class ShareClickListener2 implements View.OnClickListener {
                             this.layout.getHeight(), 
                             Bitmap.Config.ARGB_8888
                     );
-                    BitmapSaver.drawView(bitmap, this.layout);
+                    this.layout.draw(new Canvas(bitmap));
                     try {
                         String msg;
                         int duration;
@@ -168,14 +167,14 @@ public final class ShareClickListener2 implements View.OnClickListener {
                 // slotD lives on the adapter, so it counts shares across all of its cards, and it
                 // is only ever incremented here. The first share (k == 1) goes straight through;
                 // every later one tries an interstitial first.
-                int k = ++this.owner.slotD;
+                int k = ++this.owner.thirdIndex;
                 if (k < 2) {
                     Bitmap bitmap = Bitmap.createBitmap(
                             this.layout.getWidth(), 
                             this.layout.getHeight(), 
                             Bitmap.Config.ARGB_8888
                     );
-                    BitmapSaver.drawView(bitmap, this.layout);
+                    this.layout.draw(new Canvas(bitmap));
                     try {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             // The same cache file is overwritten on each share.
@@ -264,7 +263,7 @@ public final class ShareClickListener2 implements View.OnClickListener {
                                 this.layout.getHeight(), 
                                 Bitmap.Config.ARGB_8888
                         );
-                        BitmapSaver.drawView(bitmap, this.layout);
+                        this.layout.draw(new Canvas(bitmap));
 
                         try {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {

@@ -15,9 +15,9 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
  */
 public final class ShareClickListener3 implements View.OnClickListener {
     public final int mode;
-    public final TextScreenHolder host;
+    public final CardHolderTwo host;
 
-    public ShareClickListener3(TextScreenHolder host, int mode) {
+    public ShareClickListener3(CardHolderTwo host, int mode) {
         this.mode = mode;
         this.host = host;
     }
@@ -25,7 +25,7 @@ public final class ShareClickListener3 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         int mode = this.mode;
-        TextScreenHolder host = this.host;
+        CardHolderTwo host = this.host;
         switch (mode) {
             case 0:
                 InterstitialAd ad_savek = InterstitialAdManager.ad;

@@ -14,9 +14,9 @@ import app.tasks.AppUtils;
  */
 public final class ShareClickListener4 implements View.OnClickListener {
    public final int action;
-   public final ShayariCardHost host;
+   public final QuoteHolder host;
 
-   public ShareClickListener4(ShayariCardHost host, int n) {
+   public ShareClickListener4(QuoteHolder host, int n) {
       this.action = n;
       this.host = host;
    }
@@ -24,7 +24,7 @@ public final class ShareClickListener4 implements View.OnClickListener {
    @Override
    public final void onClick(View v) {
       int n = this.action;
-      ShayariCardHost host = this.host;
+      QuoteHolder host = this.host;
       switch (n) {
          case 0: {
             // When an interstitial is loaded, it is shown and the save is left to its callback;
@@ -32,14 +32,14 @@ public final class ShareClickListener4 implements View.OnClickListener {
             InterstitialAd mInterstitialAd = InterstitialAdManager.ad;
             if (mInterstitialAd != null) {
                mInterstitialAd.show(host.adapter.activity);
-               InterstitialAdManager.ad.setFullScreenContentCallback(new ActionAdCallback(this, 23));
+               InterstitialAdManager.ad.setFullScreenContentCallback(new AdCallbackListener(this, 23));
             } else {
-               ShayariCardController.saveImage(host.adapter, host);
+               StatusAdapter13.saveImage(host.adapter, host);
             }
             return;
          }
          case 1: {
-            ShayariCardController adapter = host.adapter;
+            StatusAdapter13 adapter = host.adapter;
             // bgIndex counts background taps. From the tenth tap on, a loaded ad is shown and this
             // tap's change is left to the callback.
             adapter.bgIndex++;
@@ -48,7 +48,7 @@ public final class ShareClickListener4 implements View.OnClickListener {
                Activity activity = host.adapter.activity;
                if (mInterstitialAd2 != null) {
                   mInterstitialAd2.show(activity);
-                  InterstitialAdManager.ad.setFullScreenContentCallback(new ActionAdCallback(this, 25));
+                  InterstitialAdManager.ad.setFullScreenContentCallback(new AdCallbackListener(this, 25));
                   return;
                }
                // With no ad ready, a load starts and the counter restarts at 0, so the ad is tried
@@ -56,11 +56,11 @@ public final class ShareClickListener4 implements View.OnClickListener {
                InterstitialAdManager.loadAd(activity);
                host.adapter.bgIndex = 0;
             }
-            ShayariCardController.applyRandomBackground(host.adapter, host);
+            StatusAdapter13.applyRandomBackground(host.adapter, host);
             return;
          }
          default: {
-            ShayariCardController adapter2 = host.adapter;
+            StatusAdapter13 adapter2 = host.adapter;
             adapter2.fontIndex++;
             androidx.activity.l_2 r = new androidx.activity.l_2(29, this);
             // The first tap (fontIndex 1), or any tap with no ad loaded, runs the share task

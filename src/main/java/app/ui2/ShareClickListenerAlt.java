@@ -15,9 +15,9 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
  */
 public final class ShareClickListenerAlt implements View.OnClickListener {
     public final int mode;
-    public final ShareScreenHolder host;
+    public final CardHolderThree host;
 
-    public ShareClickListenerAlt(ShareScreenHolder host, int mode) {
+    public ShareClickListenerAlt(CardHolderThree host, int mode) {
         this.mode = mode;
         this.host = host;
     }
@@ -25,7 +25,7 @@ public final class ShareClickListenerAlt implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         int mode = this.mode;
-        ShareScreenHolder host = this.host;
+        CardHolderThree host = this.host;
         switch (mode) {
             case 0:
                 InterstitialAd ad_saver = InterstitialAdManager.ad;
@@ -35,12 +35,12 @@ public final class ShareClickListenerAlt implements View.OnClickListener {
                     ad_saver.show(host.owner.activity);
                     InterstitialAdManager.ad.setFullScreenContentCallback(new InterstitialDismissCallback(this, 24));
                 } else {
-                    ShareScreen.saveImage(host.owner, host);
+                    ShayariAdapter.saveImage(host.owner, host);
                 }
                 break;
 
             case 1:
-                ShareScreen saver_ref = host.owner;
+                ShayariAdapter saver_ref = host.owner;
                 saver_ref.adCounter = saver_ref.adCounter + 1;
                 // Every tenth background tap tries an ad, and the return skips the background
                 // change without resetting adCounter. With no ad, a new one is requested,
@@ -56,11 +56,11 @@ public final class ShareClickListenerAlt implements View.OnClickListener {
                     InterstitialAdManager.loadAd(act2);
                     host.owner.adCounter = 0;
                 }
-                ShareScreen.setRandomBackground(host.owner, host);
+                ShayariAdapter.setRandomBackground(host.owner, host);
                 break;
 
             default:
-                ShareScreen screen_share_ref = host.owner;
+                ShayariAdapter screen_share_ref = host.owner;
                 screen_share_ref.shareCount = screen_share_ref.shareCount + 1;
 
                 // One task instance serves both paths: it runs after the ad or right away.

@@ -15,9 +15,9 @@ import app.tasks.AppUtils;
  */
 public final class ShareOptionsClickListener implements View.OnClickListener {
    public final int action;
-   public final ShareCardHost host;
+   public final StatusHolder host;
 
-   public ShareOptionsClickListener(ShareCardHost host, int n) {
+   public ShareOptionsClickListener(StatusHolder host, int n) {
       this.action = n;
       this.host = host;
    }
@@ -25,26 +25,26 @@ public final class ShareOptionsClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View v) {
       int n = this.action;
-      ShareCardHost host = this.host;
+      StatusHolder host = this.host;
       switch (n) {
          case 0: {
             InterstitialAd mInterstitialAd = InterstitialAdManager.ad;
             if (mInterstitialAd != null) {
-               mInterstitialAd.show(host.controller.activity);
+               mInterstitialAd.show(host.adapter.activity);
                InterstitialAdManager.ad.setFullScreenContentCallback(new InterstitialDismissCallback(this, 3));
             } else {
-               ShareCardController.saveImage(host.controller, host);
+               StatusAdapter.saveImage(host.adapter, host);
             }
             return;
          }
          case 1: {
-            ShareCardController controller = host.controller;
+            StatusAdapter controller = host.adapter;
             // clickCount counts background taps. From 10 on, a loaded ad is shown and the callback
             // takes over, leaving the count unchanged here.
-            controller.clickCount++;
-            if (controller.clickCount >= 10) {
+            controller.saveMode++;
+            if (controller.saveMode >= 10) {
                InterstitialAd mInterstitialAd2 = InterstitialAdManager.ad;
-               Activity activity = host.controller.activity;
+               Activity activity = host.adapter.activity;
                if (mInterstitialAd2 != null) {
                   mInterstitialAd2.show(activity);
                   InterstitialAdManager.ad.setFullScreenContentCallback(new InterstitialDismissCallback(this, 5));
@@ -53,24 +53,24 @@ public final class ShareOptionsClickListener implements View.OnClickListener {
                // With no ad ready, a load starts and counting restarts, so the ad is tried again
                // ten taps later.
                InterstitialAdManager.loadAd(activity);
-               host.controller.clickCount = 0;
+               host.adapter.saveMode = 0;
             }
-            ShareCardController.setRandomBackground(host.controller, host);
+            StatusAdapter.setRandomBackground(host.adapter, host);
             return;
          }
          default: {
-            ShareCardController controller2 = host.controller;
-            controller2.shareCount++;
+            StatusAdapter controller2 = host.adapter;
+            controller2.lastIndex++;
             androidx.activity.l_2 r = new androidx.activity.l_2(14, this);
             // A shareCount of 1 shares directly. From 2 on, the ad is shown first if one is
             // loaded. The toast shows in both cases.
-            if (controller2.shareCount < 2 || InterstitialAdManager.ad == null) {
+            if (controller2.lastIndex < 2 || InterstitialAdManager.ad == null) {
                AppUtils.runTask(r);
             } else {
-               InterstitialAdManager.ad.show(host.controller.activity);
+               InterstitialAdManager.ad.show(host.adapter.activity);
                InterstitialAdManager.ad.setFullScreenContentCallback(new AdDismissAction(this, r, 13));
             }
-            Toast.makeText(host.controller.activity, "Sharing Shayari with friends...", 0).show();
+            Toast.makeText(host.adapter.activity, "Sharing Shayari with friends...", 0).show();
          }
       }
    }

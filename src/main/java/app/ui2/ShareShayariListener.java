@@ -1,7 +1,9 @@
 package app.ui2;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import app.ads.manager.InterstitialAdManager;
@@ -31,7 +33,7 @@ public final class ShareShayariListener implements View.OnClickListener {
                 if (InterstitialAdManager.ad != null) {
                     InterstitialAdManager.ad.show(saveHolder.adapter.activity);
                     InterstitialAdManager.ad.setFullScreenContentCallback(
-                        new ActionAdCallback(this, 13)
+                        new AdCallbackListener(this, 13)
                     );
                 }
                 else {
@@ -52,7 +54,7 @@ public final class ShareShayariListener implements View.OnClickListener {
                     if (InterstitialAdManager.ad != null) {
                         InterstitialAdManager.ad.show(activity);
                         InterstitialAdManager.ad.setFullScreenContentCallback(
-                                new ActionAdCallback(this, 15));
+                                new AdCallbackListener(this, 15));
                         return;
                     }
 
@@ -69,12 +71,18 @@ public final class ShareShayariListener implements View.OnClickListener {
                 ShayariAdapter3 shareAdapter = holder.adapter;
                 shareAdapter.shareCount++;
                 // The share is wrapped in a task so it can run either now or from the ad callback.
-                Runnable shareTask = () -> ShayariAdapter3.shareShayari(this.holder.adapter, this.holder);
+                Runnable shareTask = () -> {
+                    Intent intent = new Intent(Intent.ACTION_SEND);
+                    intent.setType("text/plain");
+                    intent.putExtra(Intent.EXTRA_SUBJECT, "Shyari");
+                    intent.putExtra(Intent.EXTRA_TEXT, ((TextView) holder.binding.statusText).getText() + "\n\n\n\n" + "https://play.google.com/store/apps/details?id=com.obdatec.banglaloveromantic");
+                    holder.adapter.activity.startActivity(Intent.createChooser(intent, "Share via"));
+                };
 
                 if (shareAdapter.shareCount >= 2 && InterstitialAdManager.ad != null) {
                     InterstitialAdManager.ad.show(shareAdapter.activity);
                     InterstitialAdManager.ad.setFullScreenContentCallback(
-                            new AdTaskCallback(9, this, shareTask));
+                            new AdCallback(9, this, shareTask));
                 }
                 else {
                     AppUtils.runTask(shareTask);

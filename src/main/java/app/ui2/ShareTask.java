@@ -3,6 +3,7 @@ package app.ui2;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.util.Log;
 import android.view.View;
@@ -14,6 +15,7 @@ import androidx.core.content.FileProvider;
 
 import app.ads.manager.FavouriteFragment;
 import app.ads.manager.TodaySpecialFragment;
+/* Library internal (SideSheet, Carousel, TextInputLayout and FCM registration helpers): out of the build, see README.
 import app.drag.DrawerHost;
 import app.imaging.BitmapSaver;
 import app.inputs.EditTextController;
@@ -25,6 +27,7 @@ import app.results.ResultCallback;
 import app.sheets.SheetHider;
 import app.support.Callback;
 import app.work.TaskOwner;
+*/
 import com.obdatec.banglaloveromantic.Activities.ContentSelectionActivity;
 import com.obdatec.banglaloveromantic.Activities.UserInfoActivity;
 import com.obdatec.banglaloveromantic.MainActivityHome;
@@ -68,7 +71,7 @@ public final class ShareTask implements Runnable {
                 // Bitmap.createBitmap rejects a zero width or height, and that exception is thrown
                 // outside the try below.
                 Bitmap bitmap = Bitmap.createBitmap(contentLayout.getWidth(), contentLayout.getHeight(), Bitmap.Config.ARGB_8888);
-                BitmapSaver.captureView(bitmap, contentLayout);
+                contentLayout.draw(new Canvas(bitmap));
                 Activity activity = holder.adapter.activity;
                 try {
                     // The fixed name means each share overwrites the previous file rather than
@@ -99,12 +102,12 @@ public final class ShareTask implements Runnable {
             case 1:
                 // Same steps as kind 0, with the FeedAdapter holder.
                 ShayariClickListener shayariClickListener = (ShayariClickListener) this.target;
-                CardViewHolder4 cardViewHolder4 = shayariClickListener.owner;
-                FeedAdapter feedAdapter = cardViewHolder4.adapter;
+                CardViewHolder4 cardViewHolder4 = shayariClickListener.holder;
+                ItemAdapter feedAdapter = cardViewHolder4.adapter;
                 LinearLayout linearLayout = (LinearLayout) cardViewHolder4.binding.contentLayout;
                 feedAdapter.getClass();
                 Bitmap bitmap2 = Bitmap.createBitmap(linearLayout.getWidth(), linearLayout.getHeight(), Bitmap.Config.ARGB_8888);
-                BitmapSaver.captureView(bitmap2, linearLayout);
+                linearLayout.draw(new Canvas(bitmap2));
                 Activity activity2 = cardViewHolder4.adapter.activity;
                 try {
                     File file2 = new File(activity2.getExternalCacheDir(), "shared_image.png");
@@ -133,7 +136,7 @@ public final class ShareTask implements Runnable {
                 LinearLayout linearLayout2 = (LinearLayout) cardViewHolder6.binding.contentLayout;
                 wallpaperAdapter.getClass();
                 Bitmap bitmap3 = Bitmap.createBitmap(linearLayout2.getWidth(), linearLayout2.getHeight(), Bitmap.Config.ARGB_8888);
-                BitmapSaver.captureView(bitmap3, linearLayout2);
+                linearLayout2.draw(new Canvas(bitmap3));
                 Activity activity3 = cardViewHolder6.adapter.activity;
                 try {
                     File file3 = new File(activity3.getExternalCacheDir(), "shared_image.png");
@@ -201,11 +204,12 @@ public final class ShareTask implements Runnable {
                     ArrayList arrayList2 = statusListAdapter.items;
                     arrayList2.clear();
                     arrayList2.addAll(arrayList);
-                    statusListAdapter.refresh();
+                    statusListAdapter.notifyDataSetChanged();
                     // 0 is View.VISIBLE.
                     todaySpecialFragment.recyclerView.setVisibility(0);
                 }
                 return;
+            /* Library internal (SideSheet/BottomSheet settle, Carousel, TextInputLayout end icons, FCM registration): out of the build, see README.
             case 6:
                 TaskOwner taskOwner = (TaskOwner) this.target;
                 taskOwner.getClass();
@@ -263,6 +267,7 @@ public final class ShareTask implements Runnable {
                 Object lock = RegistrationHandler.lock;
                 registrationHandler.setLoading(false);
                 return;
+            */
         }
     }
 }

@@ -9,7 +9,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Holds an image and a share button that are looked up once per inflated row.
  */
-public final class ShareViewHolder extends androidx.recyclerview.widget.f1_2
+public final class ShareViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder
 {
     public final ImageView imageView;
     public final MaterialButton shareButton;

@@ -36,7 +36,7 @@ public final class ShayariActionClickListener implements View.OnClickListener {
 
                 if (adapter.scrollOffset >= 2 && InterstitialAdManager.ad != null) {
                     InterstitialAdManager.ad.show(adapter.activity);
-                    InterstitialAdManager.ad.setFullScreenContentCallback(new AdDismissTask(7, this, runnable));
+                    InterstitialAdManager.ad.setFullScreenContentCallback(new AdCallback(7, this, runnable));
                 } else
                     AppUtils.runTask(runnable);
 

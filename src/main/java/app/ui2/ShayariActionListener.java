@@ -14,9 +14,9 @@ import app.editor.FullScreenAdCallback;
  */
 public final class ShayariActionListener implements View.OnClickListener {
     public final int action;
-    public final EditCardHost owner;
+    public final ShayariViewHolder owner;
 
-    public ShayariActionListener(EditCardHost owner, int action) {
+    public ShayariActionListener(ShayariViewHolder owner, int action) {
         this.action = action;
         this.owner = owner;
     }
@@ -24,7 +24,7 @@ public final class ShayariActionListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = this.action;
-        EditCardController editCardController = this.owner.owner;
+        ShayariAdapter3 editCardController = this.owner.adapter;
         InterstitialAd interstitialAd;
         switch (i) {
             case 0:
@@ -32,31 +32,31 @@ public final class ShayariActionListener implements View.OnClickListener {
                 // here only when no ad is loaded.
                 interstitialAd = InterstitialAdManager.ad;
                 if (interstitialAd != null) {
-                    InterstitialAdManager.ad.show(this.owner.owner.activity);
+                    InterstitialAdManager.ad.show(this.owner.adapter.activity);
                     InterstitialAdManager.ad.setFullScreenContentCallback(new FullScreenAdCallback(18, this));
                     return;
                 }
-                EditCardController.saveImage(this.owner.owner, this.owner);
+                ShayariAdapter3.saveImage(this.owner.adapter, this.owner);
                 return;
             case 1:
-                editCardController.adCounter++;
+                editCardController.adClickCount++;
                 interstitialAd = InterstitialAdManager.ad;
                 Activity activity = editCardController.activity;
-                EditCardHost editCardHost;
+                ShayariViewHolder editCardHost;
                 // From the tenth click on, a loaded ad is shown. Without one, a new load starts
                 // and the counter resets to 0, so the next check comes ten clicks later.
-                if (editCardController.adCounter >= 10) {
+                if (editCardController.adClickCount >= 10) {
                     if (interstitialAd != null) {
                         InterstitialAdManager.ad.show(activity);
                         InterstitialAdManager.ad.setFullScreenContentCallback(new FullScreenAdCallback(20, this));
                         return;
                     }
                     InterstitialAdManager.loadAd(activity);
-                    editCardController = this.owner.owner;
-                    editCardController.adCounter = 0;
+                    editCardController = this.owner.adapter;
+                    editCardController.adClickCount = 0;
                 }
                 editCardHost = this.owner;
-                EditCardController.setRandomBackground(editCardController, editCardHost);
+                ShayariAdapter3.randomizeBackground(editCardController, editCardHost);
                 return;
             default:
                 editCardController.shareCount++;
@@ -68,9 +68,9 @@ public final class ShayariActionListener implements View.OnClickListener {
                     f.g_2.s(shareTask);
                 } else {
                     InterstitialAdManager.ad.show(editCardController.activity);
-                    InterstitialAdManager.ad.setFullScreenContentCallback(new AdCallbackDelegate(this, shareTask, 3));
+                    InterstitialAdManager.ad.setFullScreenContentCallback(new AdDismissAction(this, shareTask, 3));
                 }
-                Toast.makeText(this.owner.owner.activity, "Sharing Shayari with friends...", Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.owner.adapter.activity, "Sharing Shayari with friends...", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

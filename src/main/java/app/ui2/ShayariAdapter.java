@@ -21,6 +21,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -29,14 +30,13 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f1_2;
 
-import app.activitycompat.PermissionResultCallback;
+import androidx.core.app.ActivityCompat;
 import app.binding.CardBinding;
-import app.contextcompat.PermissionChecker;
+import androidx.core.content.ContextCompat;
 import app.editor.EditClickListener;
-import app.imageloader.ImageLoader;
-import app.imageloader.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import app.tasks.AppUtils;
 
 import com.obdatec.banglaloveromantic.Model.Main;
@@ -55,11 +55,11 @@ import java.util.Random;
  * Adapter that mixes shayari cards with an ad slot every 2008 positions. It can also save a card
  * as a JPEG and picks random card backgrounds.
  */
-public final class ShayariAdapter extends androidx.recyclerview.widget.f0_2 implements PermissionResultCallback{
+public final class ShayariAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ActivityCompat.OnRequestPermissionsResultCallback{
     public final List items;
     public final Activity activity;
-    public int clickCount = 0;
-    public int count = 0;
+    public int adCounter = 0;
+    public int shareCount = 0;
     public int editCount = 0;
 
     /**
@@ -85,7 +85,7 @@ public final class ShayariAdapter extends androidx.recyclerview.widget.f0_2 impl
 
     // Every 2008th position is an ad slot
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         // Positions 2007, 4015, 6023 and so on are ads: every 2008th slot, counting from 1.
         if ((position + 1) % 2008 == 0) {
             return 1;
@@ -95,9 +95,9 @@ public final class ShayariAdapter extends androidx.recyclerview.widget.f0_2 impl
     }
 
     @Override
-    public final f1_2 g(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        f1_2 viewHolder = null;
+        RecyclerView.ViewHolder viewHolder = null;
         LayoutInflater inflater = LayoutInflater.from(activity);
 
         // Any view type other than 0 or 1 leaves the holder null.
@@ -129,7 +129,7 @@ public final class ShayariAdapter extends androidx.recyclerview.widget.f0_2 impl
         // Storage permission matters only below API 29; from 29 on, the MediaStore insert goes
         // ahead without it. When permission is requested, this call saves nothing, and the user
         // has to start the save again.
-        if (PermissionChecker.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT < 29) {
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT < 29) {
             if(activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
             {
                 activity.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},300);
@@ -141,9 +141,9 @@ public final class ShayariAdapter extends androidx.recyclerview.widget.f0_2 impl
         else {
             // createBitmap throws on a zero width or height, so the layout must already be
             // measured. This runs outside the try, so that error does not reach the error toast.
-            bitmap = Bitmap.createBitmap(((LinearLayout) holder.cardBinding.contentLayout).getWidth(), ((LinearLayout) holder.cardBinding.contentLayout).getHeight(), Bitmap.Config.ARGB_8888);
+            bitmap = Bitmap.createBitmap(((LinearLayout) holder.cardBinding.cardLayout).getWidth(), ((LinearLayout) holder.cardBinding.cardLayout).getHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
-            ((LinearLayout) holder.cardBinding.contentLayout).draw(canvas);
+            ((LinearLayout) holder.cardBinding.cardLayout).draw(canvas);
 
             try {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -204,13 +204,13 @@ public final class ShayariAdapter extends androidx.recyclerview.widget.f0_2 impl
 
 
     @Override
-    public final void f(final f1_2 holder, int position) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         int itemCount;
 
         // Card holders (f == 0) step back one item for each full block of 2008 positions before
         // them. Integer division floors first, so position 2008 gives item 2007 and position 2010
         // gives item 2009.
-        if (holder.f == 0) {
+        if (holder.getItemViewType() == 0) {
             itemCount = position - Math.round(position / 2008);
         } else {
             itemCount = position;
@@ -218,16 +218,16 @@ public final class ShayariAdapter extends androidx.recyclerview.widget.f0_2 impl
 
 
         final int pos = itemCount;
-        switch (holder.f) {
+        switch (holder.getItemViewType()) {
             case 1:
                 break;
 
             case 0:
                 CardHolderThree holder3 = (CardHolderThree) holder;
-                ShayariAdapter adapter = holder3.adapter;
+                ShayariAdapter adapter = holder3.owner;
                 String text = ((Main) items.get(pos)).getDes();
 
-                ((TextView) holder3.cardBinding.description).setText(text);
+                ((TextView) holder3.cardBinding.statusText).setText(text);
 
                 // A new l3_2 is built, and D() is called again, on every bind.
                 l3_2 db = new l3_2(adapter.activity, 16);
@@ -236,22 +236,22 @@ public final class ShayariAdapter extends androidx.recyclerview.widget.f0_2 impl
 
                 // The heart turns red and pulses when the description text is in that list. The
                 // pulse replays every time the card is rebound.
-                if (AppUtils.containsText((TextView) holder3.cardBinding.description, cursor)) {
+                if (AppUtils.isFavorite((TextView) holder3.cardBinding.statusText, cursor)) {
 
-                    ((ImageView) holder3.cardBinding.favorite).setBackground(context.getDrawable(R.drawable.ic_favorite_red_24dp));
-                    pulseView(adapter, (ImageView) holder3.cardBinding.favorite); // Call the reusable method
+                    ((ImageView) holder3.cardBinding.favoriteIcon).setBackground(context.getDrawable(R.drawable.ic_favorite_red_24dp));
+                    pulseView(adapter, (ImageView) holder3.cardBinding.favoriteIcon); // Call the reusable method
                 } else {
-                    ((ImageView) holder3.cardBinding.favorite).setBackground(context.getDrawable(R.drawable.baseline_favorite_border_24));
+                    ((ImageView) holder3.cardBinding.favoriteIcon).setBackground(context.getDrawable(R.drawable.baseline_favorite_border_24));
                 }
 
-                ((ImageView) holder3.cardBinding.favorite).setOnClickListener(new EditClickListener(holder3, db, (Main) items.get(pos), 29));
+                ((ImageView) holder3.cardBinding.favoriteIcon).setOnClickListener(new EditClickListener(holder3, db, (Main) items.get(pos), 29));
 
                 // A font that fails to load is only logged, and a recycled view keeps the typeface
                 // it had before.
                 try {
                     // Load font from assets folder using the first font file name
                     Typeface typeface = Typeface.createFromAsset(context.getAssets(), "fonts/" + adapter.fontFiles[0]);
-                    ((TextView) holder3.cardBinding.description).setTypeface(typeface);
+                    ((TextView) holder3.cardBinding.statusText).setTypeface(typeface);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -283,9 +283,9 @@ public final class ShayariAdapter extends androidx.recyclerview.widget.f0_2 impl
                 int[] count = {0};
 
 
-                ((ImageView) holder3.cardBinding.fontIcon).setOnClickListener(new App(holder3, count, fontFilePaths, 0));
+                ((ImageView) holder3.cardBinding.fontButton).setOnClickListener(new StatusClickListener2(holder3, count, fontFilePaths, 0));
                 ((LinearLayout) holder3.cardBinding.editLayout).setOnClickListener(new EditTextShareClickListener(holder3, (Main) items.get(pos), 0));
-                ((TextView) holder3.cardBinding.toggleText).setOnClickListener(new ButtonClickListener(holder3, 13));
+                ((TextView) holder3.cardBinding.nameView).setOnClickListener(new ButtonClickListener(holder3, 13));
 
                 // A missing name falls back to "User"; a missing photo falls back to the bundled
                 // user drawable below.
@@ -294,25 +294,25 @@ public final class ShayariAdapter extends androidx.recyclerview.widget.f0_2 impl
                 String userPhoto = sharedPreferences.getString("userPhoto", null);
 
                 // Set name
-                ((TextView) holder3.cardBinding.userName).setText(userName);
+                ((TextView) holder3.cardBinding.userNameText).setText(userName);
 
                 // Load photo if available
                 if (userPhoto != null) {
-                    ImageLoader imageLoader = ImageLoader.getInstance();
+                    Picasso imageLoader = Picasso.get();
                     // The stored photo string is parsed as a URI as it stands.
                     Uri photoUri = Uri.parse(userPhoto);
-                    ImageRequest request = AppUtils.createRequest(imageLoader, imageLoader, photoUri, R.drawable.user);
-                    AppUtils.applyStyle(13, request);
+                    RequestCreator request = AppUtils.loadImage(imageLoader, imageLoader, photoUri, R.drawable.user);
+                    AppUtils.configureRequest(13, request);
                     request.into(((ImageView) holder3.cardBinding.userPhoto), null);
                 } else {
                     ((ImageView) holder3.cardBinding.userPhoto).setImageResource(R.drawable.user); // fallback
                 }
 
-                ((ImageView) holder3.cardBinding.profileButton).setOnClickListener(new ShareClickListenerAlt(holder3, 0));
+                ((ImageView) holder3.cardBinding.saveButton).setOnClickListener(new ShareClickListenerAlt(holder3, 0));
 
 
-                ((LinearLayout) holder3.cardBinding.contentLayout).setOnClickListener(new EditTextShareClickListener(holder3, (Main) items.get(pos), 1));
-                ((LinearLayout) holder3.cardBinding.copyLayout).setOnClickListener(new EditTextShareClickListener(holder3, (Main) items.get(pos), 2));
+                ((LinearLayout) holder3.cardBinding.cardLayout).setOnClickListener(new EditTextShareClickListener(holder3, (Main) items.get(pos), 1));
+                ((LinearLayout) holder3.cardBinding.shareLayout).setOnClickListener(new EditTextShareClickListener(holder3, (Main) items.get(pos), 2));
 
 
                 // Reassigned on every bind. setRandomBackground indexes into it, so it must be set
@@ -329,7 +329,7 @@ public final class ShayariAdapter extends androidx.recyclerview.widget.f0_2 impl
                 // scrolling away and back.
                 setRandomBackground(adapter, holder3);
 
-                ((LinearLayout) holder3.cardBinding.shareLayout).setOnClickListener(new ShareClickListenerAlt(holder3, 1));
+                ((LinearLayout) holder3.cardBinding.backgroundLayout).setOnClickListener(new ShareClickListenerAlt(holder3, 1));
                 ((LinearLayout) holder3.cardBinding.saveLayout).setOnClickListener(new ShareClickListenerAlt(holder3, 2));
 
 
@@ -339,7 +339,7 @@ public final class ShayariAdapter extends androidx.recyclerview.widget.f0_2 impl
         // position counts ad slots too, unlike pos.
         if (position > lastAnimatedPosition) {
             Animation animation = AnimationUtils.loadAnimation(activity, android.R.anim.slide_in_left); // Apply the animation
-            holder.a.startAnimation(animation);
+            holder.itemView.startAnimation(animation);
             lastAnimatedPosition = position; // Update the last animated position
         }
 
@@ -347,7 +347,7 @@ public final class ShayariAdapter extends androidx.recyclerview.widget.f0_2 impl
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         if (this.items.size() > 0) {
             // One extra slot is added for each full 2008 items: 2007 items give 2007 slots, 2008
             // give 2009, and 4016 give 4018.
@@ -369,7 +369,7 @@ public final class ShayariAdapter extends androidx.recyclerview.widget.f0_2 impl
         if (bgType < 60) {
             // 60% chance for static drawable background
             int index = random.nextInt(adapter.backgroundResIds.length);
-            ((LinearLayout) holder2.cardBinding.contentLayout).setBackgroundResource(adapter.backgroundResIds[index]);
+            ((LinearLayout) holder2.cardBinding.cardLayout).setBackgroundResource(adapter.backgroundResIds[index]);
 
         } else if (bgType < 78) {
             // 18% chance for gradient background
@@ -434,13 +434,13 @@ public final class ShayariAdapter extends androidx.recyclerview.widget.f0_2 impl
             GradientDrawable gradientDrawable = new GradientDrawable(
                     GradientDrawable.Orientation.TOP_BOTTOM,
                     new int[]{start, end});
-            ((LinearLayout) holder2.cardBinding.contentLayout).setBackground(gradientDrawable);
+            ((LinearLayout) holder2.cardBinding.cardLayout).setBackground(gradientDrawable);
 
         } else {
 
             // Always opaque; nextInt(256) gives 0-255 for each channel.
             int randomColor = Color.argb(255, random.nextInt(256), random.nextInt(256), random.nextInt(256));
-            ((LinearLayout) holder2.cardBinding.contentLayout).setBackgroundColor(randomColor);
+            ((LinearLayout) holder2.cardBinding.cardLayout).setBackgroundColor(randomColor);
         }
 
     }

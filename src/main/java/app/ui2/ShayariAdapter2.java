@@ -23,24 +23,22 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f0_2;
-import androidx.recyclerview.widget.f1_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import app.tasks.AppUtils;
-import bindings.CardBinding;
-import checks.PermissionChecker;
+import app.binding.CardBinding;
 import com.obdatec.banglaloveromantic.Model.Main;
 import com.obdatec.banglaloveromantic.R;
-import imaging.ImageLoader;
-import imaging.ImageRequest;
-import listeners.CardActionListener;
-import permissions.PermissionResultCallback;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -54,7 +52,7 @@ import java.util.Random;
  * Adapter that mixes content cards with an ad row at every position p where (p + 1) % 2008 == 0.
  * It also saves a card as an image and picks card backgrounds.
  */
-public final class ShayariAdapter2 extends f0_2 implements PermissionResultCallback {
+public final class ShayariAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ActivityCompat.OnRequestPermissionsResultCallback {
     /**
      * Font file names under assets/fonts. Only index 0 is read in this class, so card text is
      * always set in "f8.ttf".
@@ -91,7 +89,7 @@ public final class ShayariAdapter2 extends f0_2 implements PermissionResultCallb
      * only ever yield 0 or 1.
      */
     @Override
-    public final f1_2 g(RecyclerView parent, int type) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         LayoutInflater mInflater = LayoutInflater.from(this.activity);
         if (type == 0) {
             CardBinding binding = AppUtils.inflateCard(parent, parent);
@@ -105,10 +103,10 @@ public final class ShayariAdapter2 extends f0_2 implements PermissionResultCallb
     }
 
     @Override
-    public final void f(f1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         // Only content rows are filled in here; ad rows go straight to the slide-in check.
-        if (holder.f == 0) {
+        if (holder.getItemViewType() == 0) {
 
             // every 2008th row is an ad, so skip those when indexing the data
             int pos = (position - Math.round(position / 2008));
@@ -136,7 +134,7 @@ public final class ShayariAdapter2 extends f0_2 implements PermissionResultCallb
             } else {
                 ((ImageView) binding.favoriteButton).setBackground(viewHolder9.adapter.activity.getDrawable(R.drawable.baseline_favorite_border_24));
             }
-            ((ImageView) binding.favoriteButton).setOnClickListener(new CardActionListener(viewHolder9, db, thumbnail, 3));
+            ((ImageView) binding.favoriteIcon).setOnClickListener(new app.editor.EditClickListener(viewHolder9, db, thumbnail, 3));
 
 
             // A missing or unreadable font asset is only logged, and the view keeps whatever
@@ -158,10 +156,10 @@ public final class ShayariAdapter2 extends f0_2 implements PermissionResultCallb
             // A fresh one-element array on every bind, so any index kept in it starts at 0 again
             // when the row is rebound.
             final int[] i = {0};
-            ((ImageView) binding.fontButton).setOnClickListener(new CardActionListener(viewHolder9, i, fontFiles, 4));
+            ((ImageView) binding.fontButton).setOnClickListener(new app.editor.EditClickListener(viewHolder9, i, fontFiles, 4));
 
-            ((LinearLayout) binding.editLayout).setOnClickListener(new ShayariCardClickListener(viewHolder9, thumbnail, 0));
-            ((TextView) binding.nameText).setOnClickListener(new ShayariToggleListener(viewHolder9, 0));
+            ((LinearLayout) binding.editLayout).setOnClickListener(new ItemEditClickListener(viewHolder9, thumbnail, 0));
+            ((TextView) binding.nameView).setOnClickListener(new ButtonClickListener(viewHolder9, 0));
             // Read on every bind, so changes to "UserData" show up the next time a row is bound.
             // The name defaults to "User", and a missing photo falls back to R.drawable.user
             // below.
@@ -173,17 +171,17 @@ public final class ShayariAdapter2 extends f0_2 implements PermissionResultCallb
             ((TextView) binding.userNameText).setText(name1);
 
             if (photoUrl1 != null) {
-                ImageLoader imageLoader = ImageLoader.getInstance();
-                ImageRequest request = AppUtils.createImageRequest(imageLoader, imageLoader, Uri.parse(photoUrl1), R.drawable.user);
+                Picasso imageLoader = Picasso.get();
+                RequestCreator request = AppUtils.loadImage(imageLoader, imageLoader, Uri.parse(photoUrl1), R.drawable.user);
                 AppUtils.configureRequest(0, request);
                 request.into((ImageView) binding.userPhoto, null);
             } else {
                 // Load placeholder image or default icon if no photo URL
                 ((ImageView) binding.userPhoto).setImageResource(R.drawable.user);
             }
-            ((ImageView) binding.shareButton).setOnClickListener(new CardButtonListener(viewHolder9, 0));
-            ((LinearLayout) binding.backgroundLayout).setOnClickListener(new ShayariCardClickListener(viewHolder9, thumbnail, 1));
-            ((LinearLayout) binding.shareLayout).setOnClickListener(new ShayariCardClickListener(viewHolder9, thumbnail, 2));
+            ((ImageView) binding.saveButton).setOnClickListener(new ContentActionClickListener(viewHolder9, 0));
+            ((LinearLayout) binding.cardLayout).setOnClickListener(new ItemEditClickListener(viewHolder9, thumbnail, 1));
+            ((LinearLayout) binding.shareLayout).setOnClickListener(new ItemEditClickListener(viewHolder9, thumbnail, 2));
             final int[] bg = {R.drawable.bg1, R.drawable.bg2, R.drawable.bg5, R.drawable.bg6, R.drawable.bg7, R.drawable.bg8, R.drawable.bg9,
                     R.drawable.bg10, R.drawable.attitude1, R.drawable.attitude2, R.drawable.attitude3, R.drawable.attitude4, R.drawable.attitude5,
                     R.drawable.attitude6, R.drawable.attitude7, R.drawable.attitude8, R.drawable.attitude9, R.drawable.attitude10, R.drawable.attitude11};
@@ -197,22 +195,22 @@ public final class ShayariAdapter2 extends f0_2 implements PermissionResultCallb
             // scrolling.
             setRandomBackground(viewHolder9.adapter, viewHolder9);
 
-            ((LinearLayout) binding.copyLayout).setOnClickListener(new CardButtonListener(viewHolder9, 1));
+            ((LinearLayout) binding.backgroundLayout).setOnClickListener(new ContentActionClickListener(viewHolder9, 1));
 
-            ((LinearLayout) binding.saveLayout).setOnClickListener(new CardButtonListener(viewHolder9, 2));
+            ((LinearLayout) binding.saveLayout).setOnClickListener(new ContentActionClickListener(viewHolder9, 2));
 
         }
 
         // Runs for ad rows too, since it sits outside the type check.
         if (position > lastAnimatedPosition) {
             Animation animation = AnimationUtils.loadAnimation(this.activity, android.R.anim.slide_in_left);
-            holder.a.startAnimation(animation);
+            holder.itemView.startAnimation(animation);
             lastAnimatedPosition = position;
         }
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         if (this.thumbnails.size() > 0) {
             // Adds one ad row per full 2008 items. This is integer division, so Math.round changes
             // nothing. Example: 3000 items give 3001 rows with the ad at 2007, and 2007 items give
@@ -226,7 +224,7 @@ public final class ShayariAdapter2 extends f0_2 implements PermissionResultCallb
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
 
         // Positions 2007, 4015, 6023 and so on return 1.
         if ((position + 1) % 2008 != 0) {
@@ -270,11 +268,11 @@ public final class ShayariAdapter2 extends f0_2 implements PermissionResultCallb
     public static void saveImage(ShayariAdapter2 adapter, CardViewHolder9 viewHolder9) {
 
         Activity activity = adapter.activity;
-        int permissionCheck = PermissionChecker.checkPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int permissionCheck = ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (permissionCheck == PackageManager.PERMISSION_GRANTED || Build.VERSION.SDK_INT >= 29) {
 
 
-            LinearLayout bgLayout = (LinearLayout) viewHolder9.binding.backgroundLayout;
+            LinearLayout bgLayout = (LinearLayout) viewHolder9.binding.cardLayout;
             // Needs a laid-out view, because a zero width or height makes createBitmap throw, and
             // this line is outside the try.
             Bitmap b = Bitmap.createBitmap(bgLayout.getWidth(), bgLayout.getHeight(), Bitmap.Config.ARGB_8888);
@@ -344,7 +342,7 @@ public final class ShayariAdapter2 extends f0_2 implements PermissionResultCallb
         if (ed < 60) {
             int r1 = random.nextInt(adapter.backgrounds.length);
             int drawable = adapter.backgrounds[r1];
-            LinearLayout linearLayout = (LinearLayout) viewHolder9.binding.backgroundLayout;
+            LinearLayout linearLayout = (LinearLayout) viewHolder9.binding.cardLayout;
             linearLayout.setBackgroundResource(drawable);
         } else if (ed < 78) {
             String[] startColors = new String[]{
@@ -382,12 +380,12 @@ public final class ShayariAdapter2 extends f0_2 implements PermissionResultCallb
             };
 
             GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, grad);
-            LinearLayout linearLayout = (LinearLayout) viewHolder9.binding.backgroundLayout;
+            LinearLayout linearLayout = (LinearLayout) viewHolder9.binding.cardLayout;
             linearLayout.setBackground(gd);
         } else {
             // Alpha is fixed at 255, and each channel is 0..255 because nextInt(256) excludes 256.
             int rgb = Color.argb(255, random.nextInt(256), random.nextInt(256), random.nextInt(256));
-            LinearLayout linearLayout = (LinearLayout) viewHolder9.binding.backgroundLayout;
+            LinearLayout linearLayout = (LinearLayout) viewHolder9.binding.cardLayout;
             linearLayout.setBackgroundColor(rgb);
 
 

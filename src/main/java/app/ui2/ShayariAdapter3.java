@@ -15,6 +15,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -22,10 +23,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obdatec.banglaloveromantic.Model.Main;
 import com.obdatec.banglaloveromantic.R;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -35,14 +40,14 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Random;
 
-import app.databinding.CardBinding;
+import app.binding.CardBinding;
 import app.tasks.AppUtils;
 
 /**
  * Adapter for shayari cards, with an ad row slotted in by position. It also keeps the tap counters
  * for this screen.
  */
-public final class ShayariAdapter3 extends androidx.recyclerview.widget.f0_2 implements a0.e_2 {
+public final class ShayariAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ActivityCompat.OnRequestPermissionsResultCallback {
     
     public int[] backgroundIds;
 
@@ -91,7 +96,7 @@ public final class ShayariAdapter3 extends androidx.recyclerview.widget.f0_2 imp
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         if (items.size() > 0) {
             // This is integer division, so the rounding changes nothing. For example, 3000 items
             // give 3000 + 1 = 3001 rows, and fewer than 2008 items add no ad row.
@@ -102,7 +107,7 @@ public final class ShayariAdapter3 extends androidx.recyclerview.widget.f0_2 imp
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         // every 2008th row shows an ad
         if ((position + 1) % 2008 == 0) {
             return 1;
@@ -117,7 +122,7 @@ public final class ShayariAdapter3 extends androidx.recyclerview.widget.f0_2 imp
     }
 
     @Override
-    public final androidx.recyclerview.widget.f1_2 g(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         // Inflate the layout
         LayoutInflater inflater = LayoutInflater.from(activity);
@@ -133,10 +138,10 @@ public final class ShayariAdapter3 extends androidx.recyclerview.widget.f0_2 imp
     }
 
     @Override
-    public final void f(androidx.recyclerview.widget.f1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // A row is bound as a card only when holder.f is 0. Otherwise only the slide-in below
         // runs.
-        if (holder.f == 0) {
+        if (holder.getItemViewType() == 0) {
             // Maps a row position to a list index by subtracting the earlier ad rows. For example,
             // position 2500 gives 2500 - 1 = 2499.
             int index = position - Math.round(position / 2008);
@@ -157,7 +162,7 @@ public final class ShayariAdapter3 extends androidx.recyclerview.widget.f0_2 imp
             } else {
                 ((ImageView) binding.favoriteIcon).setBackground(context.getDrawable(R.drawable.baseline_favorite_border_24));
             }
-            ((ImageView) binding.favoriteIcon).setOnClickListener(new HolderActionListener(viewHolder, favorites, item, 12));
+            ((ImageView) binding.favoriteIcon).setOnClickListener(new StatusClickListener2(viewHolder, favorites, item, 12));
             // A missing or unreadable font asset is only logged, and the view keeps its current
             // typeface.
             try {
@@ -190,8 +195,8 @@ public final class ShayariAdapter3 extends androidx.recyclerview.widget.f0_2 imp
             };
             // current font position, shared with the font button listener
             int[] fontIndex = {0};
-            ((ImageView) binding.fontButton).setOnClickListener(new HolderActionListener(viewHolder, fontIndex, fontPaths, 13));
-            ((TextView) binding.nameToggle).setOnClickListener(new ToggleClickListener(viewHolder, 18));
+            ((ImageView) binding.fontButton).setOnClickListener(new StatusClickListener2(viewHolder, fontIndex, fontPaths, 13));
+            ((TextView) binding.nameView).setOnClickListener(new ButtonClickListener(viewHolder, 18));
 
             // The name falls back to "User". With no stored photo, the bundled user drawable is
             // used and nothing is loaded.
@@ -200,16 +205,16 @@ public final class ShayariAdapter3 extends androidx.recyclerview.widget.f0_2 imp
             String userPhoto = sharedPreferences.getString("userPhoto", null);
             ((TextView) binding.userName).setText(userName);
             if (userPhoto != null) {
-                l8.v_2 loader = l8.v_2.d();
-                l8.b0_2 request = AppUtils.loadImage(loader, loader, Uri.parse(userPhoto), R.drawable.user);
+                Picasso loader = Picasso.get();
+                RequestCreator request = AppUtils.loadImage(loader, loader, Uri.parse(userPhoto), R.drawable.user);
                 AppUtils.configureRequest(18, request);
-                request.b((ImageView) binding.userPhoto, null);
+                request.into((ImageView) binding.userPhoto, null);
             } else {
                 ((ImageView) binding.userPhoto).setImageResource(R.drawable.user);
             }
             ((ImageView) binding.saveIcon).setOnClickListener(new ShayariActionListener(viewHolder, 0));
-            ((LinearLayout) binding.cardLayout).setOnClickListener(new ShayariEditListener(viewHolder, item, 0));
-            ((LinearLayout) binding.editButton).setOnClickListener(new ShayariEditListener(viewHolder, item, 1));
+            ((LinearLayout) binding.cardLayout).setOnClickListener(new EditClickListener7(viewHolder, item, 0));
+            ((LinearLayout) binding.shareLayout).setOnClickListener(new EditClickListener7(viewHolder, item, 1));
             // Rebuilt on every bind. It must be set before randomizeBackground runs, because that
             // method indexes into it.
             adapter.backgroundIds = new int[]{R.drawable.bg1, R.drawable.bg2, R.drawable.bg5, R.drawable.bg6, R.drawable.bg7,
@@ -222,12 +227,12 @@ public final class ShayariAdapter3 extends androidx.recyclerview.widget.f0_2 imp
             new Random().nextInt(adapter.backgroundIds.length);
             randomizeBackground(adapter, viewHolder);
             ((LinearLayout) binding.backgroundButton).setOnClickListener(new ShayariActionListener(viewHolder, 1));
-            ((LinearLayout) binding.shareButton).setOnClickListener(new ShayariActionListener(viewHolder, 2));
+            ((LinearLayout) binding.saveLayout).setOnClickListener(new ShayariActionListener(viewHolder, 2));
         }
         
         if (position > lastAnimatedPosition) {
             Animation animation = AnimationUtils.loadAnimation(activity, android.R.anim.slide_in_left);
-            holder.a.startAnimation(animation);
+            holder.itemView.startAnimation(animation);
             lastAnimatedPosition = position;
         }
     }
@@ -279,7 +284,7 @@ public final class ShayariAdapter3 extends androidx.recyclerview.widget.f0_2 imp
      * again.
      */
     public static void saveImage(ShayariAdapter3 a2, ShayariViewHolder b) {
-        if (android.content.pm.PackageManager.PERMISSION_GRANTED != b0.e_2.a((android.content.Context) a2.activity, "android.permission.WRITE_EXTERNAL_STORAGE") && android.os.Build.VERSION.SDK_INT < 29) {
+        if (android.content.pm.PackageManager.PERMISSION_GRANTED != ContextCompat.checkSelfPermission((android.content.Context) a2.activity, "android.permission.WRITE_EXTERNAL_STORAGE") && android.os.Build.VERSION.SDK_INT < 29) {
             if (a2.activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != android.content.pm.PackageManager.PERMISSION_GRANTED)
                 a2.activity.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 300);
             return;

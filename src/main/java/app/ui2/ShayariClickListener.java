@@ -10,13 +10,13 @@ import app.ads.manager.InterstitialAdManager;
  * shares.
  */
 public final class ShayariClickListener implements View.OnClickListener {
-    public final EditPageRef holder;
+    public final CardViewHolder4 holder;
     public final int action;
 
     @Override
     public final void onClick(View view) {
         int i = this.action;
-        EditPageRef editPageRef = this.holder;
+        CardViewHolder4 editPageRef = this.holder;
         switch (i) {
             case 0:
                 if (InterstitialAdManager.ad != null) {
@@ -24,15 +24,15 @@ public final class ShayariClickListener implements View.OnClickListener {
                     InterstitialAdManager.ad.setFullScreenContentCallback(new AdCallbackListener(this, 29));
                     return;
                 }
-                FeedAdapter.saveItemImage(editPageRef.adapter, editPageRef);
+                ItemAdapter.saveImage(editPageRef.adapter, editPageRef);
                 return;
             case 1:
-                FeedAdapter adapter = editPageRef.adapter;
+                ItemAdapter adapter = editPageRef.adapter;
                 adapter.backgroundCount += 1;
                 // The first nine taps change the background directly. From the tenth on, a loaded
                 // interstitial is shown instead.
                 if (adapter.backgroundCount < 10) {
-                    FeedAdapter.applyRandomBackground(adapter, editPageRef);
+                    ItemAdapter.applyRandomBackground(adapter, editPageRef);
                     return;
                 } else if (InterstitialAdManager.ad != null) {
                     InterstitialAdManager.ad.show(editPageRef.adapter.activity);
@@ -43,11 +43,11 @@ public final class ShayariClickListener implements View.OnClickListener {
                     // still applied, so the tap has a visible effect.
                     InterstitialAdManager.loadAd(editPageRef.adapter.activity);
                     editPageRef.adapter.backgroundCount = 0;
-                    FeedAdapter.applyRandomBackground(editPageRef.adapter, editPageRef);
+                    ItemAdapter.applyRandomBackground(editPageRef.adapter, editPageRef);
                     return;
                 }
             default:
-                FeedAdapter adapter2 = editPageRef.adapter;
+                ItemAdapter adapter2 = editPageRef.adapter;
                 int i2 = adapter2.shareCount + 1;
                 adapter2.shareCount = i2;
                 Runnable shareTask = new ShareTask(1, this);
@@ -57,7 +57,7 @@ public final class ShayariClickListener implements View.OnClickListener {
                     new Thread(shareTask).start();
                 } else {
                     InterstitialAdManager.ad.show(editPageRef.adapter.activity);
-                    InterstitialAdManager.ad.setFullScreenContentCallback(new AdTaskCallback(18, this, shareTask));
+                    InterstitialAdManager.ad.setFullScreenContentCallback(new AdCallback(18, this, shareTask));
                 }
                 // Shown immediately, whether or not an ad is displayed first.
                 Toast.makeText(editPageRef.adapter.activity, "Sharing Shayari with friends...", 0).show();
@@ -65,7 +65,7 @@ public final class ShayariClickListener implements View.OnClickListener {
         }
     }
 
-    public ShayariClickListener(EditPageRef editPageRef, int i) {
+    public ShayariClickListener(CardViewHolder4 editPageRef, int i) {
         this.action = i;
         this.holder = editPageRef;
     }

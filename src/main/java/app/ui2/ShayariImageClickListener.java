@@ -7,27 +7,27 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.activity.l_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import app.ads.manager.InterstitialAdManager;
 import app.tasks.AppUtils;
-import app.tasks.DialogBuilder;
-import app.tasks.DialogParams;
 import app.tasks.ShareClickListener;
 import bindings.CardLayoutBinding;
-import bitmaps.BitmapSaver;
-import checks.PermissionChecker;
 import com.obdatec.banglaloveromantic.R;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
-import permissions.PermissionRequester;
-import snackbars.MessageSnackbar;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -71,7 +71,7 @@ public final class ShayariImageClickListener implements View.OnClickListener {
             case 1:
                 if (InterstitialAdManager.ad != null) {
                     InterstitialAdManager.ad.show(owner.adapter.activity);
-                    InterstitialAdManager.ad.setFullScreenContentCallback(new ActionAdCallback(this, 0));
+                    InterstitialAdManager.ad.setFullScreenContentCallback(new AdCallbackListener(this, 0));
                 } else
                     CardAdapter.saveImage(owner.adapter, owner);
                 return;
@@ -84,7 +84,7 @@ public final class ShayariImageClickListener implements View.OnClickListener {
                 if (adapter1.stateB >= 10) {
                     if (InterstitialAdManager.ad != null) {
                         InterstitialAdManager.ad.show(adapter1.activity);
-                        InterstitialAdManager.ad.setFullScreenContentCallback(new ActionAdCallback(this, 3));
+                        InterstitialAdManager.ad.setFullScreenContentCallback(new AdCallbackListener(this, 3));
                         return;
                     } else {
                         InterstitialAdManager.loadAd(adapter1.activity);
@@ -97,21 +97,24 @@ public final class ShayariImageClickListener implements View.OnClickListener {
             default:
                 // There is no return after this block. The save below runs in the same click
                 // whatever the permission state is.
-                int permissionCheck = PermissionChecker.checkPermission(owner.adapter.activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                int permissionCheck = ContextCompat.checkSelfPermission(owner.adapter.activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 CardAdapter adapter2 = owner.adapter;
                 if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
-                    if (PermissionRequester.shouldShowRationale(adapter2.activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                        DialogBuilder builder = new DialogBuilder(adapter2.activity);
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(adapter2.activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                        AlertDialog.Builder builder = new AlertDialog.Builder(adapter2.activity);
                         builder.setTitle("Permission Needed");
                         builder.setMessage("This permission is needed to store images into your Storage");
-                        builder.setPositiveButton(new PermissionRequestDialogListener(owner, 1));
+                        builder.setPositiveButton("OK", new PermissionRequestDialogListener(owner, 1));
                         PermissionRequestDialogListener negativeListener = new PermissionRequestDialogListener(owner, 0);
+/* Inlined AlertDialog.Builder internals (AlertController params), replaced by setNegativeButton below: out of the build, see README.
                         DialogParams params = (DialogParams) builder.params;
                         params.negativeText = ("cancel");
                         params.negativeListener = negativeListener;
+*/
+                        builder.setNegativeButton("cancel", negativeListener);
                         builder.create().show();
                     } else {
-                        PermissionRequester.request(adapter2.activity, (new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}), 0);
+                        ActivityCompat.requestPermissions(adapter2.activity, (new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}), 0);
                     }
 
                 }
@@ -121,7 +124,7 @@ public final class ShayariImageClickListener implements View.OnClickListener {
                 // Needs a laid-out card, because a zero width or height makes createBitmap throw,
                 // and this line is outside the try.
                 Bitmap b = Bitmap.createBitmap(binding.cardLayout.getWidth(), binding.cardLayout.getHeight(), Bitmap.Config.ARGB_8888);
-                BitmapSaver.save(b, binding.cardLayout);
+                binding.cardLayout.draw(new Canvas(b));
                 try {
                     OutputStream fos;
                     Toast imageSaved;
@@ -155,11 +158,11 @@ public final class ShayariImageClickListener implements View.OnClickListener {
                         String fileName = String.format("%d.jpg", System.currentTimeMillis());
                         File output = new File(myDir, fileName);
 
-                        MessageSnackbar messageSnackbar = MessageSnackbar.make(binding.cardLayout, "photo saved in BestBanglaStatus folder");
+                        Snackbar messageSnackbar = Snackbar.make(binding.cardLayout, "photo saved in BestBanglaStatus folder", Snackbar.LENGTH_LONG);
 
-                        messageSnackbar.setAction(new ShareClickListener(14, this));
+                        messageSnackbar.setAction("share", new ShareClickListener(14, this));
                         int actionColor = adapter2.activity.getResources().getColor(R.color.colorAccent);
-                        ((SnackbarContentLayout) messageSnackbar.view.getChildAt(0)).getActionView().setTextColor(actionColor);
+                        ((SnackbarContentLayout) ((ViewGroup) messageSnackbar.getView()).getChildAt(0)).getActionView().setTextColor(actionColor);
                         messageSnackbar.show();
                         // Write errors here are only logged, so the outer catch never sees them.
                         try {

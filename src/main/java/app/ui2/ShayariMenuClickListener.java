@@ -33,7 +33,7 @@ public final class ShayariMenuClickListener implements View.OnClickListener {
                     InterstitialAdManager.ad.setFullScreenContentCallback(new InterstitialDismissCallback(this, 15));
 
                 } else
-                    StatusAdapter12.save(owner.adapter, owner);
+                    owner.adapter.saveImage(owner);
                 return;
 
 
@@ -54,7 +54,7 @@ public final class ShayariMenuClickListener implements View.OnClickListener {
                         owner.adapter.shareClicks = 0;
                     }
                 }
-                StatusAdapter12.applyRandomBackground(owner.adapter, owner);
+                owner.adapter.applyRandomBackground(owner);
                 return;
 
 

@@ -1,14 +1,16 @@
 package app.ui2;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.card.MaterialCardView;
 
-import app.databinding.CardBinding;
+import app.binding.CardBinding;
 
 /**
  * Holds one card row's binding, and keeps the adapter so per-row listeners can reach its shared
  * state.
  */
-public final class ShayariViewHolder extends androidx.recyclerview.widget.f1_2 {
+public final class ShayariViewHolder extends RecyclerView.ViewHolder {
 
    public final ShayariAdapter3 adapter;
    public final CardBinding binding;

@@ -29,16 +29,16 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.PermissionResultCallback;
+import androidx.core.app.ActivityCompat;
 import app.tasks.AppUtils;
 import app.editor.EditClickListener;
-import compat.PermissionChecker;
+import androidx.core.content.ContextCompat;
 import com.obdatec.banglaloveromantic.Model.Main;
 import com.obdatec.banglaloveromantic.R;
 import com.google.android.gms.internal.measurement.l3_2;
-import binding.CardBinding;
-import imageloading.ImageLoader;
-import imageloading.ImageRequest;
+import app.binding.CardBinding;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -53,7 +53,7 @@ import java.util.Random;
  * row (type 1) is an ad layout. Each bind also restyles the card with a default font and a random
  * background.
  */
-public final class StatusAdapter extends RecyclerView.Adapter implements PermissionResultCallback {
+public final class StatusAdapter extends RecyclerView.Adapter implements ActivityCompat.OnRequestPermissionsResultCallback {
 
     public final Activity activity;
     public final List items;
@@ -160,7 +160,7 @@ public final class StatusAdapter extends RecyclerView.Adapter implements Permiss
         l3_2 favoritesManager = new l3_2(holder.adapter.activity, 16);
         ArrayList favList = favoritesManager.D();
 
-        if (AppUtils.isInList((TextView) binding.descriptionText, favList)) {
+        if (AppUtils.isFavorite((TextView) binding.statusText, favList)) {
             ((ImageView) binding.favoriteButton).setBackground(holder.adapter.activity.getDrawable(R.drawable.ic_favorite_red_24dp));
             // The pulse replays on every bind of a matching card, including rebinds after
             // scrolling.
@@ -199,7 +199,7 @@ public final class StatusAdapter extends RecyclerView.Adapter implements Permiss
 
         ((LinearLayout) binding.editTextLayout).setOnClickListener(new ShayariEditClickListener(holder, mainItem, 0));
 
-        ((TextView) binding.nameText).setOnClickListener(new NameToggleListener(holder,6));
+        ((TextView) binding.nameView).setOnClickListener(new ButtonClickListener(holder,6));
 
         // Every card shows the same name and photo, with "User" when no name is stored.
         SharedPreferences prefs =  holder.adapter.activity.getSharedPreferences("UserData", Context.MODE_PRIVATE);
@@ -211,8 +211,8 @@ public final class StatusAdapter extends RecyclerView.Adapter implements Permiss
         // Without a stored photo URI the placeholder is set explicitly, so a recycled view does
         // not keep an earlier image.
         if (userPhotoUrl != null) {
-            ImageLoader imageLoader2 = ImageLoader.getInstance();
-            ImageRequest imageRequest = AppUtils.loadImage(imageLoader2,imageLoader2, Uri.parse(userPhotoUrl), R.drawable.user);
+            Picasso imageLoader2 = Picasso.get();
+            RequestCreator imageRequest = AppUtils.loadImage(imageLoader2,imageLoader2, Uri.parse(userPhotoUrl), R.drawable.user);
             AppUtils.applyRequestOptions(6,imageRequest);
             imageRequest.into((ImageView) binding.userPhotoView, null);
         } else {
@@ -221,11 +221,11 @@ public final class StatusAdapter extends RecyclerView.Adapter implements Permiss
 
 
 
-        ((ImageView) binding.shareButton).setOnClickListener(new ShareOptionsClickListener(holder,0));
+        ((ImageView) binding.saveButton).setOnClickListener(new ShareOptionsClickListener(holder,0));
 
 
         ((LinearLayout) binding.cardLayout).setOnClickListener(new ShayariEditClickListener(holder, mainItem, 1));
-        ((LinearLayout) binding.copyLayout).setOnClickListener(new ShayariEditClickListener(holder, mainItem, 2));
+        ((LinearLayout) binding.shareLayout).setOnClickListener(new ShayariEditClickListener(holder, mainItem, 2));
 
         // Rebuilt on every bind and stored on the adapter, where setRandomBackground reads it, so
         // it must be assigned before that call. It must stay non-empty because nextInt rejects a
@@ -245,7 +245,7 @@ public final class StatusAdapter extends RecyclerView.Adapter implements Permiss
         // back.
         setRandomBackground(holder.adapter, holder);
 
-        ((LinearLayout) binding.shareLayout).setOnClickListener(new ShareOptionsClickListener(holder,1));
+        ((LinearLayout) binding.backgroundLayout).setOnClickListener(new ShareOptionsClickListener(holder,1));
         ((LinearLayout) binding.saveLayout).setOnClickListener(new ShareOptionsClickListener(holder,2));
 
         }
@@ -288,7 +288,7 @@ public final class StatusAdapter extends RecyclerView.Adapter implements Permiss
      */
     public static void saveImage(StatusAdapter adapter, StatusHolder holder) {
         Activity activity = adapter.activity;
-        if (PermissionChecker.checkPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 && Build.VERSION.SDK_INT < 29) {
+        if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 && Build.VERSION.SDK_INT < 29) {
             if (activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                 activity.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 300);
             }

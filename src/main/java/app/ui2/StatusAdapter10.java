@@ -21,6 +21,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -31,11 +32,11 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.CardBinding;
-import app.content.PermissionHelper;
-import app.core.PermissionResultCallback;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 import app.editor.EditClickListener;
-import app.image.ImageLoader;
-import app.image.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import app.tasks.AppUtils;
 
 import com.obdatec.banglaloveromantic.Model.Main;
@@ -50,7 +51,7 @@ import java.util.Objects;
 import java.util.Random;
 
 @SuppressLint({"SuspiciousIndentation", "SdCardPath"})
-public final class StatusAdapter10 extends androidx.recyclerview.widget.f0_2 implements PermissionResultCallback {
+public final class StatusAdapter10 extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ActivityCompat.OnRequestPermissionsResultCallback {
 
     public final Activity activity;
     public final List items;
@@ -91,7 +92,7 @@ public final class StatusAdapter10 extends androidx.recyclerview.widget.f0_2 imp
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         if (items.size() > 0) {
             // Adds one extra slot per full 2008 items. The division is integer, so Math.round
             // changes nothing. For example, 5000 items give 5002 and 2007 items give 2007.
@@ -101,13 +102,13 @@ public final class StatusAdapter10 extends androidx.recyclerview.widget.f0_2 imp
 
 
     @Override
-    public androidx.recyclerview.widget.f1_2 g(RecyclerView viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(activity);
-        androidx.recyclerview.widget.f1_2 viewHolder = null;
+        RecyclerView.ViewHolder viewHolder = null;
         // c() only returns types 0 and 1; any other type would leave viewHolder null.
         if (viewType == 0) {
             CardBinding binding = AppUtils.inflateCardBinding(viewGroup, viewGroup);
-            viewHolder = new StatusViewHolder(this, binding);
+            viewHolder = new ItemCardHolder(this, binding);
         } else if (viewType == 1) {
             View v = inflater.inflate(R.layout.layout_ad, viewGroup, false);
             viewHolder = new AdViewHolder(v);
@@ -117,7 +118,7 @@ public final class StatusAdapter10 extends androidx.recyclerview.widget.f0_2 imp
     }
 
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         // Every 2008th position (2007, 4015, ...) is type 1, which g() inflates from the ad
         // layout. All other positions are type 0 status cards.
         if ((position + 1) % 2008 == 0) {
@@ -128,13 +129,13 @@ public final class StatusAdapter10 extends androidx.recyclerview.widget.f0_2 imp
 
     @SuppressLint({"NotifyDataSetChanged", "UseCompatLoadingDrawables", "SetTextI18n"})
     @Override
-    public void f(androidx.recyclerview.widget.f1_2 holder, int position) {
-        if (holder.f == 0) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (holder.getItemViewType() == 0) {
             // Maps a list position back to an item index by dropping one slot per full 2008
             // positions. For example, position 2008 becomes item 2007 and 4016 becomes 4014.
             // Position 2007 never reaches here because c() marks it as type 1.
             int adjusteId = position - (Math.round(position / 2008));
-            StatusViewHolder statusViewHolder = (StatusViewHolder) holder;
+            ItemCardHolder statusViewHolder = (ItemCardHolder) holder;
             Main currentItem = (Main) items.get(adjusteId);
             CardBinding cardBinding = statusViewHolder.cardBinding;
 
@@ -188,7 +189,7 @@ public final class StatusAdapter10 extends androidx.recyclerview.widget.f0_2 imp
             // listener. Each bind resets it to 0, the first entry of fontpathstring.
             final int[] fontpathindexss = {0};
             ((ImageView) cardBinding.fontIcon).setOnClickListener(new EditClickListener(statusViewHolder, fontpathindexss, fontpathstring, 22));
-            ((LinearLayout) cardBinding.primaryActionLayout).setOnClickListener(new CardClickListener(statusViewHolder, currentItem, 0));
+            ((LinearLayout) cardBinding.editLayout).setOnClickListener(new EditClickListener6(statusViewHolder, currentItem, 0));
             ((TextView) cardBinding.actionText).setOnClickListener(new ButtonClickListener(statusViewHolder, 9));
             SharedPreferences sharedPref = statusViewHolder.adapter.activity.getSharedPreferences("UserData", Context.MODE_PRIVATE);
 
@@ -199,8 +200,8 @@ public final class StatusAdapter10 extends androidx.recyclerview.widget.f0_2 imp
             String uriString = sharedPref.getString("userPhoto", null);
             ((TextView) cardBinding.userNameText).setText(userName);
             if (uriString != null) {
-                ImageLoader imageLoader = ImageLoader.getInstance();
-                ImageRequest request = AppUtils.loadWithPlaceholder(imageLoader, imageLoader, Uri.parse(uriString), R.drawable.user);
+                Picasso imageLoader = Picasso.get();
+                RequestCreator request = AppUtils.loadImage(imageLoader, imageLoader, Uri.parse(uriString), R.drawable.user);
                 AppUtils.configureRequest(9, request);
                 request.into((ImageView) cardBinding.userPhoto, null);
 
@@ -209,10 +210,10 @@ public final class StatusAdapter10 extends androidx.recyclerview.widget.f0_2 imp
             }
 
 
-            ((ImageView) cardBinding.toolIcon).setOnClickListener(new ButtonClickListener2(statusViewHolder, 0));
+            ((ImageView) cardBinding.saveButton).setOnClickListener(new ShayariActionClickListener2(statusViewHolder, 0));
 
-            ((LinearLayout) cardBinding.cardLayout).setOnClickListener(new CardClickListener(statusViewHolder, currentItem, 1));
-            ((LinearLayout) cardBinding.secondaryActionLayout).setOnClickListener(new CardClickListener(statusViewHolder, currentItem, 2));
+            ((LinearLayout) cardBinding.cardLayout).setOnClickListener(new EditClickListener6(statusViewHolder, currentItem, 1));
+            ((LinearLayout) cardBinding.shareLayout).setOnClickListener(new EditClickListener6(statusViewHolder, currentItem, 2));
 
 
             // This must be assigned before setRandomBackground, which indexes this array. It is
@@ -229,9 +230,9 @@ public final class StatusAdapter10 extends androidx.recyclerview.widget.f0_2 imp
             setRandomBackground(statusViewHolder.adapter, statusViewHolder);
 
 
-            ((LinearLayout) cardBinding.primaryToolLayout).setOnClickListener(new ButtonClickListener2(statusViewHolder, 1));
+            ((LinearLayout) cardBinding.backgroundLayout).setOnClickListener(new ShayariActionClickListener2(statusViewHolder, 1));
 
-            ((LinearLayout) cardBinding.secondaryToolLayout).setOnClickListener(new ButtonClickListener2(statusViewHolder, 2));
+            ((LinearLayout) cardBinding.saveLayout).setOnClickListener(new ShayariActionClickListener2(statusViewHolder, 2));
 
         }
 
@@ -240,7 +241,7 @@ public final class StatusAdapter10 extends androidx.recyclerview.widget.f0_2 imp
         // runs for ad rows.
         if (position > lastAnimatedPosition) {
             Animation animation = AnimationUtils.loadAnimation(activity, android.R.anim.slide_in_left);
-            holder.a.startAnimation(animation);
+            holder.itemView.startAnimation(animation);
             lastAnimatedPosition = position;
         }
     }
@@ -268,12 +269,12 @@ public final class StatusAdapter10 extends androidx.recyclerview.widget.f0_2 imp
     }
 
     @SuppressLint("NonConstantResourceId")
-    public static void saveImage(StatusAdapter10 holder, StatusViewHolder myviewholder) {
+    public static void saveImage(StatusAdapter10 holder, ItemCardHolder myviewholder) {
         Activity activity = holder.activity;
         // On API 29 and above the save goes ahead without the storage permission, since the
         // MediaStore insert below needs none. Below 29, a missing grant only triggers a request
         // with code 300, and nothing is saved on this call.
-        if (PermissionHelper.checkPermission(activity, WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT < 29) {
+        if (ContextCompat.checkSelfPermission(activity, WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT < 29) {
             if (activity.checkSelfPermission(WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 activity.requestPermissions(new String[]{WRITE_EXTERNAL_STORAGE}, 300);
             }
@@ -329,7 +330,7 @@ public final class StatusAdapter10 extends androidx.recyclerview.widget.f0_2 imp
         }
     }
 
-    public static void setRandomBackground(StatusAdapter10 adapter, StatusViewHolder viewHolder) {
+    public static void setRandomBackground(StatusAdapter10 adapter, ItemCardHolder viewHolder) {
         Random random = adapter.random;
         int chance = random.nextInt(100); // ০-৯৯ র‍্যান্ডম নম্বর
 

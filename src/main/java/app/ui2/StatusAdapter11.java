@@ -20,6 +20,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -29,12 +30,12 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import activitycompat.PermissionResultCallback;
-import contextcompat.PermissionChecker;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import app.tasks.AppUtils;
-import binding.CardBinding;
-import imageloading.ImageLoader;
-import imageloading.ImageRequest;
+import app.binding.CardBinding;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import com.obdatec.banglaloveromantic.Model.Main;
 import com.obdatec.banglaloveromantic.R;
@@ -46,7 +47,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Random;
 
-public final class StatusAdapter11 extends androidx.recyclerview.widget.f0_2 implements PermissionResultCallback {
+public final class StatusAdapter11 extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ActivityCompat.OnRequestPermissionsResultCallback {
     public final Activity activity;
     public int[] backgrounds;
     public int adIndex = 0;
@@ -86,16 +87,16 @@ public final class StatusAdapter11 extends androidx.recyclerview.widget.f0_2 imp
         animatorSet.start();
     }
     @Override
-    public int c(int i) {
+    public int getItemViewType(int i) {
         // Returns 1 when (i + 1) is a multiple of 2008, so positions 2007, 4015 and so on get type
         // 1 and every other position gets type 0.
         return (i + 1) % 2008 == 0 ? 1 : 0; // Every 2008th position is an ad
     }
     @Override
-    public void f(androidx.recyclerview.widget.f1_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Only the branch where holder.f is 0 binds card content; the slide-in below runs for
         // every holder.
-        if (holder.f == 0) {
+        if (holder.getItemViewType() == 0) {
             // Subtracts the rows of type 1 that come before this position. Integer division
             // already truncates, so Math.round does not change the value. For example, position
             // 2008 maps to item 2007 because position 2007 is of type 1.
@@ -137,10 +138,10 @@ public final class StatusAdapter11 extends androidx.recyclerview.widget.f0_2 imp
 
             ((ImageView) cardBinding.fontButton)
                     .setOnClickListener(new StatusClickListener2(cardHolder, f, fonts, 2));
-            ((LinearLayout) cardBinding.actionLayout)
+            ((LinearLayout) cardBinding.editLayout)
                     .setOnClickListener(new ActionClickListener6(cardHolder, cardContent, 0));
             ((TextView) cardBinding.toggleText)
-                    .setOnClickListener(new NameToggleListener(cardHolder, 14));
+                    .setOnClickListener(new ButtonClickListener(cardHolder, 14));
             SharedPreferences prefs = cardHolder.adapter.activity.getSharedPreferences("UserData", Context.MODE_PRIVATE);
             // With no stored name, "User" is shown. With no stored photo, the branch below falls
             // back to R.drawable.user.
@@ -156,19 +157,19 @@ public final class StatusAdapter11 extends androidx.recyclerview.widget.f0_2 imp
 
 
             if (collectedPhoto != null) {
-                ImageLoader loader = ImageLoader.getInstance();
+                Picasso loader = Picasso.get();
                 Uri photoUri = Uri.parse(collectedPhoto);
-                ImageRequest request = AppUtils.createRequest(loader, loader, photoUri, R.drawable.user);
+                RequestCreator request = AppUtils.loadImage(loader, loader, photoUri, R.drawable.user);
                 AppUtils.applyStyle(14, request);
                 request.into((ImageView) cardBinding.userPhoto, null);
             } else {
                 ((ImageView) cardBinding.userPhoto).setImageResource(R.drawable.user);
             }
-            ((ImageView) cardBinding.wallpaperButton)
+            ((ImageView) cardBinding.saveButton)
                     .setOnClickListener(new WallpaperActionClickListener(cardHolder, 0));
             ((LinearLayout) cardBinding.cardLayout)
                     .setOnClickListener(new ActionClickListener6(cardHolder, cardContent, 1));
-            ((LinearLayout) cardBinding.extraActionLayout)
+            ((LinearLayout) cardBinding.shareLayout)
                     .setOnClickListener(new ActionClickListener6(cardHolder, cardContent, 2));
 
             // This array is rebuilt and stored on the adapter on every bind. applyRandomBackground
@@ -191,9 +192,9 @@ public final class StatusAdapter11 extends androidx.recyclerview.widget.f0_2 imp
             applyRandomBackground(cardHolder.adapter, cardHolder);
 
 
-            ((LinearLayout) cardBinding.wallpaperLayout)
+            ((LinearLayout) cardBinding.backgroundLayout)
                     .setOnClickListener(new WallpaperActionClickListener(cardHolder, 1));
-            ((LinearLayout) cardBinding.wallpaperOptionLayout)
+            ((LinearLayout) cardBinding.saveLayout)
                     .setOnClickListener(new WallpaperActionClickListener(cardHolder, 2));
 
 
@@ -205,7 +206,7 @@ public final class StatusAdapter11 extends androidx.recyclerview.widget.f0_2 imp
         // animation.
         if (position > lastAnimatedPosition) {
             Animation a = AnimationUtils.loadAnimation(activity, android.R.anim.slide_in_left);
-            holder.a.startAnimation(a);
+            holder.itemView.startAnimation(a);
             lastAnimatedPosition = position;
         }
     }
@@ -276,7 +277,7 @@ public final class StatusAdapter11 extends androidx.recyclerview.widget.f0_2 imp
     }
 
     @Override
-    public androidx.recyclerview.widget.f1_2 g(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The inflater is used only for type 1. Type 0 builds its view through
         // AppUtils.inflateCardBinding.
         LayoutInflater inflater = LayoutInflater.from(activity);
@@ -297,7 +298,7 @@ public final class StatusAdapter11 extends androidx.recyclerview.widget.f0_2 imp
 
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // Adds one extra row per 2008 items. For example, 4016 items give a count of 4018.
         // Math.round has no effect on the integer quotient.
         int adCount = items.size() > 0 ? Math.round(items.size() / itemsPerAd) : 0;
@@ -320,7 +321,7 @@ public final class StatusAdapter11 extends androidx.recyclerview.widget.f0_2 imp
             Activity activty = adapter.activity;
 
             // Check storage permission
-            if (PermissionChecker.checkSelfPermission(activty, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+            if (ContextCompat.checkSelfPermission(activty, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                     && Build.VERSION.SDK_INT < 29) {
 
                 if (activty.checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {

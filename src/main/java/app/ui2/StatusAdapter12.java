@@ -20,6 +20,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -27,15 +28,13 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f0_2;
-import androidx.recyclerview.widget.f1_2;
 
-import bindings.CardBinding;
-import callback.PermissionResultCallback;
+import app.binding.CardBinding;
+import androidx.core.app.ActivityCompat;
 import app.editor.EditClickListener;
-import images.ImageLoader;
-import images.ImageRequest;
-import permission.PermissionChecker;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import androidx.core.content.ContextCompat;
 import app.tasks.AppUtils;
 
 import com.obdatec.banglaloveromantic.Model.Main;
@@ -55,7 +54,7 @@ import java.util.Random;
  * results are ignored, so a save that had to ask for storage access is not resumed and the user
  * must tap save again.
  */
-public final class StatusAdapter12 extends f0_2 implements PermissionResultCallback {
+public final class StatusAdapter12 extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ActivityCompat.OnRequestPermissionsResultCallback {
   
       public final Activity activity;
     public final List items;
@@ -64,7 +63,7 @@ public final class StatusAdapter12 extends f0_2 implements PermissionResultCallb
      * the same count.
      */
     public int editClicks = 0;
-    public int ShareClicks = 0;
+    public int shareClicks = 0;
     public int viewClicks = 0;
 
 
@@ -88,7 +87,7 @@ public final class StatusAdapter12 extends f0_2 implements PermissionResultCallb
 
     // Item count including one ad slot per 2008 positions
     @Override
-    public int a() {
+    public int getItemCount() {
         // This is integer division, so Math.round changes nothing: 2007 items give 2007 rows, 2008
         // give 2009, and 4016 give 4018. An empty list gives 0.
         List list = this.items;
@@ -104,7 +103,7 @@ public final class StatusAdapter12 extends f0_2 implements PermissionResultCallb
 
     // View type 1 is the ad slot, 0 a status card
     @Override
-    public int c(int i) {
+    public int getItemViewType(int i) {
         // Positions 2007, 4015, 6023 and so on are ad rows. All other positions are cards.
         return (i + 1) % 2008 == 0 ? 1 : 0;
     }
@@ -114,7 +113,7 @@ public final class StatusAdapter12 extends f0_2 implements PermissionResultCallb
     }
 
     @Override
-    public f1_2 g(RecyclerView viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater from = LayoutInflater.from(this.activity);
         // Type 0 gets a card holder and type 1 the ad layout. Any other type returns null.
         if (i == 0) {
@@ -129,10 +128,10 @@ public final class StatusAdapter12 extends f0_2 implements PermissionResultCallb
     }
 
     @Override
-    public void f(f1_2 viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
 
 
-        if (viewHolder.f == 0) {
+        if (viewHolder.getItemViewType() == 0) {
 
             ThumbnailHolder holder1 = (ThumbnailHolder) viewHolder;
             // This subtracts the ad rows before this position: position 2006 shows item 2006, 2008
@@ -195,9 +194,9 @@ public final class StatusAdapter12 extends f0_2 implements PermissionResultCallb
             int[] id = {0};
             binding.fontButton.setOnClickListener(new EditClickListener(holder1, id, fonts, 24));
 
-            binding.editLayout.setOnClickListener(new EditTextClickListener2(holder1, item, 0));
+            binding.editLayout.setOnClickListener(new CopyStatusHolder(holder1, item, 0));
 
-            binding.nameText.setOnClickListener(new NameToggleListener(holder1, 10));
+            binding.nameView.setOnClickListener(new ButtonClickListener(holder1, 10));
 
             // This is read on every bind. With nothing stored, the card shows "User" and the
             // default avatar.
@@ -210,9 +209,9 @@ public final class StatusAdapter12 extends f0_2 implements PermissionResultCallb
             ImageView avatarView = binding.avatarView;
 
             if (userPhoto != null) {
-                ImageLoader mImageLoader = ImageLoader.getInstance();
+                Picasso mImageLoader = Picasso.get();
 
-                ImageRequest request = AppUtils.loadImage(mImageLoader, mImageLoader, Uri.parse(userPhoto), R.drawable.user);
+                RequestCreator request = AppUtils.loadImage(mImageLoader, mImageLoader, Uri.parse(userPhoto), R.drawable.user);
 
                 AppUtils.applyOptions(10, request);
 
@@ -224,9 +223,9 @@ public final class StatusAdapter12 extends f0_2 implements PermissionResultCallb
 
             binding.menuView.setOnClickListener(new ShayariMenuClickListener(holder1, 0));
 
-            binding.cardLayout.setOnClickListener(new EditTextClickListener2(holder1, item, 1));
+            binding.cardLayout.setOnClickListener(new CopyStatusHolder(holder1, item, 1));
 
-            binding.shareLayout.setOnClickListener(new EditTextClickListener2(holder1, item, 2));
+            binding.shareLayout.setOnClickListener(new CopyStatusHolder(holder1, item, 2));
 
             // This is rebuilt on every bind and must be assigned before applyRandomBackground
             // below, which indexes it.
@@ -249,7 +248,7 @@ public final class StatusAdapter12 extends f0_2 implements PermissionResultCallb
         // This also applies to ad rows.
         if (i > this.lastAnimatedPosition) {
             Animation animation = AnimationUtils.loadAnimation(this.activity, android.R.anim.slide_in_left);
-            viewHolder.a.startAnimation(animation);
+            viewHolder.itemView.startAnimation(animation);
             this.lastAnimatedPosition = i;
         }
     }
@@ -259,7 +258,7 @@ public final class StatusAdapter12 extends f0_2 implements PermissionResultCallb
      * write permission, it only requests that permission (code 300) and returns without saving.
      */
     public void saveImage(ThumbnailHolder holder) {
-        if ((PermissionChecker.checkPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0 && Build.VERSION.SDK_INT < 29)) {
+        if ((ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0 && Build.VERSION.SDK_INT < 29)) {
             if (activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
                 String str = "android.permission.WRITE_EXTERNAL_STORAGE";
                 activity.requestPermissions(

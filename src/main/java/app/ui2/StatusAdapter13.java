@@ -21,6 +21,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -30,19 +31,19 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.PermissionResultCallback;
+import androidx.core.app.ActivityCompat;
 
 import app.tasks.AppUtils;
 
-import permissions.PermissionChecker;
+import androidx.core.content.ContextCompat;
 
 import com.obdatec.banglaloveromantic.Model.Main;
 import com.obdatec.banglaloveromantic.R;
 
-import databinding.CardBinding;
+import app.binding.CardBinding;
 
-import imageloader.ImageLoader;
-import imageloader.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -55,7 +56,7 @@ import java.util.Random;
  * This is the quote card adapter, with one ad row per 2008 slots. The permission callback is left
  * empty, so a granted permission does not retry a save.
  */
-public final class StatusAdapter13 extends androidx.recyclerview.widget.f0_2 implements PermissionResultCallback {
+public final class StatusAdapter13 extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ActivityCompat.OnRequestPermissionsResultCallback {
     public int[] backgroundIds;
 
 
@@ -103,7 +104,7 @@ public final class StatusAdapter13 extends androidx.recyclerview.widget.f0_2 imp
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // The count is the items plus one ad per full 2008 items, using integer division. For
         // example, 4016 items give 4018 rows, and 100 items give 100 rows.
         if (items.size() > 0) {
@@ -115,7 +116,7 @@ public final class StatusAdapter13 extends androidx.recyclerview.widget.f0_2 imp
 
 
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         // Every 2008th row, counting from 1, is an ad. For example, positions 2007 and 4015 are
         // ads.
         if ((position + 1) % 2008 == 0) {
@@ -125,7 +126,7 @@ public final class StatusAdapter13 extends androidx.recyclerview.widget.f0_2 imp
     }
 
     @Override
-    public androidx.recyclerview.widget.f1_2 g(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(activity);
         if (viewType == VIEW_TYPE_QUOTE) {
             CardBinding binding = AppUtils.inflateCardBinding(parent, parent);
@@ -139,8 +140,8 @@ public final class StatusAdapter13 extends androidx.recyclerview.widget.f0_2 imp
     }
 
     @Override
-    public void f(androidx.recyclerview.widget.f1_2 holder, int position ) {
-        if(holder.f == VIEW_TYPE_QUOTE) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position ) {
+        if(holder.getItemViewType() == VIEW_TYPE_QUOTE) {
 
            // This maps a row back to an item index by subtracting the ad rows before it. Position
            // 3000 gives 3000 - 1 = 2999, and position 2008 gives 2007, the item right after the
@@ -209,12 +210,12 @@ public final class StatusAdapter13 extends androidx.recyclerview.widget.f0_2 imp
             final int[] fontIndex = {0};
            ((ImageView) binding.fontButton).setOnClickListener(new StatusClickListener2(holder2, fontIndex,fontFolder ,
                    17));
-            ((LinearLayout) binding.editButton).setOnClickListener(
+            ((LinearLayout) binding.editLayout).setOnClickListener(
                     new SecondaryEditClickListener(holder2, main,0)
             );
 
 
-            ((TextView) binding.nameToggle).setOnClickListener(new NameToggleListener(holder2,20));
+            ((TextView) binding.nameView).setOnClickListener(new ButtonClickListener(holder2,20));
 
             // The user name defaults to "User". A missing photo falls back to the user drawable
             // instead of loading.
@@ -226,8 +227,8 @@ public final class StatusAdapter13 extends androidx.recyclerview.widget.f0_2 imp
             ((TextView) binding.userName).setText(name);
 
             if (photoUrl != null) {
-                ImageLoader imageLoader = ImageLoader.getInstance();
-                ImageRequest request = AppUtils.loadWithPlaceholder(imageLoader,imageLoader,
+                Picasso imageLoader = Picasso.get();
+                RequestCreator request = AppUtils.loadImage(imageLoader,imageLoader,
                         Uri.parse(photoUrl), R.drawable.user);
                 AppUtils.configureRequest(20, request);
                 request.into((ImageView) binding.userPhoto,null);
@@ -236,7 +237,7 @@ public final class StatusAdapter13 extends androidx.recyclerview.widget.f0_2 imp
             }
 
 
-            ((ImageView) binding.shareButton).setOnClickListener(
+            ((ImageView) binding.saveButton).setOnClickListener(
                     new ShareClickListener4(holder2, 0)
             );
 
@@ -268,10 +269,10 @@ public final class StatusAdapter13 extends androidx.recyclerview.widget.f0_2 imp
             // example after recycling, can change its look.
             applyRandomBackground(holder2.adapter,holder2);
 
-            ((LinearLayout) binding.shareImageButton).setOnClickListener(
+            ((LinearLayout) binding.backgroundLayout).setOnClickListener(
                     new ShareClickListener4(holder2, 1)
             );
-            ((LinearLayout) binding.shareTextButton).setOnClickListener(
+            ((LinearLayout) binding.saveLayout).setOnClickListener(
                     new ShareClickListener4(holder2, 2)
             );
 
@@ -283,7 +284,7 @@ public final class StatusAdapter13 extends androidx.recyclerview.widget.f0_2 imp
         // This runs for ad rows as well as quote rows.
         if (position > lastAnimatedPosition) {
             Animation animation = AnimationUtils.loadAnimation(activity, android.R.anim.slide_in_left);
-            holder.a.startAnimation(animation);
+            holder.itemView.startAnimation(animation);
             lastAnimatedPosition = position;
         }
     }
@@ -315,7 +316,7 @@ public final class StatusAdapter13 extends androidx.recyclerview.widget.f0_2 imp
         Activity activity = adapter.activity;
         // On Android 10 and above, no storage permission is needed, because the image goes through
         // MediaStore. Older versions need WRITE_EXTERNAL_STORAGE granted first.
-        if (PermissionChecker.checkPermission(activity,
+        if (ContextCompat.checkSelfPermission(activity,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                 || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             Bitmap bitmap = Bitmap.createBitmap(((LinearLayout) holder.binding.contentLayout).getWidth(),

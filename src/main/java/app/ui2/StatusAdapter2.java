@@ -21,25 +21,24 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f0_2;
-import androidx.recyclerview.widget.f1_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import app.editor.EditClickListener;
 import app.tasks.AppUtils;
-import bindings.CardBinding;
-import callbacks.PermissionResultCallback;
+import app.binding.CardBinding;
 import com.obdatec.banglaloveromantic.Model.Main;
 import com.obdatec.banglaloveromantic.R;
 import com.google.android.gms.internal.measurement.l3_2;
-import imageloader.ImageLoader;
-import imageloader.ImageRequest;
-import permissions.PermissionChecker;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -53,7 +52,7 @@ import java.util.Random;
  * List adapter that puts an ad row at every 2008th position and binds all other rows as status
  * cards.
  */
-public final class StatusAdapter2 extends f0_2 implements PermissionResultCallback {
+public final class StatusAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ActivityCompat.OnRequestPermissionsResultCallback {
 
     public final List items;
     public final Activity activity;
@@ -70,13 +69,13 @@ public final class StatusAdapter2 extends f0_2 implements PermissionResultCallba
 
     // every 2008th position is an ad slot
     @Override
-    public int c(int i) {
+    public int getItemViewType(int i) {
         // Positions 2007, 4015 and so on give view type 1; every other position gives 0.
         return (i + 1) % 2008 == 0 ? 1 : 0;
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // The division is integer division inside round. For example, 4016 items give 4016 + 2 =
         // 4018 rows, and fewer than 2008 items add no rows.
         return items.size() > 0 ? items.size() + Math.round(items.size() / 2008) : items.size();
@@ -87,12 +86,12 @@ public final class StatusAdapter2 extends f0_2 implements PermissionResultCallba
     }
 
     @Override
-    public void f(f1_2 holder, int index) {
-        if (holder.f == 0) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int index) {
+        if (holder.getItemViewType() == 0) {
             // Maps the row back to a list index by removing the ad rows before it. For example,
             // row 2008 reads item 2007.
             int n = index - Math.round(index / 2008);
-            CopyItemHolder copyHolder = (CopyItemHolder) holder;
+            CardViewHolder copyHolder = (CardViewHolder) holder;
             Main status = (Main) items.get(n);
             CardBinding binding = copyHolder.binding;
             ((TextView) binding.text).setText(status.getDes());
@@ -129,8 +128,8 @@ public final class StatusAdapter2 extends f0_2 implements PermissionResultCallba
 
             ((ImageView) binding.fontButton).setOnClickListener(new EditClickListener(copyHolder, currentFontIndex, fontPaths, 8));
 
-            ((LinearLayout) binding.favLayout).setOnClickListener(new CardActionListener(copyHolder, status, 0));
-            ((TextView) binding.overlayText).setOnClickListener(new NameToggleListener(copyHolder, 2));
+            ((LinearLayout) binding.editLayout).setOnClickListener(new app.ui2.EditClickListener(copyHolder, status, 0));
+            ((TextView) binding.nameView).setOnClickListener(new ButtonClickListener(copyHolder, 2));
 
             // The name falls back to "User". With no stored photo, the default user drawable is
             // shown.
@@ -139,41 +138,41 @@ public final class StatusAdapter2 extends f0_2 implements PermissionResultCallba
             String photo = prefs.getString("userPhoto", null);
             ((TextView) binding.userName).setText(name);
             if (photo != null) {
-                ImageLoader imageLoader = ImageLoader.getInstance();
-                ImageRequest request = AppUtils.loadImage(imageLoader, imageLoader, Uri.parse(photo), R.drawable.user);
+                Picasso imageLoader = Picasso.get();
+                RequestCreator request = AppUtils.loadImage(imageLoader, imageLoader, Uri.parse(photo), R.drawable.user);
                 AppUtils.configureRequest(2, request);
-                request.loadInto((ImageView) binding.userPhoto, null);
+                request.into((ImageView) binding.userPhoto, null);
             } else {
                 ((ImageView) binding.userPhoto).setImageResource(R.drawable.user);
             }
 
             ((ImageView) binding.cardFontSizeButton).setOnClickListener(new ShareOptionClickListener(copyHolder, 0));
-            ((LinearLayout) binding.cardLayout).setOnClickListener(new CardActionListener(copyHolder, status, 1));
-            ((LinearLayout) binding.viewLayout).setOnClickListener(new CardActionListener(copyHolder, status, 2));
+            ((LinearLayout) binding.cardLayout).setOnClickListener(new app.ui2.EditClickListener(copyHolder, status, 1));
+            ((LinearLayout) binding.shareLayout).setOnClickListener(new app.ui2.EditClickListener(copyHolder, status, 2));
 
             // Must be assigned before setRandomBackground, which indexes into it.
             adapter.backgrounds = new int[]{R.drawable.bg1, R.drawable.bg2, R.drawable.bg5, R.drawable.bg6, R.drawable.bg7, R.drawable.bg8, R.drawable.bg9, R.drawable.bg10, R.drawable.birthday1, R.drawable.birthday2, R.drawable.birthday3};
             new Random().nextInt(adapter.backgrounds.length);
             setRandomBackground(adapter, copyHolder);
 
-            ((LinearLayout) binding.saveLayout).setOnClickListener(new ShareOptionClickListener(copyHolder, 1));
-            ((LinearLayout) binding.shareLayout).setOnClickListener(new ShareOptionClickListener(copyHolder, 2));
+            ((LinearLayout) binding.backgroundLayout).setOnClickListener(new ShareOptionClickListener(copyHolder, 1));
+            ((LinearLayout) binding.saveLayout).setOnClickListener(new ShareOptionClickListener(copyHolder, 2));
         }
 
         // Starting at -2 lets row 0 animate. Only rows beyond the highest one seen so far animate,
         // so scrolling back does not replay the slide.
         if (index > lastAnimatedPosition) {
             Animation animation = AnimationUtils.loadAnimation(activity, android.R.anim.slide_in_left);
-            holder.a.startAnimation(animation);
+            holder.itemView.startAnimation(animation);
             lastAnimatedPosition = index;
         }
     }
 
     @Override
-    public f1_2 g(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Only the two view types returned by c are built here.
         if (viewType == 0) {
-            return new CopyItemHolder(this, AppUtils.inflateCardBinding(parent, parent));
+            return new CardViewHolder(this, AppUtils.inflateCardBinding(parent, parent));
         } else if (viewType == 1) {
             return new AdViewHolder(LayoutInflater.from(activity).inflate(R.layout.layout_ad, parent, false));
         }
@@ -196,10 +195,10 @@ public final class StatusAdapter2 extends f0_2 implements PermissionResultCallba
         animatorSet.start();
     }
 
-    public static void saveImage(StatusAdapter2 adapter, CopyItemHolder holder) {
+    public static void saveImage(StatusAdapter2 adapter, CardViewHolder holder) {
         // On API 29 and above the image is written through MediaStore, so the write permission is
         // not needed there.
-        if (PermissionChecker.checkPermission(adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED || Build.VERSION.SDK_INT >= 29) {
+        if (ContextCompat.checkSelfPermission(adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED || Build.VERSION.SDK_INT >= 29) {
             // The card must already be laid out. A zero width or height makes createBitmap throw,
             // and this call is outside the try.
             Bitmap createBitmap = Bitmap.createBitmap(((LinearLayout) holder.binding.cardLayout).getWidth(), ((LinearLayout) holder.binding.cardLayout).getHeight(), Bitmap.Config.ARGB_8888);
@@ -242,7 +241,7 @@ public final class StatusAdapter2 extends f0_2 implements PermissionResultCallba
         }
     }
 
-    public static void setRandomBackground(StatusAdapter2 adapter, CopyItemHolder holder) {
+    public static void setRandomBackground(StatusAdapter2 adapter, CardViewHolder holder) {
         Random random = adapter.random;
         // 0–59 (60%) picks a drawable, 60–77 (18%) a two-colour gradient, and 78–99 (22%) a random
         // solid colour.

@@ -21,19 +21,22 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f0_2;
-import androidx.recyclerview.widget.f1_2;
 
 import com.obdatec.banglaloveromantic.Model.Main;
 import com.obdatec.banglaloveromantic.R;
 import com.google.android.gms.internal.measurement.l3_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -42,12 +45,8 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Random;
 
-import app.compat.PermissionResultCallback;
-import app.content.PermissionChecker;
-import app.databinding.CardBinding;
+import app.binding.CardBinding;
 import app.editor.EditClickListener;
-import app.images.ImageLoader;
-import app.images.ImageRequest;
 import app.tasks.AppUtils;
 
 /**
@@ -55,8 +54,8 @@ import app.tasks.AppUtils;
  * so each position must be mapped back to an item index (see f) before reading items.
  */
 public final class StatusAdapter3
-        extends f0_2
-        implements PermissionResultCallback {
+        extends RecyclerView.Adapter<RecyclerView.ViewHolder>
+        implements ActivityCompat.OnRequestPermissionsResultCallback {
 
     public final Activity activity;
     public final List items;
@@ -89,7 +88,7 @@ public final class StatusAdapter3
      * changes nothing: 5000 items give 5000 + 2 = 5002 rows.
      */
     @Override
-    public int a() {
+    public int getItemCount() {
         if (items.size() > 0) {
             return (int) (items.size() + Math.round(items.size() / ADS_AFTER));
         } else {
@@ -99,7 +98,7 @@ public final class StatusAdapter3
 
 
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         if ((position + 1) % ADS_AFTER == 0) {
             return VIEW_TYPE_AD;
         }
@@ -111,7 +110,7 @@ public final class StatusAdapter3
      */
     @NonNull
     @Override
-    public f1_2 g(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(activity);
 
 
@@ -132,8 +131,8 @@ public final class StatusAdapter3
      * set again on each bind rather than kept from the previous item.
      */
     @Override
-    public void f(@NonNull f1_2 holder, int position) {
-        if (holder.f == VIEW_TYPE_ITEM) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        if (holder.getItemViewType() == VIEW_TYPE_ITEM) {
             // Subtracts the ad slots before this position. Position 2006 reads item 2006, 2007 is
             // an ad, 2008 reads item 2007, and 4016 reads item 4014.
             int newIndex = (int) (position - Math.round(position / ADS_AFTER));
@@ -144,11 +143,13 @@ public final class StatusAdapter3
             binding.description.setText(model.getDes());
 
             // Favourite
+/* R8 leftover: an unused read of a static the favourites store (l3_2) does not have: out of the build, see README.
             Object dbState = l3_2.B;
+*/
             StatusAdapter3 adapter = bholder.adapter;
             Activity activity = adapter.activity;
             l3_2 f = new l3_2(activity, 16);
-            if (AppUtils.containsText(binding.description, app.tasks.D())) {
+            if (AppUtils.isFavorite(binding.statusText, f.D())) {
                 binding.favourite.setBackground(activity.getDrawable(R.drawable.ic_favorite_red_24dp));
                 pulseView(adapter, binding.favourite);
             } else {
@@ -194,14 +195,14 @@ public final class StatusAdapter3
             // On failure the typeface is reset to DEFAULT, so a reused holder doesn't keep the
             // previous card's font.
             try {
-                Typeface typeface = Typeface.createFromAsset(bholder.a.getContext().getAssets(), fontPath);
+                Typeface typeface = Typeface.createFromAsset(bholder.itemView.getContext().getAssets(), fontPath);
                 binding.description.setTypeface(typeface);
             } catch (Exception e) {
                 e.printStackTrace();
                 binding.description.setTypeface(Typeface.DEFAULT);
             }
 
-            binding.nameButton.setOnClickListener(new NameToggleListener(
+            binding.nameView.setOnClickListener(new ButtonClickListener(
                     bholder, 7
             ));
 
@@ -213,10 +214,10 @@ public final class StatusAdapter3
             String savedPhoto = prefs.getString("userPhoto", null);
 
 
-            binding.nameText.setText(savedName);
+            binding.userNameText.setText(savedName);
             if (savedPhoto != null) {
-                ImageLoader il = ImageLoader.getInstance();
-                ImageRequest request = AppUtils.loadImage(il, il, Uri.parse(savedPhoto), R.drawable.user);
+                Picasso il = Picasso.get();
+                RequestCreator request = AppUtils.loadImage(il, il, Uri.parse(savedPhoto), R.drawable.user);
                 AppUtils.configureImageRequest(7, request);
                 request.into(binding.avatar, null);
             } else {
@@ -297,7 +298,7 @@ public final class StatusAdapter3
 
         if (position > lastAnimatedPosition) {
                 Animation animation = AnimationUtils.loadAnimation(activity, android.R.anim.slide_in_left);
-                holder.a.startAnimation(animation);
+                holder.itemView.startAnimation(animation);
                 lastAnimatedPosition = position;
 
         }
@@ -333,7 +334,7 @@ public final class StatusAdapter3
      * triggered again after a grant, since onRequestPermissionsResult does nothing.
      */
     public static void saveImage(StatusAdapter3 a, final BackgroundCardViewHolder bholder) {
-        if (PermissionChecker.checkSelfPermission(a.activity, "android.permission.WRITE_EXTERNAL_STORAGE")
+        if (ContextCompat.checkSelfPermission(a.activity, "android.permission.WRITE_EXTERNAL_STORAGE")
                 != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
 
             // Request permission if not granted

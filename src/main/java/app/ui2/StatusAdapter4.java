@@ -18,6 +18,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -40,17 +41,17 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Random;
 
-import app.callbacks.PermissionResultCallback;
-import app.permissions.PermissionChecker;
-import app.bindings.CardBinding;
-import app.imageloader.ImageLoader;
-import app.imageloader.ImageRequest;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import app.binding.CardBinding;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * Rows are status cards, with one row of layout_ad after every 2007 cards. For example, position
  * 2007 is the first ad row and position 2008 shows item 2007.
  */
-public final class StatusAdapter4 extends androidx.recyclerview.widget.f0_2 implements PermissionResultCallback {
+public final class StatusAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ActivityCompat.OnRequestPermissionsResultCallback {
     /**
      * Used only by a(). c() and f() hard-code the same 2008, so all three must change together.
      */
@@ -117,7 +118,7 @@ public final class StatusAdapter4 extends androidx.recyclerview.widget.f0_2 impl
     public static void saveImage(StatusAdapter4 adapter, CardViewHolder2 holder) {
         // The storage permission is only demanded below API 29. From 29 on, the MediaStore branch
         // writes without it.
-        if (PermissionChecker.checkSelfPermission(adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 && Build.VERSION.SDK_INT < 29) {
+        if (ContextCompat.checkSelfPermission(adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 && Build.VERSION.SDK_INT < 29) {
             if (adapter.activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                 adapter.activity.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 300);
                 // Nothing is saved on this tap. After a grant the user must tap save again.
@@ -223,7 +224,7 @@ public final class StatusAdapter4 extends androidx.recyclerview.widget.f0_2 impl
      * for 0.
      */
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         return (position + 1) % 2008 == 0 ? 1 : 0;
     }
 
@@ -232,9 +233,9 @@ public final class StatusAdapter4 extends androidx.recyclerview.widget.f0_2 impl
     }
 
     @Override
-    public void f(androidx.recyclerview.widget.f1_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Rows whose f is not 0 skip all card setup and only get the slide-in below.
-        if (holder.f == 0) {
+        if (holder.getItemViewType() == 0) {
             // position / 2008 is integer division, so Math.round changes nothing. It subtracts the
             // ad rows above this position, e.g. position 2008 maps to item 2007.
             int cardPosition = position - Math.round(position / 2008);
@@ -285,7 +286,7 @@ public final class StatusAdapter4 extends androidx.recyclerview.widget.f0_2 impl
             // at 0 on every bind.
             final int[] index = {0};
             ((ImageView) binding.fontButton).setOnClickListener(new StatusClickListener2(h, index, fonts, 19));
-            ((LinearLayout) binding.editButton).setOnClickListener(new EditAdClickListener(h, main, 0));
+            ((LinearLayout) binding.editLayout).setOnClickListener(new EditAdClickListener(h, main, 0));
             ((TextView) binding.optionText).setOnClickListener(new ButtonClickListener(h, 21));
             // Mode 0 is MODE_PRIVATE. The name falls back to "User" and the photo to the bundled
             // user drawable when nothing is stored.
@@ -295,8 +296,8 @@ public final class StatusAdapter4 extends androidx.recyclerview.widget.f0_2 impl
             ((TextView) binding.userName).setText(uName);
 
             if (uPhoto != null) {
-                ImageLoader loader = ImageLoader.getInstance();
-                ImageRequest request = AppUtils.loadImage(loader, loader, Uri.parse(uPhoto), R.drawable.user);
+                Picasso loader = Picasso.get();
+                RequestCreator request = AppUtils.loadImage(loader, loader, Uri.parse(uPhoto), R.drawable.user);
                 AppUtils.configureRequest(21, request);
                 request.into((ImageView) binding.userPhoto, null);
             } else {
@@ -312,19 +313,19 @@ public final class StatusAdapter4 extends androidx.recyclerview.widget.f0_2 impl
             // Runs on every bind, so a card scrolled away and back gets a new background.
             StatusAdapter4.applyRandomBackground(h.adapter, h);
             ((LinearLayout) binding.backgroundButton).setOnClickListener(new ActionAdClickListener(h, 1));
-            ((LinearLayout) binding.shareButton).setOnClickListener(new ActionAdClickListener(h, 2));
+            ((LinearLayout) binding.saveLayout).setOnClickListener(new ActionAdClickListener(h, 2));
         }
         // Animates only rows past the furthest position reached so far. Scrolling back up does not
         // replay it, and ad rows animate too.
         if (position > this.lastPosition) {
             Animation anim = AnimationUtils.loadAnimation(this.activity, android.R.anim.slide_in_left);
-            holder.a.startAnimation(anim);
+            holder.itemView.startAnimation(anim);
             this.lastPosition = position;
         }
     }
 
     @Override
-    public androidx.recyclerview.widget.f1_2 g(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(this.activity);
         // viewType 0 is a card and 1 is an ad row. Any other value returns null.
         if (viewType == 0) {
@@ -339,7 +340,7 @@ public final class StatusAdapter4 extends androidx.recyclerview.widget.f0_2 impl
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         if (this.items.size() > 0) {
             return this.items.size() + Math.round(this.items.size() / AD_APPEARANCE);
         }

@@ -21,6 +21,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -28,10 +29,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obdatec.banglaloveromantic.Model.Main;
 import com.obdatec.banglaloveromantic.R;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -48,7 +53,7 @@ import app.tasks.AppUtils;
  * Binds Main status items into cards. Every 2008th row (positions 2007, 4015, ...) gets view type
  * 1 and the ad layout, so cards and list indexes drift apart by one after each such row.
  */
-public final class StatusAdapter5 extends androidx.recyclerview.widget.f0_2 implements a0.e_2 {
+public final class StatusAdapter5 extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ActivityCompat.OnRequestPermissionsResultCallback {
     /**
      * Stays null until the first card is bound. applyRandomBackground indexes into it, so it must
      * be set before that call.
@@ -151,21 +156,21 @@ public final class StatusAdapter5 extends androidx.recyclerview.widget.f0_2 impl
 
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // items.size() / 2008 is integer division, so the value passed to round is already whole.
         // 2008 items give 2009 rows, 4016 give 4018, and 2007 or fewer add no extra row.
         return items.size() > 0 ? items.size() + Math.round(items.size() / 2008) : items.size();
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         // Returns 1 only where (position + 1) is a multiple of 2008. Rows 2007 and 4015 are type
         // 1, and every other row is 0.
         return ((position + 1) % 2008 == 0) ? 1 : 0;
     }
 
     @Override
-    public final androidx.recyclerview.widget.f1_2 g(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(activity);
 
         // c() only yields 0 or 1, so the trailing null is reached only for other view types.
@@ -183,9 +188,9 @@ public final class StatusAdapter5 extends androidx.recyclerview.widget.f0_2 impl
     }
 
     @Override
-    public final void f(androidx.recyclerview.widget.f1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        if (holder.f == 0) {
+        if (holder.getItemViewType() == 0) {
             // Subtracts the ad rows that come before this position. Row 2006 maps to item 2006,
             // row 2007 is the ad, and row 2008 maps to item 2007.
             int itemPosition = position - Math.round(position / 2008);
@@ -208,7 +213,7 @@ public final class StatusAdapter5 extends androidx.recyclerview.widget.f0_2 impl
             }
 
 
-            ((ImageView) binding.favoriteIcon).setOnClickListener(new ActionClickListener(viewHolder, favoriteDB, item, 6));
+            ((ImageView) binding.favoriteIcon).setOnClickListener(new StatusClickListener2(viewHolder, favoriteDB, item, 6));
 
 
 
@@ -252,7 +257,7 @@ public final class StatusAdapter5 extends androidx.recyclerview.widget.f0_2 impl
             final int[] currentFontIndex = {0};
 
 
-            ((ImageView) binding.fontIcon).setOnClickListener(new ActionClickListener(viewHolder, currentFontIndex, fontFiles, 7));
+            ((ImageView) binding.fontButton).setOnClickListener(new StatusClickListener2(viewHolder, currentFontIndex, fontFiles, 7));
 
 
 
@@ -268,10 +273,10 @@ public final class StatusAdapter5 extends androidx.recyclerview.widget.f0_2 impl
             ((TextView) binding.userNameText).setText(userName);
 
             if (userPhoto != null) {
-                l8.v_2 picasso = l8.v_2.d();
-                l8.b0_2 request = AppUtils.loadImage(picasso, picasso, Uri.parse(userPhoto), R.drawable.user);
+                Picasso picasso = Picasso.get();
+                RequestCreator request = AppUtils.loadImage(picasso, picasso, Uri.parse(userPhoto), R.drawable.user);
                 AppUtils.configureRequest(15, request);
-                request.b((ImageView) binding.userPhotoImage, null);
+                request.into((ImageView) binding.userPhoto, null);
             } else {
                 ((ImageView) binding.userPhotoImage).setImageResource(R.drawable.user);
             }
@@ -304,7 +309,7 @@ public final class StatusAdapter5 extends androidx.recyclerview.widget.f0_2 impl
         // replay the animation.
         if (position > lastAnimatedPosition) {
             Animation animation = AnimationUtils.loadAnimation(activity, android.R.anim.slide_in_left);
-            holder.a.startAnimation(animation);
+            holder.itemView.startAnimation(animation);
             lastAnimatedPosition = position;
         }
     }
@@ -326,7 +331,7 @@ public final class StatusAdapter5 extends androidx.recyclerview.widget.f0_2 impl
         Activity activity = viewHolder.activity;
         // On API 29 and above the save goes ahead whatever the first check returns, because the
         // MediaStore path is used there.
-        if (b0.e_2.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0 ||
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0 ||
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 
 

@@ -21,6 +21,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -31,11 +32,11 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.CardBinding;
-import app.callback.PermissionResultCallback;
+import androidx.core.app.ActivityCompat;
 import app.editor.EditClickListener;
-import app.imageloader.ImageLoader;
-import app.imageloader.ImageRequest;
-import app.permission.PermissionChecker;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import androidx.core.content.ContextCompat;
 import app.tasks.AppUtils;
 
 import com.obdatec.banglaloveromantic.Model.Main;
@@ -52,7 +53,7 @@ import java.util.Random;
  * RecyclerView adapter for status cards. A layout_ad row takes every 2008th position, and each
  * card row is bound from items with the ad rows skipped over.
  */
-public final class StatusAdapter6 extends androidx.recyclerview.widget.f0_2 implements PermissionResultCallback {
+public final class StatusAdapter6 extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ActivityCompat.OnRequestPermissionsResultCallback {
 
     private static final int AD_TYPE = 0;
     private static final int AD_TYPE2 = 1;
@@ -63,7 +64,7 @@ public final class StatusAdapter6 extends androidx.recyclerview.widget.f0_2 impl
      * not be indexed with a raw adapter position.
      */
     public final java.util.List items;
-    public int tapCount = 0;
+    public int adCount = 0;
     /**
      * Filled again on every card bind and read by applyRandomBackground, which fails if it is null
      * or empty.
@@ -101,7 +102,7 @@ public final String[] fontFiles = {
      * items give 4016 / 2008 = 2 ads, a count of 4018, and 2007 items give no ad at all.
      */
     @Override
-    public int a() {
+    public int getItemCount() {
 
         java.util.List items = this.items;
         if(items.size()>0) {
@@ -116,7 +117,7 @@ public final String[] fontFiles = {
      * Positions 2007, 4015, 6023 and so on are ad rows, and every other position is a card.
      */
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         // Ad rows fall on positions 2007, 4015 and so on, one less than each multiple of 2008.
         // This matches the count in a().
         if ((position + 1) % 2008 == 0) {
@@ -130,7 +131,7 @@ public final String[] fontFiles = {
      * Only the two types from c() reach here, so the final null return is never hit for them.
      */
     @Override
-    public androidx.recyclerview.widget.f1_2 g(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(activity);
         if (viewType == AD_TYPE) {
             CardBinding binding=AppUtils.inflateCardBinding(parent, parent);
@@ -147,10 +148,10 @@ public final String[] fontFiles = {
 
 
     @Override
-    final public void f(androidx.recyclerview.widget.f1_2 holder, int position) {
+    final public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Only card rows get bound with content. Every row, ad rows included, still reaches the
         // slide-in animation below.
-        if (holder.f == AD_TYPE) {
+        if (holder.getItemViewType() == AD_TYPE) {
 
             // Removes the ad rows that come before this position. Position 2008 maps to item 2007
             // and position 4016 maps to item 4014, each jumping past the ad slot just before it.
@@ -210,7 +211,7 @@ public final String[] fontFiles = {
             ));
 
 
-            ((LinearLayout) binding.copyLayout).setOnClickListener(new StatusClickListener(claender, item, 0));
+            ((LinearLayout) binding.editLayout).setOnClickListener(new StatusClickListener(claender, item, 0));
             ((TextView) binding.optionText).setOnClickListener(new ButtonClickListener(claender,12));
             // Falls back to the name "User". A null photo value means no photo is set and the
             // placeholder is shown.
@@ -226,9 +227,9 @@ public final String[] fontFiles = {
             if (userPhotoUrl != null) {
                 // R.drawable.user is passed as the placeholder, so the image slot is never empty
                 // while the photo loads.
-                ImageLoader imageLoader=ImageLoader.getInstance();
+                Picasso imageLoader=Picasso.get();
 
-                ImageRequest request = AppUtils.loadWithPlaceholder(imageLoader, imageLoader,
+                RequestCreator request = AppUtils.loadImage(imageLoader, imageLoader,
                                 Uri.parse(userPhotoUrl), R.drawable.user);
 
                 AppUtils.configureRequest(12, request);
@@ -266,7 +267,7 @@ public final String[] fontFiles = {
             // into view.
             applyRandomBackground(adapter, claender);
 
-            ((LinearLayout) binding.saveLayout).setOnClickListener(new AdClickListener(claender, 1));
+            ((LinearLayout) binding.backgroundLayout).setOnClickListener(new AdClickListener(claender, 1));
             ((LinearLayout) binding.shareImageLayout).setOnClickListener(new AdClickListener(claender, 2));
         }
 
@@ -275,7 +276,7 @@ public final String[] fontFiles = {
             if (position > lastAnimatedPosition) {
                 Animation animation = AnimationUtils.loadAnimation(activity, android.R.anim.slide_in_left);
 
-                holder.a.startAnimation(animation);
+                holder.itemView.startAnimation(animation);
                 lastAnimatedPosition = position;
             }
 
@@ -378,7 +379,7 @@ public final String[] fontFiles = {
         Activity activity = adapter.activity;
         // Storage permission is asked for only below Android Q. From Q on, the MediaStore insert
         // needs no permission.
-        if (PermissionChecker.checkPermission(activity,
+        if (ContextCompat.checkSelfPermission(activity,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                 && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
 

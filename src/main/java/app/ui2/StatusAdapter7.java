@@ -21,6 +21,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -34,11 +35,11 @@ import com.obdatec.banglaloveromantic.Model.Main;
 import com.obdatec.banglaloveromantic.R;
 
 import app.binding.CardBinding;
-import app.callbacks.PermissionResultCallback;
+import androidx.core.app.ActivityCompat;
 import app.editor.EditClickListener;
-import app.imageloader.ImageLoader;
-import app.imageloader.ImageRequest;
-import app.permissions.PermissionChecker;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import androidx.core.content.ContextCompat;
 import app.tasks.AppUtils;
 
 import java.io.File;
@@ -52,7 +53,7 @@ import java.util.Random;
  * Adapter for the status list. Card rows show entries from items, and an ad row takes every 2008th
  * position.
  */
-public final class StatusAdapter7 extends androidx.recyclerview.widget.f0_2 implements PermissionResultCallback {
+public final class StatusAdapter7 extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ActivityCompat.OnRequestPermissionsResultCallback {
     /**
      * Each entry is cast to Main when bound, so every element must be a Main.
      */
@@ -93,7 +94,7 @@ public final class StatusAdapter7 extends androidx.recyclerview.widget.f0_2 impl
 
 
     @Override
-    public final androidx.recyclerview.widget.f1_2 g(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(activity);
         // View type 0 is a status card and 1 is an ad row, matching the values returned by c.
         if (viewType == 0) {
@@ -107,8 +108,8 @@ public final class StatusAdapter7 extends androidx.recyclerview.widget.f0_2 impl
     }
 
     @Override
-    public final void f(androidx.recyclerview.widget.f1_2 holder, int position) {
-        if (holder.f == 0) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (holder.getItemViewType() == 0) {
             // Skips the ad rows above this position, using integer division. For example, position
             // 2007 is an ad, so position 2008 maps to item 2007.
             int actualPosition = position - java.lang.Math.round(position / 2008);
@@ -163,8 +164,8 @@ public final class StatusAdapter7 extends androidx.recyclerview.widget.f0_2 impl
             final int[] fontIndex = { 0 }; // wrap in array so the listener can modify it
 
             ((ImageView) binding.fontIcon).setOnClickListener( new EditClickListener(normalHolder, fontIndex, fonts,10));
-            ((LinearLayout) binding.actionLayout).setOnClickListener(new ActionClickListener(normalHolder, item,0));
-            ((TextView) binding.toggleText).setOnClickListener(new NameToggleListener(normalHolder, 3));
+            ((LinearLayout) binding.editLayout).setOnClickListener(new ActionClickListener(normalHolder, item,0));
+            ((TextView) binding.nameView).setOnClickListener(new ButtonClickListener(normalHolder, 3));
 
             // user data pull
             SharedPreferences prefs = adapter.activity.getSharedPreferences("UserData", Context.MODE_PRIVATE);
@@ -175,8 +176,8 @@ public final class StatusAdapter7 extends androidx.recyclerview.widget.f0_2 impl
 
             // With no stored photo, the placeholder drawable is shown instead.
             if (photoUrl != null) {
-                ImageLoader imageLoader = ImageLoader.getInstance();
-                ImageRequest request = AppUtils.loadImage(imageLoader, imageLoader, Uri.parse(photoUrl), R.drawable.user);
+                Picasso imageLoader = Picasso.get();
+                RequestCreator request = AppUtils.loadImage(imageLoader, imageLoader, Uri.parse(photoUrl), R.drawable.user);
                 AppUtils.configureRequest(3, request);
                 request.into((ImageView) binding.userPhoto, null);
 
@@ -216,7 +217,7 @@ public final class StatusAdapter7 extends androidx.recyclerview.widget.f0_2 impl
 
             applyRandomBackground(adapter, normalHolder);
 
-            ((LinearLayout) binding.shareLayout).setOnClickListener(new ShareClickListener(normalHolder, 1));
+            ((LinearLayout) binding.backgroundLayout).setOnClickListener(new ShareClickListener(normalHolder, 1));
             ((LinearLayout) binding.shareOptionLayout).setOnClickListener(new ShareClickListener(normalHolder, 2));
 
 
@@ -225,14 +226,14 @@ public final class StatusAdapter7 extends androidx.recyclerview.widget.f0_2 impl
         // the slide-in. Both view types take part.
         if (position > lastAnimatedPosition) {
             Animation animation = AnimationUtils.loadAnimation(activity, android.R.anim.slide_in_left);
-            holder.a.startAnimation(animation);
+            holder.itemView.startAnimation(animation);
             lastAnimatedPosition = position;
         }
     }
 
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // An empty list gives 0 rows and no ads. Otherwise one ad is added per 2008 items. For
         // example, 4016 items give 4018 rows.
         if (items.size() > 0) {
@@ -248,7 +249,7 @@ public final class StatusAdapter7 extends androidx.recyclerview.widget.f0_2 impl
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         int i = 2008;
         // Only positions 2007, 4015 and so on are ads. A list shorter than 2008 rows has none.
         if ((position + 1) % i == 0) {
@@ -339,7 +340,7 @@ public final class StatusAdapter7 extends androidx.recyclerview.widget.f0_2 impl
     public static void saveImage(StatusAdapter7 adapter, CardHolder holder) {
         Activity activity = adapter.activity;
         // Check for storage permission
-        if (PermissionChecker.check(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                 && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
 
             if (activity.checkSelfPermission(

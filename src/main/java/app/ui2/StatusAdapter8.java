@@ -20,6 +20,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -28,8 +29,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f0_2;
-import androidx.recyclerview.widget.f1_2;
 
 import com.obdatec.banglaloveromantic.Model.Main;
 import com.obdatec.banglaloveromantic.R;
@@ -37,11 +36,11 @@ import com.google.android.gms.internal.measurement.l3_2;
 
 import app.editor.EditClickListener;
 import app.tasks.AppUtils;
-import callbacks.PermissionResultCallback;
-import permissions.PermissionChecker;
-import bindings.CardBinding;
-import imageloading.ImageLoader;
-import imageloading.ImageRequest;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import app.binding.CardBinding;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -50,8 +49,8 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Random;
 
-public final class ShayariAdapter extends f0_2
-        implements PermissionResultCallback {
+public final class StatusAdapter8 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
+        implements ActivityCompat.OnRequestPermissionsResultCallback {
     public int[] bgResources;
     public final Activity activity;
     public final List items;
@@ -80,13 +79,13 @@ public final class ShayariAdapter extends f0_2
             "soloimanlipi.ttf"
     };
 
-    public ShayariAdapter(Activity context, List list) {
+    public StatusAdapter8(Activity context, List list) {
         activity = context;
         items = list;
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         int configuredItem = items.size();
         /* one ad row for every 2008 items */
         if (configuredItem > 0) {
@@ -100,7 +99,7 @@ public final class ShayariAdapter extends f0_2
     }
 
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         // Every 2008th row is an ad (type 1), so positions 2007, 4015 and so on are ads, and all
         // other positions are cards (type 0).
         return ((position + 1) % 2008 == 0) ? 1 : 0;
@@ -112,11 +111,11 @@ public final class ShayariAdapter extends f0_2
     }
 
     @Override
-    public f1_2 g(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         /*Here inflate your view holders*/
 
         LayoutInflater inflater = LayoutInflater.from(activity);
-        f1_2 holder = null;
+        RecyclerView.ViewHolder holder = null;
         // View type 0 is a card and view type 1 is an ad layout, matching the values returned by
         // c().
         if (viewType == 0) {
@@ -132,9 +131,9 @@ public final class ShayariAdapter extends f0_2
     public int lastAnimatedPosition = -2;
 
     @Override
-    public void f(f1_2 holder, int pos) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int pos) {
         /*Here handle your ads as per which viewholde is created*/
-        if (holder.f == 0) {
+        if (holder.getItemViewType() == 0) {
             /*Bind your items*/
             int position;
             // Removes the ad rows placed before this position to get the index into items, so pos
@@ -144,13 +143,13 @@ public final class ShayariAdapter extends f0_2
             CardHolderOne mHolder = (CardHolderOne) holder;
             CardBinding binding = mHolder.cardBinding;
 
-            ((TextView) binding.description).setText(model.getDes());
+            ((TextView) binding.statusText).setText(model.getDes());
 
-            ShayariAdapter adapter = mHolder.adapter;
+            StatusAdapter8 adapter = mHolder.owner;
             l3_2 favorites = new l3_2(adapter.activity, 16);
             // The heart is shown filled and pulses when the card text appears in the stored
             // favorites string; otherwise it shows the outline icon.
-            if (AppUtils.containsText((TextView) binding.description, favorites.D())) {
+            if (AppUtils.isFavorite((TextView) binding.statusText, favorites.D())) {
                 ((ImageView) binding.favoriteIcon).setBackground(adapter.activity.getDrawable(R.drawable.ic_favorite_red_24dp));
 
                 animateHeart(adapter, (ImageView) binding.favoriteIcon);
@@ -166,7 +165,7 @@ public final class ShayariAdapter extends f0_2
             // current typeface.
             try {
                 Typeface fontType = Typeface.createFromAsset(adapter.activity.getAssets(), "fonts/" + adapter.fontFiles[0]);
-                ((TextView) binding.description).setTypeface(fontType);
+                ((TextView) binding.statusText).setTypeface(fontType);
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -188,10 +187,10 @@ public final class ShayariAdapter extends f0_2
             ((ImageView) binding.fontButton).setOnClickListener(new EditClickListener(
                     mHolder, mPosition, fontList, 12));
 
-            ((LinearLayout) binding.copyLayout).setOnClickListener(new EditTextClickListener(
+            ((LinearLayout) binding.editLayout).setOnClickListener(new EditTextClickListener(
                     mHolder, model, 0));
 
-            ((TextView) binding.moreButton).setOnClickListener(new NameToggleListener(mHolder, 4));
+            ((TextView) binding.nameView).setOnClickListener(new ButtonClickListener(mHolder, 4));
 
 
             // Without a saved name the card shows "User". Without a saved photo it shows the
@@ -200,11 +199,11 @@ public final class ShayariAdapter extends f0_2
             String name = prefs.getString("userName", "User");
             String photoUri = prefs.getString("userPhoto", null);
 
-            ((TextView) binding.userName).setText(name);
+            ((TextView) binding.userNameText).setText(name);
 
             if (photoUri != null) {
-                ImageLoader imageLoader = ImageLoader.getInstance();
-                ImageRequest request = AppUtils.loadImage(imageLoader, imageLoader, Uri.parse(photoUri), R.drawable.user);
+                Picasso imageLoader = Picasso.get();
+                RequestCreator request = AppUtils.loadImage(imageLoader, imageLoader, Uri.parse(photoUri), R.drawable.user);
                 AppUtils.configureRequest(4, request);
                 request.into((ImageView) binding.userPhoto, null);
             } else {
@@ -234,17 +233,17 @@ public final class ShayariAdapter extends f0_2
             setRandomBackground(adapter, mHolder);
 
 
-            ((LinearLayout) binding.shareButton).setOnClickListener(new ActionClickListener4(
+            ((LinearLayout) binding.backgroundLayout).setOnClickListener(new ActionClickListener4(
                     mHolder, 1));
 
-            ((LinearLayout) binding.copyButton).setOnClickListener(new ActionClickListener4(
+            ((LinearLayout) binding.saveLayout).setOnClickListener(new ActionClickListener4(
                     mHolder, 2));
         }
         // Only rows further down than any already animated slide in. Starting at -2 lets position
         // 0 animate, and rows rebound while scrolling back up do not animate.
         if (pos > lastAnimatedPosition) {
             Animation animation = AnimationUtils.loadAnimation(activity, android.R.anim.slide_in_left);
-            holder.a.startAnimation(animation);
+            holder.itemView.startAnimation(animation);
             lastAnimatedPosition = pos;
         }
     }
@@ -253,7 +252,7 @@ public final class ShayariAdapter extends f0_2
      * Pulses the heart: it scales 1 to 1.5 to 1 over 400 ms while fading from half to full opacity
      * over 300 ms, all at the same time.
      */
-    public static void animateHeart(ShayariAdapter adapter, ImageView imageView) {
+    public static void animateHeart(StatusAdapter8 adapter, ImageView imageView) {
 
         AnimatorSet animatorSet = new AnimatorSet();
 
@@ -274,7 +273,7 @@ public final class ShayariAdapter extends f0_2
     }
 
 
-    public static void setRandomBackground(ShayariAdapter adapter, CardHolderOne holder) {
+    public static void setRandomBackground(StatusAdapter8 adapter, CardHolderOne holder) {
 
         Random random = adapter.random;
         // The value 0..99 splits the choice: below 60 gives an image (60%), 60..77 gives a
@@ -356,14 +355,14 @@ public final class ShayariAdapter extends f0_2
     }
 
 
-    public static void saveImage(ShayariAdapter adapter, CardHolderOne binding) {
+    public static void saveImage(StatusAdapter8 adapter, CardHolderOne binding) {
 
         int REQUEST_CODE = 300;
 
         // Below API 29 writing to shared storage needs the permission. If it is missing, the code
         // only requests it and returns without saving, so the user has to tap again after
         // granting. API 29 and above go through MediaStore without it.
-        if (PermissionChecker.checkPermission(adapter.activity,
+        if (ContextCompat.checkSelfPermission(adapter.activity,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) != android.content.pm.PackageManager.PERMISSION_GRANTED
                 && Build.VERSION.SDK_INT < 29) {
 

@@ -8,7 +8,7 @@ import app.binding.CardBinding;
  * Pairs one card binding with the StatusAdapter6 that created it, so listeners can reach that
  * adapter.
  */
-public final class StatusCardHolder extends androidx.recyclerview.widget.f1_2 {
+public final class StatusCardHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final StatusAdapter6 adapter;
     public final CardBinding binding;
 

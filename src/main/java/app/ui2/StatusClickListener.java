@@ -52,7 +52,7 @@ public final class StatusClickListener implements View.OnClickListener {
      if (mInterstitialAd != null) {
 
       mInterstitialAd.show(adapter.adapter.activity);
-      InterstitialAdManager.ad.setFullScreenContentCallback(new AdDismissCallback(this,  22));
+      InterstitialAdManager.ad.setFullScreenContentCallback(new InterstitialDismissCallback(this,  22));
 
      } else {
       // With no ad loaded, the editor opens straight away so the click still does something.
@@ -72,7 +72,7 @@ public final class StatusClickListener implements View.OnClickListener {
     if (mInterstitialAd != null) {
 
      mInterstitialAd.show(adapter.adapter.activity);
-     InterstitialAdManager.ad.setFullScreenContentCallback(new AdTaskCallback(this, t,  24));
+     InterstitialAdManager.ad.setFullScreenContentCallback(new AdDismissAction(this, t,  24));
     } else {
      // With no ad loaded, the task runs now on the UI thread instead of after the ad.
      adapter.adapter.activity.runOnUiThread(t);

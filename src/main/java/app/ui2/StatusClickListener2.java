@@ -77,12 +77,12 @@ public final class StatusClickListener2 implements View.OnClickListener {
                         GradientDrawable.Orientation.TOP_BOTTOM,
                         new int[]{Color.parseColor(colors[color1]), Color.parseColor(textColors[color2])}
                 );
-                ExtraViewHolder h = (ExtraViewHolder) holder;
+                ItemHolder h = (ItemHolder) holder;
                 h.binding.imageView.setBackgroundDrawable(gradientDrawable);
                 // "#30000000" is ARGB black at alpha 0x30 (48 of 255, about 19%), which tints the
                 // new gradient instead of hiding it.
                 h.binding.overlay.setBackgroundColor(Color.parseColor("#30000000"));
-                Toast.makeText(h.adapter.activity, "edit text", Toast.LENGTH_SHORT).show();
+                Toast.makeText(h.owner.activity, "edit text", Toast.LENGTH_SHORT).show();
                 break;
             }
             case 26: {
@@ -100,17 +100,17 @@ public final class StatusClickListener2 implements View.OnClickListener {
                     // already held duplicates, the text stays after this click.
                     fav.remove(userGeneratedText.getFeedbackText());
                     favoritesStore.K(fav);
-                    ExtraViewHolder h = (ExtraViewHolder) holder;
+                    ItemHolder h = (ItemHolder) holder;
                     h.binding.backgroundView.setBackground(
-                            h.adapter.activity.getDrawable(R.drawable.baseline_favorite_border_24));
-                    Toast.makeText(h.adapter.activity, "This status removed from your favourite list!", Toast.LENGTH_SHORT).show();
+                            h.owner.activity.getDrawable(R.drawable.baseline_favorite_border_24));
+                    Toast.makeText(h.owner.activity, "This status removed from your favourite list!", Toast.LENGTH_SHORT).show();
                 } else {
                     fav.add(userGeneratedText.getFeedbackText());
                     favoritesStore.K(fav);
-                    ExtraViewHolder h = (ExtraViewHolder) holder;
+                    ItemHolder h = (ItemHolder) holder;
                     h.binding.backgroundView.setBackground(
-                            h.adapter.activity.getDrawable(R.drawable.ic_favorite_red_24dp));
-                    Toast.makeText(h.adapter.activity, "This status added to your favourite list!", Toast.LENGTH_SHORT).show();
+                            h.owner.activity.getDrawable(R.drawable.ic_favorite_red_24dp));
+                    Toast.makeText(h.owner.activity, "This status added to your favourite list!", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -127,7 +127,7 @@ public final class StatusClickListener2 implements View.OnClickListener {
                         GradientDrawable.Orientation.TOP_BOTTOM,
                         new int[]{Color.parseColor(colors[color1]), Color.parseColor(textColors[color2])}
                 );
-                PurchaseViewHolder h = (PurchaseViewHolder) holder;
+                ItemViewHolder3 h = (ItemViewHolder3) holder;
                 h.binding.imageView.setBackgroundDrawable(gradientDrawable);
                 h.binding.overlay.setBackgroundColor(Color.parseColor("#30000000"));
                 Toast.makeText(h.adapter.activity, "edit text", Toast.LENGTH_SHORT).show();
@@ -143,14 +143,14 @@ public final class StatusClickListener2 implements View.OnClickListener {
                 if (fav.contains(bImg.getDes())) {
                     fav.remove(bImg.getDes());
                     favoritesStore.K(fav);
-                    PurchaseViewHolder h = (PurchaseViewHolder) holder;
+                    ItemViewHolder3 h = (ItemViewHolder3) holder;
                     h.binding.favoriteView.setBackground(
                             h.adapter.activity.getDrawable(R.drawable.baseline_favorite_border_24));
                     Toast.makeText(h.adapter.activity, "This status removed from your favourite list!", Toast.LENGTH_SHORT).show();
                 } else {
                     fav.add(bImg.getDes());
                     favoritesStore.K(fav);
-                    PurchaseViewHolder h = (PurchaseViewHolder) holder;
+                    ItemViewHolder3 h = (ItemViewHolder3) holder;
                     h.binding.favoriteView.setBackground(
                             h.adapter.activity.getDrawable(R.drawable.ic_favorite_red_24dp));
                     Toast.makeText(h.adapter.activity, "This status added to your favourite list!", Toast.LENGTH_SHORT).show();
@@ -166,7 +166,7 @@ public final class StatusClickListener2 implements View.OnClickListener {
                 // array throws ArithmeticException here, and count[0] must start within
                 // 0..length-1 or the index can fall outside the array.
                 count[0] = (count[0] + 1) % font4.length;
-                CardViewHolder10 h = (CardViewHolder10) holder;
+                CardViewHolder6 h = (CardViewHolder6) holder;
                 // The path is resolved against the app's assets folder; a path with no matching
                 // font file makes this call throw instead of leaving the old typeface in place.
                 Typeface typeface = Typeface.createFromAsset(
@@ -185,16 +185,16 @@ public final class StatusClickListener2 implements View.OnClickListener {
                 if (fav.contains(sImg.getDes())) {
                     fav.remove(sImg.getDes());
                     favoritesStore.K(fav);
-                    CardViewHolder10 h = (CardViewHolder10) holder;
+                    CardViewHolder6 h = (CardViewHolder6) holder;
                     ((ImageView) h.binding.imageView).setImageResource(R.drawable.baseline_favorite_border_24);
                     Toast.makeText(h.adapter.activity, "Removed from favorites!", Toast.LENGTH_SHORT).show();
                 } else {
                     fav.add(sImg.getDes());
                     favoritesStore.K(fav);
-                    CardViewHolder10 h = (CardViewHolder10) holder;
+                    CardViewHolder6 h = (CardViewHolder6) holder;
                     ((ImageView) h.binding.imageView).setImageResource(R.drawable.ic_favorite_red_24dp);
                     // The pulse runs only when an item is added, never on removal.
-                    StatusAdapter10.pulseView(h.adapter, (ImageView) h.binding.imageView);
+                    WallpaperAdapter.animateFavorite(h.adapter, (ImageView) h.binding.favoriteIcon);
                     Toast.makeText(h.adapter.activity, "Added to favorites!", Toast.LENGTH_SHORT).show();
                 }
                 break;
@@ -206,7 +206,7 @@ public final class StatusClickListener2 implements View.OnClickListener {
                 // Same wrap rule as mode 23: the next index is (count[0] + 1) % length, so a
                 // non-empty array is required.
                 count[0] = (count[0] + 1) % font6.length;
-                CardViewHolder9 h = (CardViewHolder9) holder;
+                CardViewHolder4 h = (CardViewHolder4) holder;
                 Typeface typeface = Typeface.createFromAsset(
                         h.itemView.getContext().getAssets(),
                         font6[count[0]]
@@ -223,15 +223,15 @@ public final class StatusClickListener2 implements View.OnClickListener {
                 if (fav.contains(iImg.getDes())) {
                     fav.remove(iImg.getDes());
                     favoritesStore.K(fav);
-                    CardViewHolder9 h = (CardViewHolder9) holder;
+                    CardViewHolder4 h = (CardViewHolder4) holder;
                     ((ImageView) h.binding.imageView).setImageResource(R.drawable.baseline_favorite_border_24);
                     Toast.makeText(h.adapter.activity, "Removed from favorites!", Toast.LENGTH_SHORT).show();
                 } else {
                     fav.add(iImg.getDes());
                     favoritesStore.K(fav);
-                    CardViewHolder9 h = (CardViewHolder9) holder;
+                    CardViewHolder4 h = (CardViewHolder4) holder;
                     ((ImageView) h.binding.imageView).setImageResource(R.drawable.ic_favorite_red_24dp);
-                    StatusAdapter9.pulseView(h.adapter, (ImageView) h.binding.imageView);
+                    ItemAdapter.animatePulse(h.adapter, (ImageView) h.binding.favoriteIcon);
                     Toast.makeText(h.adapter.activity, "Added to favorites!", Toast.LENGTH_SHORT).show();
                 }
                 break;
@@ -242,7 +242,7 @@ public final class StatusClickListener2 implements View.OnClickListener {
                 int[] count = (int[]) primary;
                 // Same wrap rule as mode 23.
                 count[0] = (count[0] + 1) % font7.length;
-                CardViewHolder8 h = (CardViewHolder8) holder;
+                CardViewHolder2 h = (CardViewHolder2) holder;
                 Typeface typeface = Typeface.createFromAsset(
                         h.itemView.getContext().getAssets(),
                         font7[count[0]]
@@ -259,15 +259,15 @@ public final class StatusClickListener2 implements View.OnClickListener {
                 if (fav.contains(fImg.getDes())) {
                     fav.remove(fImg.getDes());
                     favoritesStore.K(fav);
-                    CardViewHolder8 h = (CardViewHolder8) holder;
+                    CardViewHolder2 h = (CardViewHolder2) holder;
                     ((ImageView) h.binding.imageView).setImageResource(R.drawable.baseline_favorite_border_24);
                     Toast.makeText(h.adapter.activity, "Removed from favorites!", Toast.LENGTH_SHORT).show();
                 } else {
                     fav.add(fImg.getDes());
                     favoritesStore.K(fav);
-                    CardViewHolder8 h = (CardViewHolder8) holder;
+                    CardViewHolder2 h = (CardViewHolder2) holder;
                     ((ImageView) h.binding.imageView).setImageResource(R.drawable.ic_favorite_red_24dp);
-                    StatusAdapter8.animatePulse(h.adapter, (ImageView) h.binding.imageView);
+                    StatusAdapter4.animatePulse(h.adapter, (ImageView) h.binding.favoriteIcon);
                     Toast.makeText(h.adapter.activity, "Added to favorites!", Toast.LENGTH_SHORT).show();
                 }
                 break;
@@ -278,7 +278,7 @@ public final class StatusClickListener2 implements View.OnClickListener {
                 int[] count = (int[]) primary;
                 // Same wrap rule as mode 23.
                 count[0] = (count[0] + 1) % font6.length;
-                CardViewHolder7 h = (CardViewHolder7) holder;
+                QuoteHolder h = (QuoteHolder) holder;
                 Typeface typeface = Typeface.createFromAsset(
                         h.itemView.getContext().getAssets(),
                         font6[count[0]]
@@ -295,15 +295,15 @@ public final class StatusClickListener2 implements View.OnClickListener {
                 if (fav.contains(greImg.getDes())) {
                     fav.remove(greImg.getDes());
                     favoritesStore.K(fav);
-                    CardViewHolder7 h = (CardViewHolder7) holder;
+                    QuoteHolder h = (QuoteHolder) holder;
                     ((ImageView) h.binding.imageView).setImageResource(R.drawable.baseline_favorite_border_24);
                     Toast.makeText(h.adapter.activity, "Removed from favorites!", Toast.LENGTH_SHORT).show();
                 } else {
                     fav.add(greImg.getDes());
                     favoritesStore.K(fav);
-                    CardViewHolder7 h = (CardViewHolder7) holder;
+                    QuoteHolder h = (QuoteHolder) holder;
                     ((ImageView) h.binding.imageView).setImageResource(R.drawable.ic_favorite_red_24dp);
-                    StatusAdapter7.pulseView(h.adapter, (ImageView) h.binding.imageView);
+                    StatusAdapter13.pulseView(h.adapter, (ImageView) h.binding.favoriteIcon);
                     Toast.makeText(h.adapter.activity, "Added to favorites!", Toast.LENGTH_SHORT).show();
                 }
                 break;
@@ -314,7 +314,7 @@ public final class StatusClickListener2 implements View.OnClickListener {
                 int[] count = (int[]) primary;
                 // Same wrap rule as mode 23.
                 count[0] = (count[0] + 1) % font4.length;
-                ReligionViewHolder h = (ReligionViewHolder) holder;
+                ItemViewHolder2 h = (ItemViewHolder2) holder;
                 Typeface typeface = Typeface.createFromAsset(
                         h.itemView.getContext().getAssets(),
                         font4[count[0]]
@@ -332,15 +332,15 @@ public final class StatusClickListener2 implements View.OnClickListener {
                 if (fav.contains(religionText.getText())) {
                     fav.remove(religionText.getText());
                     favoritesStore.K(fav);
-                    ReligionViewHolder h = (ReligionViewHolder) holder;
+                    ItemViewHolder2 h = (ItemViewHolder2) holder;
                     ((ImageView) h.binding.imageView).setImageResource(R.drawable.baseline_favorite_border_24);
                     Toast.makeText(h.adapter.activity, "Removed from favorites!", Toast.LENGTH_SHORT).show();
                 } else {
                     fav.add(religionText.getText());
                     favoritesStore.K(fav);
-                    ReligionViewHolder h = (ReligionViewHolder) holder;
+                    ItemViewHolder2 h = (ItemViewHolder2) holder;
                     ((ImageView) h.binding.imageView).setImageResource(R.drawable.ic_favorite_red_24dp);
-                    ReligionAdapter.animatePulse(h.adapter, (ImageView) h.binding.imageView);
+                    StatusListAdapter.animateView(h.adapter, (ImageView) h.binding.favoriteIcon);
                     Toast.makeText(h.adapter.activity, "Added to favorites!", Toast.LENGTH_SHORT).show();
                 }
                 break;
@@ -376,7 +376,7 @@ public final class StatusClickListener2 implements View.OnClickListener {
                     favoritesStore.K(fav);
                     ShayariViewHolder h = (ShayariViewHolder) holder;
                     ((ImageView) h.binding.imageView).setImageResource(R.drawable.ic_favorite_red_24dp);
-                    ShayariAdapter2.animatePulse(h.adapter, (ImageView) h.binding.imageView);
+                    ShayariAdapter3.animatePulse(h.adapter, (ImageView) h.binding.favoriteIcon);
                     Toast.makeText(h.adapter.activity, "Added to favorites!", Toast.LENGTH_SHORT).show();
                 }
                 break;
@@ -387,7 +387,7 @@ public final class StatusClickListener2 implements View.OnClickListener {
                 int[] count = (int[]) primary;
                 // Same wrap rule as mode 23.
                 count[0] = (count[0] + 1) % font5.length;
-                KobitaViewHolder h = (KobitaViewHolder) holder;
+                CardViewHolder7 h = (CardViewHolder7) holder;
                 Typeface typeface = Typeface.createFromAsset(
                         h.itemView.getContext().getAssets(),
                         font5[count[0]]
@@ -404,15 +404,15 @@ public final class StatusClickListener2 implements View.OnClickListener {
                 if (fav.contains(hImg.getDes())) {
                     fav.remove(hImg.getDes());
                     favoritesStore.K(fav);
-                    KobitaViewHolder h = (KobitaViewHolder) holder;
+                    CardViewHolder7 h = (CardViewHolder7) holder;
                     ((ImageView) h.binding.imageView).setImageResource(R.drawable.baseline_favorite_border_24);
                     Toast.makeText(h.adapter.activity, "Removed from favorites!", Toast.LENGTH_SHORT).show();
                 } else {
                     fav.add(hImg.getDes());
                     favoritesStore.K(fav);
-                    KobitaViewHolder h = (KobitaViewHolder) holder;
+                    CardViewHolder7 h = (CardViewHolder7) holder;
                     ((ImageView) h.binding.imageView).setImageResource(R.drawable.ic_favorite_red_24dp);
-                    StatKobitaAdapter2.animatePulse(h.adapter, (ImageView) h.binding.imageView);
+                    StatusListAdapter2.animatePulse(h.adapter, (ImageView) h.binding.favoriteIcon);
                     Toast.makeText(h.adapter.activity, "Added to favorites!", Toast.LENGTH_SHORT).show();
                 }
                 break;
@@ -448,7 +448,7 @@ public final class StatusClickListener2 implements View.OnClickListener {
                     favoritesStore.K(fav);
                     CardViewHolder5 h = (CardViewHolder5) holder;
                     ((ImageView) h.binding.imageView).setImageResource(R.drawable.ic_favorite_red_24dp);
-                    StatusAdapter5.pulseView(h.adapter, (ImageView) h.binding.imageView);
+                    MainAdapter.animatePulse(h.adapter, (ImageView) h.binding.favoriteIcon);
                     Toast.makeText(h.adapter.activity, "Added to favorites!", Toast.LENGTH_SHORT).show();
                 }
                 break;
@@ -459,7 +459,7 @@ public final class StatusClickListener2 implements View.OnClickListener {
                 int[] count = (int[]) primary;
                 // Same wrap rule as mode 23.
                 count[0] = (count[0] + 1) % font6.length;
-                CardViewHolder6 h = (CardViewHolder6) holder;
+                CardViewHolder3 h = (CardViewHolder3) holder;
                 Typeface typeface = Typeface.createFromAsset(
                         h.itemView.getContext().getAssets(),
                         font6[count[0]]
@@ -476,16 +476,16 @@ public final class StatusClickListener2 implements View.OnClickListener {
                 if (fav.contains(nImg.getDes())) {
                     fav.remove(nImg.getDes());
                     favoritesStore.K(fav);
-                    CardViewHolder6 h = (CardViewHolder6) holder;
+                    CardViewHolder3 h = (CardViewHolder3) holder;
                     ((ImageView) h.binding.imageView).setImageResource(R.drawable.baseline_favorite_border_24);
-                    Toast.makeText(h.adapter.activity, "Removed from favorites!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(h.owner.activity, "Removed from favorites!", Toast.LENGTH_SHORT).show();
                 } else {
                     fav.add(nImg.getDes());
                     favoritesStore.K(fav);
-                    CardViewHolder6 h = (CardViewHolder6) holder;
+                    CardViewHolder3 h = (CardViewHolder3) holder;
                     ((ImageView) h.binding.imageView).setImageResource(R.drawable.ic_favorite_red_24dp);
-                    StatusAdapter6.animatePulse(h.adapter, (ImageView) h.binding.imageView);
-                    Toast.makeText(h.adapter.activity, "Added to favorites!", Toast.LENGTH_SHORT).show();
+                    StatusAdapter5.animatePulse(h.owner, (ImageView) h.binding.favoriteIcon);
+                    Toast.makeText(h.owner.activity, "Added to favorites!", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -502,7 +502,7 @@ public final class StatusClickListener2 implements View.OnClickListener {
                         GradientDrawable.Orientation.TOP_BOTTOM,
                         new int[]{Color.parseColor(androidColor[randomColor]), Color.parseColor(iosColors[randomColor2])}
                 );
-                CardViewHolder3 h = (CardViewHolder3) holder;
+                UserGeneratedViewHolder h = (UserGeneratedViewHolder) holder;
                 h.binding.imageView.setBackgroundDrawable(b);
                 h.binding.overlay.setBackgroundColor(Color.parseColor("#30000000"));
                 Toast.makeText(h.adapter.activity, "edit text", Toast.LENGTH_SHORT).show();
@@ -514,7 +514,7 @@ public final class StatusClickListener2 implements View.OnClickListener {
                 int[] count = (int[]) primary;
                 // Same wrap rule as mode 23.
                 count[0] = (count[0] + 1) % font8.length;
-                CardViewHolder3 h = (CardViewHolder3) holder;
+                UserGeneratedViewHolder h = (UserGeneratedViewHolder) holder;
                 Typeface typeface = Typeface.createFromAsset(
                         h.itemView.getContext().getAssets(),
                         font8[count[0]]
@@ -532,15 +532,15 @@ public final class StatusClickListener2 implements View.OnClickListener {
                 if (fav.contains(dImg.getDes())) {
                     fav.remove(dImg.getDes());
                     favoritesStore.K(fav);
-                    CardViewHolder3 h = (CardViewHolder3) holder;
+                    UserGeneratedViewHolder h = (UserGeneratedViewHolder) holder;
                     h.binding.favoriteImage.setImageResource(R.drawable.baseline_favorite_border_24);
                     Toast.makeText(h.adapter.activity, "Removed from favorites!", Toast.LENGTH_SHORT).show();
                 } else {
                     fav.add(dImg.getDes());
                     favoritesStore.K(fav);
-                    CardViewHolder3 h = (CardViewHolder3) holder;
+                    UserGeneratedViewHolder h = (UserGeneratedViewHolder) holder;
                     h.binding.favoriteImage.setImageResource(R.drawable.ic_favorite_red_24dp);
-                    StatusAdapter3.animatePulse(h.adapter, h.binding.favoriteImage);
+                    CardAdapter.pulseView(h.adapter, h.binding.favoriteButton);
                     Toast.makeText(h.adapter.activity, "Added to favorites!", Toast.LENGTH_SHORT).show();
                 }
                 break;
@@ -556,7 +556,7 @@ public final class StatusClickListener2 implements View.OnClickListener {
                         h.itemView.getContext().getAssets(),
                         font9[count[0]]
                 );
-                ((TextView) h.binding.fontTextView).setTypeface(typeface);
+                ((TextView) h.cardBinding.statusText).setTypeface(typeface);
                 break;
             }
             case 1: {
@@ -569,14 +569,14 @@ public final class StatusClickListener2 implements View.OnClickListener {
                     fav.remove(cImg.getDes());
                     favoritesStore.K(fav);
                     ListCardHolder h = (ListCardHolder) holder;
-                    ((ImageView) h.binding.imageView).setImageResource(R.drawable.baseline_favorite_border_24);
+                    ((ImageView) h.cardBinding.favoriteIcon).setImageResource(R.drawable.baseline_favorite_border_24);
                     Toast.makeText(h.adapter.activity, "Removed from favorites!", Toast.LENGTH_SHORT).show();
                 } else {
                     fav.add(cImg.getDes());
                     favoritesStore.K(fav);
                     ListCardHolder h = (ListCardHolder) holder;
-                    ((ImageView) h.binding.imageView).setImageResource(R.drawable.ic_favorite_red_24dp);
-                    FeedAdapter.pulseView(h.adapter, (ImageView) h.binding.imageView);
+                    ((ImageView) h.cardBinding.favoriteIcon).setImageResource(R.drawable.ic_favorite_red_24dp);
+                    StatusAdapter11.pulseView(h.adapter, (ImageView) h.cardBinding.favoriteIcon);
                     Toast.makeText(h.adapter.activity, "Added to favorites!", Toast.LENGTH_SHORT).show();
                 }
                 break;
@@ -592,7 +592,7 @@ public final class StatusClickListener2 implements View.OnClickListener {
                         h.itemView.getContext().getAssets(),
                         font8[count[0]]
                 );
-                ((TextView) h.binding.fontTextView).setTypeface(typeface);
+                ((TextView) h.cardBinding.statusText).setTypeface(typeface);
                 break;
             }
         }

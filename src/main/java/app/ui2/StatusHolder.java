@@ -1,22 +1,22 @@
 package app.ui2;
 
-import androidx.recyclerview.widget.f1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import databinding.CardBinding;
+import app.binding.CardBinding;
 
 /**
  * Keeps the card binding for one item. The binding root must be a MaterialCardView or the cast
  * throws.
  */
-public final class StatusHolder extends f1_2 {
-    public final ShareCardController adapter;
+public final class StatusHolder extends RecyclerView.ViewHolder {
+    public final StatusAdapter adapter;
     public final CardBinding binding;
 
-    public StatusHolder(ShareCardController adapter, CardBinding binding) {
-        this.adapter = adapter;
+    public StatusHolder(StatusAdapter adapter, CardBinding binding) {
         super((MaterialCardView) binding.root);
+        this.adapter = adapter;
         this.binding = binding;
     }
 }

@@ -21,15 +21,17 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.CardBinding;
-import app.databinding.ReligionCardViews;
+import app.binding.CardBinding;
+import app.binding.ReligionCardViews;
 import app.editor.ActionClickListener;
 import app.tasks.AppUtils;
 import app.tasks.TaskScheduler;
@@ -37,6 +39,8 @@ import app.tasks.TaskScheduler;
 import com.obdatec.banglaloveromantic.Model.ReligionModel;
 import com.obdatec.banglaloveromantic.Model.ReligionModelText;
 import com.obdatec.banglaloveromantic.R;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.google.android.gms.internal.ads.g60;
 
 import java.io.File;
@@ -50,7 +54,7 @@ import java.util.Random;
  * Binds a mixed list of image posts (ReligionModel) and text statuses (ReligionModelText) to two
  * card layouts. Each text card gets a random background and a random font.
  */
-public final class StatusListAdapter extends androidx.recyclerview.widget.f0_2 {
+public final class StatusListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final Activity activity;
     public final ArrayList items;
@@ -88,7 +92,7 @@ public final class StatusListAdapter extends androidx.recyclerview.widget.f0_2 {
      * below religionList's size are image posts. A null list is skipped, and later changes to the
      * passed lists do not reach this adapter.
      */
-    public StatusListAdapter(androidx.fragment.app.a0_2 activity, ArrayList religionList , ArrayList religionListText) {
+    public StatusListAdapter(androidx.fragment.app.FragmentActivity activity, ArrayList religionList , ArrayList religionListText) {
         this.activity = activity;
         this.items = new ArrayList<>();
         if (religionList != null) {
@@ -101,7 +105,7 @@ public final class StatusListAdapter extends androidx.recyclerview.widget.f0_2 {
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         Object item = items.get(position);
 
         if (item instanceof ReligionModel) {
@@ -115,7 +119,7 @@ public final class StatusListAdapter extends androidx.recyclerview.widget.f0_2 {
     }
 
     @Override
-    public final androidx.recyclerview.widget.f1_2 g(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Every type other than 0, including -1, gets the text layout. Binding then leaves such a
         // card untouched, because its item is not a ReligionModelText.
         if (viewType == 0) {
@@ -130,7 +134,7 @@ public final class StatusListAdapter extends androidx.recyclerview.widget.f0_2 {
     }
 
     @Override
-    public final void f(androidx.recyclerview.widget.f1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Both the holder class and the item class must match. On a mismatch nothing is bound, and
         // the recycled view keeps its previous content.
         Object item = items.get(position);
@@ -140,10 +144,10 @@ public final class StatusListAdapter extends androidx.recyclerview.widget.f0_2 {
             ReligionModel model = (ReligionModel) item;
             ReligionCardViews views = itemHolder.views;
 
-            l8.b0_2 request = l8.v_2.d().e(model.getIurl());
-            request.c(R.drawable.loadingimg );
-            request.a(R.drawable.user);
-            request.b((ImageView) views.posterImage, null);
+            RequestCreator request = Picasso.get().load(model.getIurl());
+            request.placeholder(R.drawable.loadingimg );
+            request.error(R.drawable.user);
+            request.into((ImageView) views.posterImage, null);
 
             // The favourite state is read once per bind and handed to the click listener, so the
             // icon and the listener agree until the card is bound again.
@@ -345,14 +349,14 @@ public final class StatusListAdapter extends androidx.recyclerview.widget.f0_2 {
             // The index ranges over 0..17 for the 18 entries of fontFiles. A missing or unreadable
             // asset falls back to the default typeface.
             try {
-                Typeface tf = Typeface.createFromAsset(textHolder.a.getContext().getAssets(), "fonts/" + fonts[randomFont]);
+                Typeface tf = Typeface.createFromAsset(textHolder.itemView.getContext().getAssets(), "fonts/" + fonts[randomFont]);
                 textView.setTypeface(tf);
             } catch (Exception e) {
                 e.printStackTrace();
                 textView.setTypeface(Typeface.DEFAULT);
             }
 
-            ((TextView) binding.nameText).setOnClickListener(new NameToggleListener(
+            ((TextView) binding.nameView).setOnClickListener(new ButtonClickListener(
                     textHolder, 19, 0));
 
             // The name and photo are read on every bind. The name defaults to "User", and with no
@@ -364,13 +368,13 @@ public final class StatusListAdapter extends androidx.recyclerview.widget.f0_2 {
             ((TextView) binding.userName).setText(userName);
 
             if (userPhoto != null) {
-				l8.v_2 loader = l8.v_2.d();
+				Picasso loader = Picasso.get();
 
-				l8.b0_2 req = AppUtils.buildRequest(
+				RequestCreator req = AppUtils.loadImage(
 					loader, loader, Uri.parse(userPhoto), R.drawable.user);
 
 				AppUtils.applyRadius(19, req);
-				req.b((ImageView) binding.userPhoto, null);
+				req.into((ImageView) binding.userPhoto, null);
 			} else {
                 ((ImageView) binding.userPhoto).setImageResource(R.drawable.user);
             }
@@ -378,7 +382,7 @@ public final class StatusListAdapter extends androidx.recyclerview.widget.f0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
@@ -417,7 +421,7 @@ public final class StatusListAdapter extends androidx.recyclerview.widget.f0_2 {
 
             // With 22 bg and 11 attitude drawables the index falls in 0..32.
             int randomIndex = random.nextInt(adapter.backgroundIds.length);
-            ((LinearLayout) holder.binding.root).setBackgroundResource(adapter.backgroundIds[randomIndex]);
+            ((LinearLayout) holder.binding.cardLayout).setBackgroundResource(adapter.backgroundIds[randomIndex]);
         }
         else if (randomNumber < 78) {
             int[] colors1 = {
@@ -581,12 +585,12 @@ public final class StatusListAdapter extends androidx.recyclerview.widget.f0_2 {
                             colors1[random.nextInt(72)]
                     });
 
-            ((LinearLayout) holder.binding.root).setBackground(gd);
+            ((LinearLayout) holder.binding.cardLayout).setBackground(gd);
         }
         else {
             // Alpha 255 keeps the colour opaque; each RGB channel is drawn from 0..255.
             int color = Color.argb(255, random.nextInt(256), random.nextInt(256), random.nextInt(256));
-            ((LinearLayout) holder.binding.root).setBackgroundColor(color);
+            ((LinearLayout) holder.binding.cardLayout).setBackgroundColor(color);
         }
 
     }
@@ -600,14 +604,14 @@ public final class StatusListAdapter extends androidx.recyclerview.widget.f0_2 {
         final Activity activity = adapter.activity;
         // From Android 10 on, the MediaStore insert needs no storage permission, so the grant only
         // matters on older versions.
-        if (b0.e_2.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED ||
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED ||
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 
             // The card must already be laid out, because createBitmap throws on a zero width or
             // height.
-            Bitmap bitmap = Bitmap.createBitmap(((LinearLayout) holder.binding.root).getWidth(), ((LinearLayout) holder.binding.root).getHeight(), Bitmap.Config.ARGB_8888);
+            Bitmap bitmap = Bitmap.createBitmap(((LinearLayout) holder.binding.cardLayout).getWidth(), ((LinearLayout) holder.binding.cardLayout).getHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
-            ((LinearLayout) holder.binding.root).draw(canvas);
+            ((LinearLayout) holder.binding.cardLayout).draw(canvas);
 
             try {
                 OutputStream fos;

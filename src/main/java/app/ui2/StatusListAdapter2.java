@@ -19,6 +19,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -26,15 +27,17 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f0_2;
-import androidx.recyclerview.widget.f1_2;
 
-import app.databinding.CardBinding;
+import app.binding.CardBinding;
 import app.tasks.AppUtils;
 
 import com.obdatec.banglaloveromantic.Model.Main;
 import com.obdatec.banglaloveromantic.R;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.google.android.gms.internal.measurement.l3_2;
 
 import java.io.File;
@@ -48,7 +51,7 @@ import java.util.Random;
  * Adapter for the status list: post cards with an ad row after every 2007 posts, plus static
  * helpers for saving, backgrounds and the favourite pulse.
  */
-public final class StatusListAdapter2 extends f0_2 implements a0.e_2 {
+public final class StatusListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ActivityCompat.OnRequestPermissionsResultCallback {
 
 
     /**
@@ -110,7 +113,7 @@ public final class StatusListAdapter2 extends f0_2 implements a0.e_2 {
      * Every 2008th row is an ad: positions 2007, 4015, 6023 give 1, all others 0.
      */
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         //  0 for post object, 1 for ad
 
         if ((position + 1) % 2008 == 0)
@@ -125,7 +128,7 @@ public final class StatusListAdapter2 extends f0_2 implements a0.e_2 {
      * Returns null for any type other than 0 or 1.
      */
     @Override
-    public final f1_2 g(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(activity);
         if (viewType == 0) {
             CardBinding binding = AppUtils.inflateCard(parent, parent);
@@ -144,7 +147,7 @@ public final class StatusListAdapter2 extends f0_2 implements a0.e_2 {
      * 2009, 4016 give 4018.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
 
         if (items.size() > 0) {
             // The int quotient is already whole, so Math.round does not change it.
@@ -163,10 +166,10 @@ public final class StatusListAdapter2 extends f0_2 implements a0.e_2 {
     public int scrollOffset = 0;
 
     @Override
-    public final void f(final f1_2 holder, final int position) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
 
         // Binding for CardViewHolder
-        if (holder.f == 0) {
+        if (holder.getItemViewType() == 0) {
             // Subtracts the ad rows above this one: position 2008 maps to item 2007 and position
             // 4016 maps to item 4014. Ad positions never reach this line.
             int phonePosition = (position - Math.round(position / 2008));
@@ -179,15 +182,15 @@ public final class StatusListAdapter2 extends f0_2 implements a0.e_2 {
 
             ((TextView) binding.description).setText(post.getDes());
             // Built again on every bind.
-            l3_2 favoritesHelper = new l3_2(cardHolder.owner.activity, 16);
+            l3_2 favoritesHelper = new l3_2(cardHolder.adapter.activity, 16);
 
             // Use the AppUtils.containsText utility method
-            if (AppUtils.containsText((TextView) binding.description, favoritesHelper.D())) {
-                ((ImageView) binding.favoriteIcon).setBackground(cardHolder.owner.activity.getDrawable(R.drawable.ic_favorite_red_24dp));
+            if (AppUtils.isFavorite((TextView) binding.statusText, favoritesHelper.D())) {
+                ((ImageView) binding.favoriteIcon).setBackground(cardHolder.adapter.activity.getDrawable(R.drawable.ic_favorite_red_24dp));
                 // Favourited cards pulse each time they are bound, including on recycle.
-                animatePulse(cardHolder.owner, (ImageView) binding.favoriteIcon);
+                animatePulse(cardHolder.adapter, (ImageView) binding.favoriteIcon);
             } else {
-                ((ImageView) binding.favoriteIcon).setBackground(cardHolder.owner.activity.getDrawable(R.drawable.baseline_favorite_border_24));
+                ((ImageView) binding.favoriteIcon).setBackground(cardHolder.adapter.activity.getDrawable(R.drawable.baseline_favorite_border_24));
             }
 
 
@@ -196,7 +199,7 @@ public final class StatusListAdapter2 extends f0_2 implements a0.e_2 {
             // Every card starts with the first fontFiles entry. If the asset fails to load, the
             // card keeps the default typeface.
             try {
-                Typeface customFont = Typeface.createFromAsset(cardHolder.owner.activity.getAssets(), "fonts/" + cardHolder.owner.fontFiles[0]);
+                Typeface customFont = Typeface.createFromAsset(cardHolder.adapter.activity.getAssets(), "fonts/" + cardHolder.adapter.fontFiles[0]);
                 ((TextView) binding.description).setTypeface(customFont);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -229,13 +232,13 @@ public final class StatusListAdapter2 extends f0_2 implements a0.e_2 {
 
             ((ImageView) binding.fontButton).setOnClickListener(new StatusClickListener2(cardHolder, currentFontIndex, fontFiles, 11));
 
-            ((LinearLayout) binding.shareLayout).setOnClickListener(new EditClickListener5(cardHolder, post, 0));
+            ((LinearLayout) binding.editLayout).setOnClickListener(new EditClickListener5(cardHolder, post, 0));
 
-            ((TextView) binding.copyButton).setOnClickListener(new NameToggleListener(cardHolder, 17));
+            ((TextView) binding.nameView).setOnClickListener(new ButtonClickListener(cardHolder, 17));
 
             // Profile name and photo are read from preferences on every bind, so changes show on
             // the next bind. Defaults are "User" and no photo.
-            final SharedPreferences mPreferences = cardHolder.owner.activity.getSharedPreferences("UserData", Context.MODE_PRIVATE);
+            final SharedPreferences mPreferences = cardHolder.adapter.activity.getSharedPreferences("UserData", Context.MODE_PRIVATE);
             final String userName = mPreferences.getString("userName", "User");
 
             final String userPhoto = mPreferences.getString("userPhoto", null);
@@ -244,22 +247,22 @@ public final class StatusListAdapter2 extends f0_2 implements a0.e_2 {
             // The photo is stored as a URI string. Without one, the bundled user drawable is
             // shown.
             if (userPhoto != null) {
-                final l8.v_2 imageLoader = l8.v_2.d();
-                final l8.b0_2 request = AppUtils.createImageRequest(imageLoader, imageLoader, Uri.parse(userPhoto), R.drawable.user);
+                final Picasso imageLoader = Picasso.get();
+                final RequestCreator request = AppUtils.loadImage(imageLoader, imageLoader, Uri.parse(userPhoto), R.drawable.user);
                 AppUtils.configureRequest(17, request);
-                request.b((ImageView) binding.userPhoto, null);
+                request.into((ImageView) binding.userPhoto, null);
             } else {
                 ((ImageView) binding.userPhoto).setImageResource(R.drawable.user);
             }
 
             ((ImageView) binding.saveButton).setOnClickListener(new ShayariActionClickListener(cardHolder, 0));
 
-            ((LinearLayout) binding.root).setOnClickListener(new EditClickListener5(cardHolder, post, 1));
+            ((LinearLayout) binding.cardLayout).setOnClickListener(new EditClickListener5(cardHolder, post, 1));
 
             ((LinearLayout) binding.whatsappLayout).setOnClickListener(new EditClickListener5(cardHolder, post, 2));
 
             // Must be assigned before setRandomBackground below, which indexes this array.
-            cardHolder.owner.backgroundIds = new int[]{
+            cardHolder.adapter.backgroundIds = new int[]{
                     R.drawable.bg1,
                     R.drawable.bg2,
                     R.drawable.bg5,
@@ -289,10 +292,10 @@ public final class StatusListAdapter2 extends f0_2 implements a0.e_2 {
 
 
             Random random = new Random();
-            int randomIndex = random.nextInt(cardHolder.owner.backgroundIds.length);
+            int randomIndex = random.nextInt(cardHolder.adapter.backgroundIds.length);
 
             // Sets a new background on every bind, so a card's look is not kept across scrolling.
-            setRandomBackground(cardHolder.owner, cardHolder);
+            setRandomBackground(cardHolder.adapter, cardHolder);
 
             ((LinearLayout) binding.backgroundLayout).setOnClickListener(new ShayariActionClickListener(cardHolder, 1));
             ((LinearLayout) binding.shareAllLayout).setOnClickListener(new ShayariActionClickListener(cardHolder, 2));
@@ -304,7 +307,7 @@ public final class StatusListAdapter2 extends f0_2 implements a0.e_2 {
         if (position > lastAnimatedPosition) {
             // Only the item view is animated. Ad rows take the same slide-in.
             Animation animation = AnimationUtils.loadAnimation(activity, android.R.anim.slide_in_left);
-            holder.a.startAnimation(animation);
+            holder.itemView.startAnimation(animation);
             lastAnimatedPosition = position;
         }
 
@@ -317,13 +320,13 @@ public final class StatusListAdapter2 extends f0_2 implements a0.e_2 {
     public static void saveImage(StatusListAdapter2 owner, CardViewHolder7 holder) {
         Activity activity = owner.activity;
         // Before Android 10 the shared Pictures folder needs the storage permission
-        if (b0.e_2.a(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 || Build.VERSION.SDK_INT >= 29) {
+        if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 || Build.VERSION.SDK_INT >= 29) {
             CardBinding binding = holder.binding;
             // The card must be laid out first. createBitmap rejects zero width or height, and this
             // call is outside the try.
-            Bitmap bitmap = Bitmap.createBitmap(((LinearLayout) binding.root).getWidth(), ((LinearLayout) binding.root).getHeight(), Bitmap.Config.ARGB_8888);
+            Bitmap bitmap = Bitmap.createBitmap(((LinearLayout) binding.cardLayout).getWidth(), ((LinearLayout) binding.cardLayout).getHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
-            ((LinearLayout) binding.root).draw(canvas);
+            ((LinearLayout) binding.cardLayout).draw(canvas);
             try {
                 OutputStream stream;
                 if (Build.VERSION.SDK_INT >= 29) {
@@ -372,7 +375,7 @@ public final class StatusListAdapter2 extends f0_2 implements a0.e_2 {
         int probability = adapter.random.nextInt(100);
         if (probability < 60) {
             int index = adapter.random.nextInt(adapter.backgroundIds.length);
-            ((LinearLayout) cardHolder.binding.root).setBackgroundResource(adapter.backgroundIds[index]);
+            ((LinearLayout) cardHolder.binding.cardLayout).setBackgroundResource(adapter.backgroundIds[index]);
         } else if (probability < 78) {
             String[] startColors = {
                     "#98216b", "#cc2b5e", "#ec008c", "#1488cc", "#00467f", "#076585", "#bbd2c5", "#9796f0", "#b79891", "#536976",
@@ -404,11 +407,11 @@ public final class StatusListAdapter2 extends f0_2 implements a0.e_2 {
             int endColor = Color.parseColor(endColors[endColorIndex]);
 
             GradientDrawable gradient = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{startColor, endColor});
-            ((LinearLayout) cardHolder.binding.root).setBackground(gradient);
+            ((LinearLayout) cardHolder.binding.cardLayout).setBackground(gradient);
         } else {
             // Alpha is 255, so the colour is always opaque. Each channel is 0–255.
             int randomColor = Color.argb(255, adapter.random.nextInt(256), adapter.random.nextInt(256), adapter.random.nextInt(256));
-            ((LinearLayout) cardHolder.binding.root).setBackgroundColor(randomColor);
+            ((LinearLayout) cardHolder.binding.cardLayout).setBackgroundColor(randomColor);
         }
     }
 

@@ -2,11 +2,13 @@ package app.ui2;
 
 import android.content.DialogInterface;
 
+import androidx.core.app.ActivityCompat;
+
 public final class StoragePermissionDialogListener implements DialogInterface.OnClickListener {
    public final int action;
-   public final DialogHost host;
+   public final ItemHolder host;
 
-   public StoragePermissionDialogListener(DialogHost host, int n) {
+   public StoragePermissionDialogListener(ItemHolder host, int n) {
       this.action = n;
       this.host = host;
    }
@@ -14,7 +16,7 @@ public final class StoragePermissionDialogListener implements DialogInterface.On
    @Override
    public final void onClick(DialogInterface dialogInterface, int n) {
       int action = this.action;
-      DialogHost dialogHost = this.host;
+      ItemHolder dialogHost = this.host;
       // Action 0 only dismisses. Any other value passes the write-storage permission and 0 to
       // a0.h_2.c, without dismissing the dialog.
       switch (action) {
@@ -22,7 +24,7 @@ public final class StoragePermissionDialogListener implements DialogInterface.On
               dialogInterface.dismiss();
               return;
           default:
-              a0.h_2.c(dialogHost.owner.items, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
+              ActivityCompat.requestPermissions(dialogHost.owner.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
       }
    }
 }

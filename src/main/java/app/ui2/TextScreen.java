@@ -20,6 +20,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -27,20 +28,18 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f0_2;
-import androidx.recyclerview.widget.f1_2;
 
-import activitycompat.PermissionResultCallback;
 import app.editor.EditClickListener;
 import app.tasks.AppUtils;
-import contextcompat.PermissionChecker;
 import com.obdatec.banglaloveromantic.Model.Main;
 import com.obdatec.banglaloveromantic.R;
 import com.google.android.gms.internal.measurement.l3_2;
-import databinding.CardBinding;
-import images.ImageLoader;
-import images.ImageRequest;
+import app.binding.CardBinding;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -50,7 +49,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Random;
 
-public final class TextScreen extends f0_2 implements PermissionResultCallback
+public final class TextScreen extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ActivityCompat.OnRequestPermissionsResultCallback
 {
     public final Activity activity;
     public final List items;
@@ -78,7 +77,7 @@ public final class TextScreen extends f0_2 implements PermissionResultCallback
     }
     // Item count plus one ad row per 2008 positions
     @Override
-    public final int a()
+    public final int getItemCount()
     {
         if(items.size() > 0)
         {
@@ -94,7 +93,7 @@ public final class TextScreen extends f0_2 implements PermissionResultCallback
     }
     // Every 2008th position shows an ad
     @Override
-    public final int c(int position)
+    public final int getItemViewType(int position)
     {
         if((position+1)%2008==0)
         {
@@ -108,16 +107,16 @@ public final class TextScreen extends f0_2 implements PermissionResultCallback
         }
     }
     @Override
-    public final void f(f1_2 holder, int position)
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
     {
-        int viewType=holder.f;
+        int viewType=holder.getItemViewType();
         if(viewType==0)
         {
             // Maps the adapter position back to a list index by removing the ad rows before it.
             // For example, position 2008 gives 2008 - 1 = 2007, because the ad sits at position
             // 2007. Math.round on an int quotient changes nothing.
             int truePos = position - Math.round(position / 2008);
-            TextScreenHolder textScreenHolder = (TextScreenHolder) holder;
+            CardHolderTwo textScreenHolder = (CardHolderTwo) holder;
             Main main = (Main)items.get(truePos);
             TextScreen owner = textScreenHolder.owner;
             Context context = owner.activity;
@@ -163,8 +162,8 @@ public final class TextScreen extends f0_2 implements PermissionResultCallback
             ((TextView) binding.userNameText).setText(userName);
             if (userPhotoUrl != null)
             {
-                ImageLoader imageLoader = ImageLoader.get();
-                ImageRequest imageRequest = AppUtils.loadImage(imageLoader,imageLoader,Uri.parse(userPhotoUrl), R.drawable.user);
+                Picasso imageLoader = Picasso.get();
+                RequestCreator imageRequest = AppUtils.loadImage(imageLoader,imageLoader,Uri.parse(userPhotoUrl), R.drawable.user);
                 AppUtils.configureRequest(8,imageRequest);
                 imageRequest.into(((ImageView) binding.userPhotoImage),null);
             } else {
@@ -192,19 +191,19 @@ public final class TextScreen extends f0_2 implements PermissionResultCallback
         if(position > lastAnimatedPosition)
         {
             Animation animation = AnimationUtils.loadAnimation(activity, android.R.anim.slide_in_left);
-            holder.a.startAnimation(animation);
+            holder.itemView.startAnimation(animation);
             lastAnimatedPosition=position;
         }
     }
     @Override
-    public final f1_2 g(RecyclerView recyclerView,int viewType)
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView,int viewType)
     {
-        f1_2 holder;
+        RecyclerView.ViewHolder holder;
         LayoutInflater layoutInflater=LayoutInflater.from(activity);
         if(viewType==0)
         {
             CardBinding cardBinding=AppUtils.inflateCard(recyclerView,recyclerView);
-            holder=new TextScreenHolder(this,cardBinding);
+            holder=new CardHolderTwo(this,cardBinding);
         }
         else if(viewType==1)
         {
@@ -231,11 +230,11 @@ public final class TextScreen extends f0_2 implements PermissionResultCallback
         animatorSet.playTogether(scaleXUp, scaleYUp, alpha);
         animatorSet.start();
     }
-    public static void saveViewAsImage(TextScreen owner, TextScreenHolder textScreenHolder) {
+    public static void saveViewAsImage(TextScreen owner, CardHolderTwo textScreenHolder) {
         Activity activity = owner.activity;
         // From Android Q onward the image goes through MediaStore, so no storage permission is
         // needed. Earlier versions write straight to the public Pictures folder and require it.
-        if (PermissionChecker.checkSelfPermission(activity, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+        if (ContextCompat.checkSelfPermission(activity, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             Bitmap bitmap = Bitmap.createBitmap(((LinearLayout)textScreenHolder.cardBinding.cardLayout).getWidth(), ((LinearLayout)textScreenHolder.cardBinding.cardLayout).getHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
             ((LinearLayout)textScreenHolder.cardBinding.cardLayout).draw(canvas);
@@ -287,7 +286,7 @@ public final class TextScreen extends f0_2 implements PermissionResultCallback
             }
         }
     }
-    public static void setRandomBackground(TextScreen owner,TextScreenHolder textScreenHolder) {
+    public static void setRandomBackground(TextScreen owner,CardHolderTwo textScreenHolder) {
         Random random=owner.random;
         int probability = random.nextInt(100); // Generates a number between 0 and 99
         // Splits 0..99 into 60% drawable backgrounds (0-59), 18% two-colour gradients (60-77) and

@@ -19,13 +19,13 @@ public final class ToastRunnable2 implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                Toast.makeText(((CopyActionHost) owner.owner).holder.adapter.activity, "Text copied", 1).show();
+                Toast.makeText(((EditAdClickListener) owner.target).holder.adapter.activity, "Text copied", 1).show();
                 return;
             case 1:
-                Toast.makeText(((CopyActionHost) owner.owner).holder.adapter.activity, "Clipboard error", 1).show();
+                Toast.makeText(((EditAdClickListener) owner.target).holder.adapter.activity, "Clipboard error", 1).show();
                 return;
             default:
-                Toast.makeText(((CopyActionHost) owner.owner).holder.adapter.activity, "Error copying text", 1).show();
+                Toast.makeText(((EditAdClickListener) owner.target).holder.adapter.activity, "Error copying text", 1).show();
                 return;
         }
     }

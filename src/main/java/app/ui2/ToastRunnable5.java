@@ -23,7 +23,7 @@ public final class ToastRunnable5 implements Runnable {
         switch (this.action) {
             case 0:
                 Toast.makeText(
-                        ((CopyTextTask) holder.target).adapter.adapter.activity,
+                        ((ItemEditOptionsClickListener) holder.target).adapter.owner.activity,
                         "Text copied",
                         Toast.LENGTH_LONG)
                     .show();
@@ -31,7 +31,7 @@ public final class ToastRunnable5 implements Runnable {
 
             case 1:
                 Toast.makeText(
-                        ((CopyTextTask) holder.target).adapter.adapter.activity,
+                        ((ItemEditOptionsClickListener) holder.target).adapter.owner.activity,
                         "Clipboard error",
                         Toast.LENGTH_LONG)
                     .show();
@@ -39,7 +39,7 @@ public final class ToastRunnable5 implements Runnable {
 
             default:
                 Toast.makeText(
-                        ((CopyTextTask) holder.target).adapter.adapter.activity,
+                        ((ItemEditOptionsClickListener) holder.target).adapter.owner.activity,
                         "Error copying text",
                         Toast.LENGTH_LONG)
                     .show();

@@ -27,12 +27,12 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bindings.CardBinding;
-import app.images.ImageLoader;
-import app.images.ImageRequest;
-import app.listeners.ClickAction;
-import app.permissions.PermissionChecker;
-import app.support.PermissionResultCallback;
+import app.binding.CardBinding;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import app.editor.EditClickListener;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 import app.tasks.AppUtils;
 import com.obdatec.banglaloveromantic.Model.Main;
 import com.obdatec.banglaloveromantic.R;
@@ -49,7 +49,7 @@ import java.util.Random;
  * Feed adapter for the today-special cards. Item rows are type 0, and every 2008th row is an ad of
  * type 1.
  */
-public final class TodaySpecialAdapter extends RecyclerView.Adapter implements PermissionResultCallback {
+public final class TodaySpecialAdapter extends RecyclerView.Adapter implements ActivityCompat.OnRequestPermissionsResultCallback {
     public final Activity activity;
     /**
      * Assigned in onBindViewHolder just before setRandomBackground reads it. It stays null until
@@ -58,7 +58,7 @@ public final class TodaySpecialAdapter extends RecyclerView.Adapter implements P
     public int[] backgroundResIds;
     public int selectedIndex = 0;
     public int columnCount = 0;
-    public int counter = 0;
+    public int rowCount = 0;
     /**
      * Index 0 is the typeface applied to every description on bind, so the order of this array
      * matters.
@@ -103,7 +103,7 @@ public final class TodaySpecialAdapter extends RecyclerView.Adapter implements P
         Activity activity = todaySpecialAdapter.activity;
         // A result of 0 is PERMISSION_GRANTED. From API 29 on, the MediaStore insert needs no
         // storage permission, so no request is made there.
-        if (PermissionChecker.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 && Build.VERSION.SDK_INT < 29) {
+        if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 && Build.VERSION.SDK_INT < 29) {
             if (activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                 activity.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 300);
             }
@@ -236,14 +236,14 @@ public final class TodaySpecialAdapter extends RecyclerView.Adapter implements P
             // A new l3_2 is made on every bind, and its D() result is what the favourite check
             // compares the text against.
             l3_2 favouritesDb = new l3_2(todaySpecialAdapter.activity, 16);
-            if (AppUtils.isFavourite((TextView) cardBinding.description, favouritesDb.D())) {
+            if (AppUtils.isFavorite((TextView) cardBinding.statusText, favouritesDb.D())) {
                 ImageView favoriteIcon = (ImageView) cardBinding.favoriteIcon;
                 favoriteIcon.setBackground(todaySpecialAdapter.activity.getDrawable(R.drawable.ic_favorite_red_24dp));
                 playFavouriteAnimation(todaySpecialAdapter, favoriteIcon);
             } else {
                 ((ImageView) cardBinding.favoriteIcon).setBackground(todaySpecialAdapter.activity.getDrawable(R.drawable.baseline_favorite_border_24));
             }
-            ((ImageView) cardBinding.favoriteIcon).setOnClickListener(new ClickAction(cardBindingHolder, favouritesDb, main, 25));
+            ((ImageView) cardBinding.favoriteIcon).setOnClickListener(new EditClickListener(cardBindingHolder, favouritesDb, main, 25));
             try {
                 ((TextView) cardBinding.description).setTypeface(Typeface.createFromAsset(todaySpecialAdapter.activity.getAssets(), "fonts/" + todaySpecialAdapter.fontFiles[0]));
             } catch (Exception e) {
@@ -253,9 +253,9 @@ public final class TodaySpecialAdapter extends RecyclerView.Adapter implements P
             // A one-element array gives the click listener a mutable font index. It restarts at 0
             // on each bind.
             int[] fontPosition = {0};
-            ((ImageView) cardBinding.fontButton).setOnClickListener(new ClickAction(cardBindingHolder, fontPosition, stringArray, 26));
-            ((LinearLayout) cardBinding.shareButton).setOnClickListener(new CardClickListener(cardBindingHolder, main, 0));
-            ((TextView) cardBinding.nameToggle).setOnClickListener(new HolderClickListener(cardBindingHolder, 11));
+            ((ImageView) cardBinding.fontButton).setOnClickListener(new EditClickListener(cardBindingHolder, fontPosition, stringArray, 26));
+            ((LinearLayout) cardBinding.editLayout).setOnClickListener(new EditActionClickListener(cardBindingHolder, main, 0));
+            ((TextView) cardBinding.nameView).setOnClickListener(new ButtonClickListener(cardBindingHolder, 11));
             SharedPreferences sharedPreferences = todaySpecialAdapter.activity.getSharedPreferences("UserData", 0);
             // "User" is shown until a name is saved. Without a saved photo URI, the default user
             // drawable is shown.
@@ -263,23 +263,23 @@ public final class TodaySpecialAdapter extends RecyclerView.Adapter implements P
             String string2 = sharedPreferences.getString("userPhoto", null);
             ((TextView) cardBinding.userName).setText(string);
             if (string2 != null) {
-                ImageLoader imageLoader = ImageLoader.getInstance();
-                ImageRequest imageRequest = AppUtils.buildRequest(imageLoader, imageLoader, Uri.parse(string2), R.drawable.user);
+                Picasso imageLoader = Picasso.get();
+                RequestCreator imageRequest = AppUtils.loadImage(imageLoader, imageLoader, Uri.parse(string2), R.drawable.user);
                 AppUtils.configureRequest(11, imageRequest);
                 imageRequest.into((ImageView) cardBinding.userPhoto, null);
             } else {
                 ((ImageView) cardBinding.userPhoto).setImageResource(R.drawable.user);
             }
-            ((ImageView) cardBinding.shareIcon).setOnClickListener(new CardActionListener(cardBindingHolder, 0));
-            ((LinearLayout) cardBinding.contentLayout).setOnClickListener(new CardClickListener(cardBindingHolder, main, 1));
-            ((LinearLayout) cardBinding.copyButton).setOnClickListener(new CardClickListener(cardBindingHolder, main, 2));
+            ((ImageView) cardBinding.saveButton).setOnClickListener(new SecondSharePanelClickListener(cardBindingHolder, 0));
+            ((LinearLayout) cardBinding.cardLayout).setOnClickListener(new EditActionClickListener(cardBindingHolder, main, 1));
+            ((LinearLayout) cardBinding.shareLayout).setOnClickListener(new EditActionClickListener(cardBindingHolder, main, 2));
             // Rebuilt on every bind so setRandomBackground always has drawables to choose from. As
             // a result, a card's background changes each time it is rebound.
             todaySpecialAdapter.backgroundResIds = new int[]{R.drawable.bg1, R.drawable.bg2, R.drawable.bg5, R.drawable.bg6, R.drawable.bg7, R.drawable.bg8, R.drawable.bg9, R.drawable.bg10, R.drawable.night1, R.drawable.night2, R.drawable.night3, R.drawable.night4, R.drawable.night5, R.drawable.night6};
             new Random().nextInt(todaySpecialAdapter.backgroundResIds.length);
             TodaySpecialAdapter.setRandomBackground(todaySpecialAdapter, cardBindingHolder);
-            ((LinearLayout) cardBinding.wallpaperButton).setOnClickListener(new CardActionListener(cardBindingHolder, 1));
-            ((LinearLayout) cardBinding.editButton).setOnClickListener(new CardActionListener(cardBindingHolder, 2));
+            ((LinearLayout) cardBinding.backgroundLayout).setOnClickListener(new SecondSharePanelClickListener(cardBindingHolder, 1));
+            ((LinearLayout) cardBinding.saveLayout).setOnClickListener(new SecondSharePanelClickListener(cardBindingHolder, 2));
         }
         // This runs for ad rows as well as item rows, so both slide in.
         if (position > this.lastAnimatedPosition) {

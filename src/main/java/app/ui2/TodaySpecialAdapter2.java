@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
@@ -15,13 +16,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.app.ActivityCompat;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obdatec.banglaloveromantic.Model.Main;
 import com.obdatec.banglaloveromantic.R;
 
 import databinding.CardBinding2;
-import permissions.PermissionResultCallback;
 import app.tasks.AppUtils;
 
 import java.util.ArrayList;
@@ -32,7 +34,7 @@ import java.util.Random;
  * Adapter that puts an ad banner row into the list of items, so adapter positions and indices into
  * items differ once a banner has passed.
  */
-public final class TodaySpecialAdapter2 extends androidx.recyclerview.widget.f0_2 implements PermissionResultCallback {
+public final class TodaySpecialAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ActivityCompat.OnRequestPermissionsResultCallback {
     public final Activity activity;
     public final List items;
     public int firstIndex = 0;
@@ -46,14 +48,14 @@ public final class TodaySpecialAdapter2 extends androidx.recyclerview.widget.f0_
     private final static int ITEM_VIEW_TYPE_DATA = 0;
     public int[] backgroundIds;
 
-    public TodaySpecialAdapter2(androidx.fragment.app.a0_2 activity, ArrayList items) {
+    public TodaySpecialAdapter2(FragmentActivity activity, ArrayList items) {
         this.activity = activity;
         this.items = items;
     }
 
     // Every 2008th row is an ad banner
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         // Positions 2007, 4015, 6023 and so on are banners, which matches the banner count in a()
         // and the index shift in f().
         if ((position + 1) % 2008 == 0) {
@@ -65,7 +67,7 @@ public final class TodaySpecialAdapter2 extends androidx.recyclerview.widget.f0_
 
 
     @Override
-    public final androidx.recyclerview.widget.f1_2 g(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final LayoutInflater inflater =
                 LayoutInflater.from(activity);
         if (viewType == ITEM_VIEW_TYPE_DATA) {
@@ -73,6 +75,8 @@ public final class TodaySpecialAdapter2 extends androidx.recyclerview.widget.f0_
             // parent still gives the row the parent's layout params.
             View root = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.card_layout_todayspecial, parent, false);
+            return new ItemViewHolder3(this, CardBinding2.bind(root));
+            /* Inlined view binding of the first commit, now CardBinding2.bind(root) above: out of the build.
             // Every child view of the card must be present; the first missing id is reported
             int missingId = R.id.bgcolor_imagbtn;
             // The ids are checked in a fixed order and missingId is updated before each lookup, so
@@ -142,6 +146,7 @@ public final class TodaySpecialAdapter2 extends androidx.recyclerview.widget.f0_
             // than the numeric id.
             String resourceName = root.getResources().getResourceName(missingId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            */
         }
         if (viewType == ITEM_VIEW_TYPE_BANNER) {
             View root = inflater.inflate(R.layout.layout_ad, parent, false);
@@ -152,10 +157,10 @@ public final class TodaySpecialAdapter2 extends androidx.recyclerview.widget.f0_
     }
 
     @Override
-    public final void f(androidx.recyclerview.widget.f1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         // Only data rows are bound here, and banner holders go straight to the entry animation.
-        if (holder.f == ITEM_VIEW_TYPE_DATA){
+        if (holder.getItemViewType() == ITEM_VIEW_TYPE_DATA){
             // Skip the banner rows placed before this position
             int updatedPosition = position -  Math.round(position/2008);
             ItemViewHolder3 viewHolder = (ItemViewHolder3) holder;
@@ -167,13 +172,13 @@ public final class TodaySpecialAdapter2 extends androidx.recyclerview.widget.f0_
             binding.textdes.setText(listItem.getDes());
             // Favourite state
             com.google.android.gms.internal.measurement.l3_2 favoriteHelper =
-                    new com.google.android.gms.internal.measurement.l3_2(viewHolder.view.activity,16);
+                    new com.google.android.gms.internal.measurement.l3_2(viewHolder.adapter.activity,16);
             // The favourites list is read again on every bind, so each row shows the stored state
             // at the time it is bound.
-            ArrayList<Main> favoriteQuoteList = favoriteHelper.D();
+            ArrayList<String> favoriteQuoteList = favoriteHelper.D();
 
             boolean b = AppUtils.isFavorite(binding.textdes, favoriteQuoteList);
-            Drawable drawable = b ?  viewHolder.view.activity.getDrawable(R.drawable.ic_favorite_red_24dp) : viewHolder.view.activity.getDrawable(R.drawable.baseline_favorite_border_24);
+            Drawable drawable = b ?  viewHolder.adapter.activity.getDrawable(R.drawable.ic_favorite_red_24dp) : viewHolder.adapter.activity.getDrawable(R.drawable.baseline_favorite_border_24);
             binding.favouriteButton.setBackground(drawable);
 
             // Listeners are rebuilt on each bind so that a recycled holder acts on the item it now
@@ -185,7 +190,7 @@ public final class TodaySpecialAdapter2 extends androidx.recyclerview.widget.f0_
             binding.textdetails.setOnClickListener(new MainItemClickListener(viewHolder,listItem,2));
 
             // Change background color
-            viewHolder.view.backgroundIds = new int[]{
+            viewHolder.adapter.backgroundIds = new int[]{
                     R.drawable.frnd1,
                     R.drawable.frnd2,
                     R.drawable.frnd3,
@@ -196,9 +201,9 @@ public final class TodaySpecialAdapter2 extends androidx.recyclerview.widget.f0_
                     R.drawable.frnd8,
                     R.drawable.frnd10
             };
-            new Random().nextInt(viewHolder.view.backgroundIds.length);
+            new Random().nextInt(viewHolder.adapter.backgroundIds.length);
 
-            applyRandomBackground(viewHolder.view,viewHolder);
+            applyRandomBackground(viewHolder.adapter,viewHolder);
             binding.bgimgImgbtn.setOnClickListener(new ImageShareListener(viewHolder,1));
 
 
@@ -250,13 +255,13 @@ public final class TodaySpecialAdapter2 extends androidx.recyclerview.widget.f0_
         // one seen slide in, so scrolling back up plays no animation.
         if (position > lastAnimatedPosition) {
             Animation animation = AnimationUtils.loadAnimation(activity, android.R.anim.slide_in_left);
-            holder.a.startAnimation(animation);
+            holder.itemView.startAnimation(animation);
             lastAnimatedPosition = position;
         }
 
     }
     @Override
-    public final int a() {
+    public final int getItemCount() {
         int dataSize = this.items.size();
         // Adds one banner row per full 2008 items, and the int division already truncates, so
         // Math.round changes nothing. Example: 2008 items give 2009 rows, with the banner at

@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
@@ -21,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obdatec.banglaloveromantic.Model.UserGenerated;
 import com.obdatec.banglaloveromantic.R;
 
-import compat.PermissionResultCallback;
+import androidx.core.app.ActivityCompat;
 import databinding.CardLayoutUserGeneratedBinding;
 import app.tasks.AppUtils;
 
@@ -36,7 +37,7 @@ import java.util.Random;
  * Lists user-submitted entries with one ad row in every 2008 rows. Each bind restyles the card and
  * rewires its buttons.
  */
-public final class UserGeneratedAdapter extends androidx.recyclerview.widget.f0_2 implements PermissionResultCallback {
+public final class UserGeneratedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ActivityCompat.OnRequestPermissionsResultCallback {
     /**
      * Stays null until the first item row is bound. The bind method assigns it just before
      * applyRandomBackground reads it.
@@ -154,7 +155,7 @@ public final class UserGeneratedAdapter extends androidx.recyclerview.widget.f0_
 
     // item count including one ad row per 2008 items
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // The integer quotient items/2008 is added. For example, 2007 items give 2007 rows and
         // 4016 items give 4018. An empty list returns 0 with no ad row.
         int totalItems = this.items.size();
@@ -168,7 +169,7 @@ public final class UserGeneratedAdapter extends androidx.recyclerview.widget.f0_
 
     // every 2008th row is an ad (type 1), the rest are items (type 0)
     @Override
-    public final int c(int i) {
+    public final int getItemViewType(int i) {
         // Row 2007 (0-based) is the first ad, then 4015 and 6023. This must stay in step with the
         // count in a and the offset in the bind method.
         if ((i + 1) % 2008 == 0) {
@@ -178,9 +179,9 @@ public final class UserGeneratedAdapter extends androidx.recyclerview.widget.f0_
     }
 
     @Override
-    public final void f(final androidx.recyclerview.widget.f1_2 holder, final int position) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         // Rows that fail this check get no data, only the entry animation at the end.
-        if (holder.f == 0) {
+        if (holder.getItemViewType() == 0) {
             // Integer division counts the ad rows before this position. Position 2008 skips one ad
             // and reads item 2007, and positions below 2007 map straight through.
             int adPositions = Math.round(position / 2008);
@@ -292,13 +293,13 @@ public final class UserGeneratedAdapter extends androidx.recyclerview.widget.f0_
         // This runs for every row type, ad rows included.
         if (position > lastAnimatedPosition) {
             Animation slideInLeft = AnimationUtils.loadAnimation(activity, android.R.anim.slide_in_left);
-            holder.a.startAnimation(slideInLeft);
+            holder.itemView.startAnimation(slideInLeft);
             lastAnimatedPosition = position;
         }
     }
 
     @Override
-    public final androidx.recyclerview.widget.f1_2 g(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         LayoutInflater layoutInflater = LayoutInflater.from(this.activity);
 
         // Every view the card needs is looked up. If one is missing, the method throws naming it,
@@ -306,6 +307,8 @@ public final class UserGeneratedAdapter extends androidx.recyclerview.widget.f0_
         if (i == 0) {
             View itemView = LayoutInflater.from(recyclerView.getContext())
                     .inflate(R.layout.card_layout_user_generated, recyclerView, false);
+            return new ItemHolder(this, CardLayoutUserGeneratedBinding.bind(itemView));
+            /* Inlined view binding of the first commit, now CardLayoutUserGeneratedBinding.bind(itemView) above: out of the build.
             // id of the view looked up last, reported when it is missing
             int missingId = R.id.author_name;
             TextView authorName = (TextView) com.bumptech.glide.d_2.w(itemView, R.id.author_name);
@@ -416,6 +419,7 @@ public final class UserGeneratedAdapter extends androidx.recyclerview.widget.f0_
             // id.
             String resourceName = itemView.getResources().getResourceName(missingId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            */
         }
         if (i == 1) {
             // The parent supplies layout params but the view is not attached, since RecyclerView

@@ -1,17 +1,17 @@
 package app.ui2;
 
-import databinding.CardItemBinding;
+import bindings.CardLayoutBinding;
 
 /**
  * Holds a card binding and its owning adapter; the binding's root becomes the item view.
  */
-public final class UserGeneratedViewHolder extends androidx.recyclerview.widget.f1_2 {
-    public final CardItemBinding binding;
-    public final CardAdapter owner;
+public final class UserGeneratedViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
+    public final CardLayoutBinding binding;
+    public final CardAdapter adapter;
 
-    public UserGeneratedViewHolder(CardAdapter cardAdapter2, CardItemBinding binding) {
+    public UserGeneratedViewHolder(CardAdapter cardAdapter2, CardLayoutBinding binding) {
         super(binding.rootView);
-        this.owner = cardAdapter2;
+        this.adapter = cardAdapter2;
         this.binding = binding;
     }
 }

@@ -18,6 +18,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -26,19 +27,17 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f0_2;
-import androidx.recyclerview.widget.f1_2;
 
 import app.tasks.AppUtils;
 
-import app.permission.PermissionChecker;
+import androidx.core.content.ContextCompat;
 
-import app.callback.PermissionResultCallback;
+import androidx.core.app.ActivityCompat;
 
 import app.binding.CardBinding;
 
-import app.imageloader.ImageLoader;
-import app.imageloader.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import com.obdatec.banglaloveromantic.Model.Main;
 import com.obdatec.banglaloveromantic.R;
@@ -55,7 +54,7 @@ import java.util.Random;
  * Adapter for status cards with one ad slot for every 2008 items. Adapter positions are mapped
  * back to list indexes in f.
  */
-public final class WallpaperAdapter extends f0_2 implements PermissionResultCallback {
+public final class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ActivityCompat.OnRequestPermissionsResultCallback {
     public final Activity activity;
     public int[] backgrounds;
     public int clickCount = 0;
@@ -75,7 +74,7 @@ public final class WallpaperAdapter extends f0_2 implements PermissionResultCall
     }
 
     @Override
-    public final f1_2 g(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(this.activity);
         if (viewType == 0) {
             return new CardViewHolder6(this, AppUtils.inflateCardBinding(parent, parent));
@@ -87,10 +86,10 @@ public final class WallpaperAdapter extends f0_2 implements PermissionResultCall
     }
 
     @Override
-    public final void f(f1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Only holders whose f is 0 get card data. Ad holders skip straight to the slide-in
         // animation.
-        if (holder.f == 0) {
+        if (holder.getItemViewType() == 0) {
             // Removes the ad slots before this position. position / 2008 is integer division, so
             // the round is a no-op. For example, position 2008 maps to 2007 and position 4016 maps
             // to 4014.
@@ -124,7 +123,7 @@ public final class WallpaperAdapter extends f0_2 implements PermissionResultCall
             int[] currentIndex = {0};
             ((ImageView) cardBinding.fontButton).setOnClickListener(new StatusClickListener2(cardViewHolder, currentIndex, fz, 23));
             ((LinearLayout) cardBinding.editLayout).setOnClickListener(new EditClickListener4(cardViewHolder, item, 0));
-            ((TextView) cardBinding.nameToggleText).setOnClickListener(new NameToggleListener(cardViewHolder, 23));
+            ((TextView) cardBinding.nameView).setOnClickListener(new ButtonClickListener(cardViewHolder, 23));
             // Mode 0 is MODE_PRIVATE. The name defaults to "User", and with no saved photo the
             // placeholder drawable is shown.
             SharedPreferences prefs = photoAdapter.activity.getSharedPreferences("UserData", 0);
@@ -132,8 +131,8 @@ public final class WallpaperAdapter extends f0_2 implements PermissionResultCall
             String userPhotoSaved = prefs.getString("userPhoto", null);
             ((TextView) cardViewHolder.binding.userNameText).setText(userNameSaved);
             if (userPhotoSaved != null) {
-                ImageLoader imageLoader = ImageLoader.get();
-                ImageRequest request = AppUtils.loadUri(imageLoader, imageLoader, Uri.parse(userPhotoSaved), R.drawable.user);
+                Picasso imageLoader = Picasso.get();
+                RequestCreator request = AppUtils.loadImage(imageLoader, imageLoader, Uri.parse(userPhotoSaved), R.drawable.user);
                 AppUtils.applyRequestOption(23, request);
                 request.into((ImageView) cardViewHolder.binding.userPhotoImage, null);
             } else {
@@ -154,13 +153,13 @@ public final class WallpaperAdapter extends f0_2 implements PermissionResultCall
         // replay the slide-in.
         if (position > this.lastAnimatedPosition) {
             Animation animation = AnimationUtils.loadAnimation(this.activity, android.R.anim.slide_in_left);
-            holder.a.startAnimation(animation);
+            holder.itemView.startAnimation(animation);
             this.lastAnimatedPosition = position;
         }
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // An empty list gives 0. Otherwise the count is the size plus one per 2008 items, so 4016
         // items give 4018 positions.
         int i = 0;
@@ -173,7 +172,7 @@ public final class WallpaperAdapter extends f0_2 implements PermissionResultCall
     }
 
     @Override
-    public final int c(int i) {
+    public final int getItemViewType(int i) {
         // every 2008th position shows an ad
         if ((i + 1) % 2008 == 0) {
             return 1;
@@ -225,7 +224,7 @@ public final class WallpaperAdapter extends f0_2 implements PermissionResultCall
     public static void saveImage(WallpaperAdapter adapter, CardViewHolder6 holder) {
         Activity context = adapter.activity;
         String appFolder = "Banglas";
-        int permission = PermissionChecker.checkPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE");
+        int permission = ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE");
         int v = 300;
         String[] permArray = {"android.permission.WRITE_EXTERNAL_STORAGE"};
         // Only below API 29 is the legacy write permission needed. Without it, the call requests

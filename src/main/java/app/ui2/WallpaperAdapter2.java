@@ -10,14 +10,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f0_2;
-import androidx.recyclerview.widget.f1_2;
 
-import app.common.Callback;
+import app.core.Callback;
 import app.editor.ContentDispatcher;
 import app.editor.InterstitialLoadCallback;
-import app.imageload.ImageCacheStrategy;
-import app.layout.ItemViews;
+import app.viewbinding.WallpaperItemBinding;
 import app.tasks.TaskScheduler;
 
 import com.obdatec.banglaloveromantic.Model.ReligionModel;
@@ -25,6 +22,7 @@ import com.obdatec.banglaloveromantic.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -35,7 +33,7 @@ import java.util.List;
 /**
  * Wallpaper grid adapter that inserts a native ad slot among the wallpapers.
  */
-public final class WallpaperAdapter2 extends f0_2 {
+public final class WallpaperAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Activity activity;
     public ContentDispatcher favoriteStore;
 
@@ -46,7 +44,7 @@ public final class WallpaperAdapter2 extends f0_2 {
     public InterstitialAd interstitialAd;
     public long adClickCount;
 
-    public WallpaperAdapter2(androidx.fragment.app.a0_2 activity, ArrayList arrayList, String str) {
+    public WallpaperAdapter2(androidx.fragment.app.FragmentActivity activity, ArrayList arrayList, String str) {
         this.loadCallback = new TaskScheduler(6, this);
         this.activity = activity;
         this.items = arrayList;
@@ -65,7 +63,7 @@ public final class WallpaperAdapter2 extends f0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Adds one slot for each full 2008 items, using integer division. For example, 4016 items
         // give 4018 positions, and 2007 items give 2007.
         if (this.items.size() > 0) {
@@ -75,7 +73,7 @@ public final class WallpaperAdapter2 extends f0_2 {
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         // every 2008th position holds a native ad
         if ((position + 1) % 2008 == 0) {
             return 1;
@@ -84,15 +82,15 @@ public final class WallpaperAdapter2 extends f0_2 {
     }
 
     @Override
-    public final void f(f1_2 holder, int position) {
-        int viewType = holder.f;
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        int viewType = holder.getItemViewType();
         if (viewType == 0) {
             // Skips the ad slots already passed. For example, position 2006 maps to item 2006,
             // position 2007 is the ad, and position 2008 maps to item 2007.
             int index = position - Math.round(position / 2008);
             WallpaperViewHolder wallpaperViewHolder = (WallpaperViewHolder) holder;
             ReligionModel religionModel = (ReligionModel) this.items.get(index);
-            ItemViews views = wallpaperViewHolder.binding;
+            WallpaperItemBinding views = wallpaperViewHolder.binding;
             ViewGroup.LayoutParams layoutParams = ((ImageView) views.wallpaperImage).getLayoutParams();
             WallpaperAdapter2 adapter = wallpaperViewHolder.adapter;
             Resources resources = adapter.isRelated ? adapter.activity.getResources() : adapter.activity.getResources();
@@ -102,10 +100,10 @@ public final class WallpaperAdapter2 extends f0_2 {
             layoutParams.height = (int) resources.getDimension(heightRes);
             ((ImageView) views.wallpaperImage).setLayoutParams(layoutParams);
             Context context = adapter.activity.getApplicationContext();
-            RequestManager requestManager = Glide.b(context).b(context);
+            RequestManager requestManager = Glide.with(context);
             String imageUrl = religionModel.getIurl();
-            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) new RequestBuilder(requestManager.y, requestManager, Drawable.class, requestManager.z)
-                    .load(imageUrl).d(ImageCacheStrategy.MODE)).k(R.drawable.placeholder_image)).e())
+            requestManager.asDrawable()
+                    .load(imageUrl).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.placeholder_image).centerCrop()
                     .into((ImageView) views.wallpaperImage);
             imageUrl = religionModel.getIurl();
             ContentDispatcher favoriteStore = adapter.favoriteStore;
@@ -113,9 +111,9 @@ public final class WallpaperAdapter2 extends f0_2 {
             // and get a click listener.
             if (favoriteStore != null) {
                 if (favoriteStore.getFavorites().contains(imageUrl)) {
-                    ((ImageView) views.favoriteIcon).setBackground(wallpaperViewHolder.a.getContext().getDrawable(R.drawable.ic_favorite_red_24dp));
+                    ((ImageView) views.favoriteIcon).setBackground(wallpaperViewHolder.itemView.getContext().getDrawable(R.drawable.ic_favorite_red_24dp));
                 } else {
-                    ((ImageView) views.favoriteIcon).setBackground(wallpaperViewHolder.a.getContext().getDrawable(R.drawable.baseline_favorite_border_24));
+                    ((ImageView) views.favoriteIcon).setBackground(wallpaperViewHolder.itemView.getContext().getDrawable(R.drawable.baseline_favorite_border_24));
                 }
                 ((ImageView) views.favoriteIcon).setOnClickListener(new ActionClickListener8(3, wallpaperViewHolder, imageUrl));
             }
@@ -138,7 +136,7 @@ public final class WallpaperAdapter2 extends f0_2 {
     }
 
     @Override
-    public final f1_2 g(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(this.activity);
         if (viewType == 0) {
             View view = layoutInflater.inflate(R.layout.item_wallpaper, recyclerView, false);

@@ -20,24 +20,25 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import app.editor.EditClickListener;
 import app.tasks.AppUtils;
 
-import callbacks.PermissionResultCallback;
-import permissions.PermissionHelper;
-import databinding.CardBinding;
-import imageloading.ImageLoader;
-import imageloading.ImageRequest;
+import app.binding.CardBinding;
 
 import com.obdatec.banglaloveromantic.Model.Main;
 import com.obdatec.banglaloveromantic.R;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -52,7 +53,7 @@ import java.util.Random;
  * shared by all rows.
  */
 public final class WallpaperAdapter3 
-        extends androidx.recyclerview.widget.f0_2 implements PermissionResultCallback {
+        extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ActivityCompat.OnRequestPermissionsResultCallback {
 
     public final List items;
     public final Activity activity;
@@ -73,7 +74,7 @@ public final class WallpaperAdapter3
     };
 
     public int[] backgroundIds;
-    public int firstIndex = 0, lastIndex = 0, selectedIndex = 0;
+    public int editCount = 0, shareClicks = 0, adClicks = 0;
 
     public WallpaperAdapter3(Activity activity, List items) {
         this.activity = activity;
@@ -81,7 +82,7 @@ public final class WallpaperAdapter3
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         List items = this.items;
         if (items.size() > 0) {
             // Adds one extra row per full 2008 items; the integer division truncates before
@@ -126,7 +127,7 @@ public final class WallpaperAdapter3
          * image is written through MediaStore.
          */
 
-        if (PermissionHelper.checkPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0
+        if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0
                 || Build.VERSION.SDK_INT >= 29) {
             LinearLayout view = (LinearLayout) holder.binding.contentLayout;
             int imageSizePixels = view.getWidth();
@@ -265,15 +266,15 @@ public final class WallpaperAdapter3
      * such a position.
      */
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         // Every 2008th position is an ad slot
         return ((position + 1) % 2008 == 0) ? 1 : 0;
     }
 
     @Override
-    public final void f(androidx.recyclerview.widget.f1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int position2 = 0;
-        if (0 == holder.f) {
+        if (0 == holder.getItemViewType()) {
             // Maps the adapter position back to a list index by subtracting the ad rows before it.
             // Example: position 2008 reads item 2007, because the ad sits at 2007.
             position2 = position - Math.round(position / 2008);
@@ -330,7 +331,7 @@ public final class WallpaperAdapter3
             ((LinearLayout) binding.editLayout).setOnClickListener(new ItemEditOptionsClickListener(holder2, main, 0));
 
             TextView nameSwitch = (TextView) binding.nameButton;
-            nameSwitch.setOnClickListener(new NameToggleListener(holder2, 5));
+            nameSwitch.setOnClickListener(new ButtonClickListener(holder2, 5));
             // When no preferences are stored, the name falls back to "User" and the default photo
             // is used.
             SharedPreferences preferences = activity.getSharedPreferences("UserData", 0);
@@ -341,10 +342,10 @@ public final class WallpaperAdapter3
             imageView = (ImageView) binding.userPhoto;
 
             if (userPhotoUri != null) {
-                ImageLoader imageLoader = ImageLoader.get();
+                Picasso imageLoader = Picasso.get();
                 Uri photoUri = Uri.parse(userPhotoUri);
 
-                ImageRequest request = AppUtils.loadImage(imageLoader, imageLoader, photoUri, R.drawable.user);
+                RequestCreator request = AppUtils.loadImage(imageLoader, imageLoader, photoUri, R.drawable.user);
                 AppUtils.applyTransformation(5, request);
                 request.into(imageView, null);
             } else {
@@ -362,21 +363,21 @@ public final class WallpaperAdapter3
             // Each bind picks a new random background, so a row that scrolls back into view can
             // look different.
             setRandomBackground(this0, holder2);
-            ((LinearLayout) binding.saveLayout).setOnClickListener(new SharedActionClickListener(holder2, 1));
-            ((LinearLayout) binding.backgroundLayout).setOnClickListener(new SharedActionClickListener(holder2, 2));
+            ((LinearLayout) binding.backgroundLayout).setOnClickListener(new SharedActionClickListener(holder2, 1));
+            ((LinearLayout) binding.saveLayout).setOnClickListener(new SharedActionClickListener(holder2, 2));
         }
         // Only rows past the furthest one seen so far animate, so scrolling back up does not
         // replay the animation. Ad rows animate too, because this check sits outside the type
         // test.
         if (position > lastAnimatedPosition) {
             Animation animation = AnimationUtils.loadAnimation(this.activity, android.R.anim.slide_in_left);
-            holder.a.startAnimation(animation);
+            holder.itemView.startAnimation(animation);
             lastAnimatedPosition = position;
         }
     }
 
     @Override
-    public final androidx.recyclerview.widget.f1_2 g(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(activity);
         // Type numbers match c: 0 is a card, 1 is an ad. Any other type yields null.
         if (viewType == 0) {

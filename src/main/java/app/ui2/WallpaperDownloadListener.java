@@ -75,11 +75,11 @@ public final class WallpaperDownloadListener implements View.OnLongClickListener
                     }
 
                     // Only the latest ID is kept, so each new download replaces the stored one.
-                    adapter.downloadId = downloadManager.enqueue(request);
+                    adapter.adClickCount = downloadManager.enqueue(request);
 
                     // The receiver is registered again after every successful enqueue.
                     activity.registerReceiver(
-                            adapter.downloadReceiver,
+                            adapter.loadCallback,
                             new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE),
                             Context.RECEIVER_NOT_EXPORTED
                     );

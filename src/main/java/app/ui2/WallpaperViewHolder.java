@@ -3,25 +3,27 @@ package app.ui2;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.f1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.editor.ContentDispatcher;
 import app.viewbinding.WallpaperItemBinding;
 
 import com.obdatec.banglaloveromantic.R;
-import com.bumptech.glide.d_2;
 import com.google.android.material.card.MaterialCardView;
 
 /**
  * Holder for one wallpaper item. All three child views are required.
  */
-public final class WallpaperViewHolder extends f1_2 {
+public final class WallpaperViewHolder extends RecyclerView.ViewHolder {
     public final WallpaperAdapter2 adapter;
     public final WallpaperItemBinding binding;
 
     public WallpaperViewHolder(WallpaperAdapter2 adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
+        this.binding = WallpaperItemBinding.bind(itemView);
+        adapter.favoriteStore = new ContentDispatcher(itemView.getContext());
+        /* Inlined view binding of the first commit, now WallpaperItemBinding.bind(itemView) above: out of the build.
         // i always holds the ID being looked up, so the exception names the first view that is
         // missing.
         int i = R.id.favorite_button;
@@ -44,5 +46,6 @@ public final class WallpaperViewHolder extends f1_2 {
         }
         // Reached only when one of the three views is null.
         throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(i)));
+        */
     }
 }

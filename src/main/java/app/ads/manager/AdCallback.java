@@ -1,5 +1,9 @@
 package app.ads.manager;
 
+/* Library internal (obfuscated/alias imports, re-pointed to the real API): out of the build, see README.
+import permissioncheck.PermissionStatus;
+import permissions.PermissionRequester;
+*/
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -11,11 +15,11 @@ import android.os.Build;
 import android.provider.MediaStore;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import app.tasks.ShareClickListener;
-import permissioncheck.PermissionStatus;
-import permissions.PermissionRequester;
 
 import com.obdatec.banglaloveromantic.Activities.AllStatusActivity;
 import com.obdatec.banglaloveromantic.Activities.BikeStatusActivity;
@@ -208,11 +212,11 @@ public final class AdCallback extends FullScreenContentCallback {
                 InterstitialAdManager.loadAd(_this5);
                 // Saves only if WRITE_EXTERNAL_STORAGE is already granted. Otherwise it requests
                 // it under code 100, and the save is not run from here.
-                boolean b = PermissionStatus.check(_this5, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+                boolean b = ContextCompat.checkSelfPermission(_this5, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
                 if (b) {
                     _this5.saveImageToGallery();
                 } else {
-                    PermissionRequester.requestPermissions(_this5, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
+                    ActivityCompat.requestPermissions(_this5, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
                 }
                 break;
             case 11:
@@ -366,11 +370,11 @@ public final class AdCallback extends FullScreenContentCallback {
                 InterstitialAdManager.ad = null;
                 FullImageAci _this4 = (FullImageAci) target;
                 InterstitialAdManager.loadAd(_this4);
-                boolean b = PermissionStatus.check(_this4, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+                boolean b = ContextCompat.checkSelfPermission(_this4, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
                 if (b) {
                     _this4.saveImageToGallery();
                 } else {
-                    PermissionRequester.requestPermissions(_this4, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
+                    ActivityCompat.requestPermissions(_this4, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
                 }
                 break;
             default:

@@ -1,5 +1,6 @@
 package app.ads.manager;
 
+/* Library internal (Glide/GMS/measurement/insets roles merged by R8): out of the build, see README.
 import a5.c3_2;
 import a5.k3_2;
 import a5.l5_2;
@@ -7,6 +8,7 @@ import a5.n3_2;
 import a5.p4_2;
 import a5.t2_2;
 import a5.v3_2;
+*/
 
 import android.app.ActivityManager;
 import android.content.ContentResolver;
@@ -22,6 +24,10 @@ import android.util.Log;
 import android.view.View;
 
 import com.obdatec.banglaloveromantic.Model.ReligionModel;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+/* Library internal (Glide/GMS/measurement/insets roles merged by R8): out of the build, see README.
 import com.google.android.gms.ads.internal.client.zzay;
 import com.google.android.gms.ads.internal.overlay.zzw;
 import com.google.android.gms.ads.internal.zzi;
@@ -32,6 +38,7 @@ import com.google.android.gms.internal.measurement.e7_2;
 import com.google.android.gms.internal.measurement.f7_2;
 import com.google.android.gms.internal.measurement.i8_2;
 import com.google.android.gms.internal.measurement.j3_2;
+*/
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -52,29 +59,34 @@ import java.util.Objects;
 import java.util.WeakHashMap;
 import java.util.concurrent.CountDownLatch;
 
+/* Library internal (Glide/GMS/measurement/insets roles merged by R8): out of the build, see README.
 import k0.f2_2;
 import k0.y0_2;
+*/
 
 /**
  * Many unrelated callback interfaces share this one class. The kind field picks the behaviour, and
  * each method casts target to the type that kind expects, so a kind paired with the wrong target
  * fails with ClassCastException on first use.
  */
-public final class AdRetryCallback implements e7.m_2, k3.a_2, x2.x_2, x2.a_2, x2.d_2, r2.c_2, x2.i0_2, cz0, k4.d_2, j4.j_2, k4.c_2, e5.f_2, e5.e_2, e5.c_2, k0.w_2, x5.e0_2, c6.a_2 {
+public final class AdRetryCallback implements ValueEventListener {
     // Selects which of the merged callback behaviours this instance performs.
     public final int kind;
     public final Object target;
 
+    /* Library internal (Glide/GMS/measurement/insets roles merged by R8): out of the build, see README.
     public AdRetryCallback(n3_2 service) {
         this.kind = 19;
         r4.g_2.l(service);
         this.target = service;
     }
+    */
 
     /**
      * Kind 22 treats target as the session tracker. Every other kind blocks on target as a
      * CountDownLatch until one of i, onSuccess or onFailure counts it down.
      */
+    /* Library internal (Glide/GMS/measurement/insets roles merged by R8): out of the build, see README.
     public void checkSession() {
         try {
             int kind = this.kind;
@@ -116,7 +128,9 @@ public final class AdRetryCallback implements e7.m_2, k3.a_2, x2.x_2, x2.a_2, x2
             throw rethrow(thrown);
         }
     }
+    */
 
+    /* Library internal (Glide/GMS/measurement/insets roles merged by R8): out of the build, see README.
     @Override
     public Class a() {
         return InputStream.class;
@@ -126,20 +140,24 @@ public final class AdRetryCallback implements e7.m_2, k3.a_2, x2.x_2, x2.a_2, x2
     public com.bumptech.glide.load.data.e_2 b(Uri uri) {
         return new com.bumptech.glide.load.data.a_2((ContentResolver) this.target, uri, 1);
     }
+    */
 
     /**
      * Elapsed time is reported in milliseconds, e.g. startTime 1000 and now 1250 gives 250.
      */
+    /* Library internal (Glide/GMS/measurement/insets roles merged by R8): out of the build, see README.
     @Override
     public void c(int code, long startTime) {
         ((zzi) this.target).F.d(code, System.currentTimeMillis() - startTime);
     }
+    */
 
     /**
      * Copies the whole stream into the file through a pooled 64 KiB buffer. Returns true only when
      * every byte was written and the file closed; an IOException gives false. The input stream is
      * left open for the caller.
      */
+    /* Library internal (Glide/GMS/measurement/insets roles merged by R8): out of the build, see README.
     @Override
     public boolean d(Object data, File file, r2.l_2 options) {
         InputStream inputStream = (InputStream) data;
@@ -177,6 +195,7 @@ public final class AdRetryCallback implements e7.m_2, k3.a_2, x2.x_2, x2.a_2, x2
         }
         return success;
     }
+    */
 
     /**
      * Kind 0 fills a WallpaperFragment and any other kind a NatureWallpaperFragment. Each child is
@@ -184,54 +203,57 @@ public final class AdRetryCallback implements e7.m_2, k3.a_2, x2.x_2, x2.a_2, x2
      * random. An empty snapshot leaves the progress bar visible.
      */
     @Override
-    public void e(e7.b_2 snapshot) {
+    public void onDataChange(DataSnapshot snapshot) {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
             case 0:
-                Iterator it = snapshot.a().iterator();
+                Iterator it = snapshot.getChildren().iterator();
                 while (true) {
-                    g7.e_2 children = (g7.e_2) it;
+                    Iterator children = it;
                     if (!children.hasNext()) {
                         break;
                     } else {
-                        e7.b_2 child = (e7.b_2) children.next();
+                        DataSnapshot child = (DataSnapshot) children.next();
                         WallpaperFragment wallpaperFragment = (WallpaperFragment) target;
-                        wallpaperFragment.wallpapers.add((ReligionModel) child.b(ReligionModel.class));
+                        wallpaperFragment.wallpapers.add((ReligionModel) child.getValue(ReligionModel.class));
                         wallpaperFragment.progressBar.setVisibility(8);
                         Collections.shuffle(wallpaperFragment.wallpapers);
                     }
                 }
-                ((WallpaperFragment) target).adapter.d();
+                ((WallpaperFragment) target).adapter.notifyDataSetChanged();
                 return;
             default:
-                Iterator it2 = snapshot.a().iterator();
+                Iterator it2 = snapshot.getChildren().iterator();
                 while (true) {
-                    g7.e_2 children = (g7.e_2) it2;
+                    Iterator children = it2;
                     if (!children.hasNext()) {
                         break;
                     } else {
-                        e7.b_2 child = (e7.b_2) children.next();
+                        DataSnapshot child = (DataSnapshot) children.next();
                         NatureWallpaperFragment natureWallpaperFragment = (NatureWallpaperFragment) target;
-                        natureWallpaperFragment.images.add((ReligionModel) child.b(ReligionModel.class));
+                        natureWallpaperFragment.images.add((ReligionModel) child.getValue(ReligionModel.class));
                         natureWallpaperFragment.progressBar.setVisibility(8);
                         Collections.shuffle(natureWallpaperFragment.images);
                     }
                 }
-                ((NatureWallpaperFragment) target).adapter.d();
+                ((NatureWallpaperFragment) target).adapter.notifyDataSetChanged();
                 return;
         }
     }
 
+    /* Library internal (Glide/GMS/measurement/insets roles merged by R8): out of the build, see README.
     @Override
     public void f(int code, String message, long startTime) {
         ((zzi) this.target).F.e(code, System.currentTimeMillis() - startTime, (String) null, (String) null, message);
     }
+    */
 
     /**
      * Picks the loader to build by kind. Kind 10 hands over this instance itself, and unlisted
      * kinds wrap target as x2.c_2.
      */
+    /* Library internal (Glide/GMS/measurement/insets roles merged by R8): out of the build, see README.
     @Override
     public x2.w_2 g(x2.b0_2 factory) {
         int kind = this.kind;
@@ -247,12 +269,14 @@ public final class AdRetryCallback implements e7.m_2, k3.a_2, x2.x_2, x2.a_2, x2
                 return new y2.a_2((x2.c_2) target);
         }
     }
+    */
 
     /**
      * The padding object is updated in place, so each call adds the insets on top of the values
      * left by earlier calls. Its fields a, b, c and d feed start, top, end and bottom in
      * setPaddingRelative.
      */
+    /* Library internal (Glide/GMS/measurement/insets roles merged by R8): out of the build, see README.
     @Override
     public f2_2 h(View view, f2_2 insets, androidx.recyclerview.widget.k0_2 padding) {
         int bottom = insets.b() + padding.d;
@@ -269,7 +293,9 @@ public final class AdRetryCallback implements e7.m_2, k3.a_2, x2.x_2, x2.a_2, x2
         view.setPaddingRelative(padding.a, padding.b, padding.c, bottom);
         return insets;
     }
+    */
 
+    /* Library internal (Glide/GMS/measurement/insets roles merged by R8): out of the build, see README.
     @Override
     public void i() {
         ((CountDownLatch) this.target).countDown();
@@ -297,7 +323,9 @@ public final class AdRetryCallback implements e7.m_2, k3.a_2, x2.x_2, x2.a_2, x2
     public com.bumptech.glide.load.data.j_2 k(AssetManager assetManager, String path) {
         return new com.bumptech.glide.load.data.j_2(assetManager, path, 1);
     }
+    */
 
+    /* Library internal (Glide/GMS/measurement/insets roles merged by R8): out of the build, see README.
     @Override
     public void l(h4.b_2 result) {
         // A code of 0 goes on to request the remote service. Any other result goes to the client's
@@ -340,11 +368,13 @@ public final class AdRetryCallback implements e7.m_2, k3.a_2, x2.x_2, x2.a_2, x2
     public void onSuccess(Object result) {
         ((CountDownLatch) this.target).countDown();
     }
+    */
 
     /**
      * Kind 8 builds an x2.c_2 that refers back to this instance, and kind 11 builds one from null.
      * Every other kind gets an empty ArrayDeque.
      */
+    /* Library internal (Glide/GMS/measurement/insets roles merged by R8): out of the build, see README.
     public AdRetryCallback(int kind) {
         this.kind = kind;
         if (kind == 8) {
@@ -355,6 +385,7 @@ public final class AdRetryCallback implements e7.m_2, k3.a_2, x2.x_2, x2.a_2, x2
             this.target = new x2.c_2((Object) null);
         }
     }
+    */
 
     public AdRetryCallback(int kind, Object target) {
         this.kind = kind;
@@ -365,29 +396,34 @@ public final class AdRetryCallback implements e7.m_2, k3.a_2, x2.x_2, x2.a_2, x2
      * Kind 24 with a latch of count 1. The first countDown releases checkSession, and later ones
      * have no effect.
      */
+    /* Library internal (Glide/GMS/measurement/insets roles merged by R8): out of the build, see README.
     public AdRetryCallback() {
         this.kind = 24;
         this.target = new CountDownLatch(1);
     }
+    */
 
     /**
      * Errors are ignored and no state changes.
      */
     @Override
-    public void x(e7.c_2 error) {
+    public void onCancelled(DatabaseError error) {
     }
 
+    /* Library internal (Glide/GMS/measurement/insets roles merged by R8): out of the build, see README.
     public void applyIcon(Drawable drawable) {
         // A null drawable leaves the button's current icon in place.
         if (drawable != null) {
             FloatingActionButton.b((FloatingActionButton) this.target, drawable);
         }
     }
+    */
 
     /**
      * A null cursor or zero rows gives an immutable empty map. When a key repeats, the later row's
      * value wins.
      */
+    /* Library internal (Glide/GMS/measurement/insets roles merged by R8): out of the build, see README.
     public Object queryMap() {
         j3_2 provider = (j3_2) this.target;
         Cursor query = provider.a.query(provider.b, j3_2.i, (String) null, (String[]) null, (String) null);
@@ -410,7 +446,9 @@ public final class AdRetryCallback implements e7.m_2, k3.a_2, x2.x_2, x2.a_2, x2
             query.close();
         }
     }
+    */
 
+    /* Library internal (Glide/GMS/measurement/insets roles merged by R8): out of the build, see README.
     @Override
     public f2_2 t(View view, f2_2 insets) {
         CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) this.target;
@@ -466,11 +504,13 @@ public final class AdRetryCallback implements e7.m_2, k3.a_2, x2.x_2, x2.a_2, x2
         }
         overlay.a(callbackName);
     }
+    */
 
     /**
      * The time is always written to L. A session starts if the flag is set, whether it was set
      * just now or left pending from an earlier call.
      */
+    /* Library internal (Glide/GMS/measurement/insets roles merged by R8): out of the build, see README.
     public void onSessionUpdate(boolean foreground, long timeMillis) {
         l5_2 tracker = (l5_2) this.target;
         tracker.j();
@@ -550,4 +590,5 @@ public final class AdRetryCallback implements e7.m_2, k3.a_2, x2.x_2, x2.a_2, x2
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+    */
 }

@@ -11,7 +11,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+/* Library internal (Play Core review/app-update code inlined by R8): out of the build, see README.
 import androidx.appcompat.widget.d4_2;
+*/
 import androidx.appcompat.widget.y2_2;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -28,7 +30,14 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.g60;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
+/* Library internal (Play Core review/app-update code inlined by R8): out of the build, see README.
 import config.UpdateConfig;
 import errors.ApiException;
 import helpers.ReviewHelper;
@@ -46,6 +55,7 @@ import updatecore.UpdateServiceImpl;
 import updates.AppUpdateManager;
 import updates.UpdateManagerHolder;
 import updates.UpdateService;
+*/
 import app.tasks.AppUtils;
 
 import java.util.ArrayList;
@@ -62,7 +72,7 @@ public class AppUpdateController extends Fragment {
     public EditText searchEdit;
 
     // Rate Us
-    public ReviewHelper reviewManager;
+    public ReviewManager reviewManager;
     public int clickCount = 0;
     public static final int DEFAULT_FLAG = 0;
 
@@ -88,10 +98,10 @@ public class AppUpdateController extends Fragment {
         View v = inflater.inflate(R.layout.fragment_text, container, false);
 
         MaterialCardView cardFeedback = v.findViewById(R.id.feedback_id2);
-        cardFeedback.setOnClickListener(new TextClickListener(AppUpdateController.this, 0));
+        cardFeedback.setOnClickListener(new SettingsClickListener(AppUpdateController.this, 0));
 
         MaterialCardView cardStatus = v.findViewById(R.id.createStatus_id1);
-        cardStatus.setOnClickListener(new TextClickListener(AppUpdateController.this, 1));
+        cardStatus.setOnClickListener(new SettingsClickListener(AppUpdateController.this, 1));
 
         interstitialId = getResources().getString(R.string.real_Intersticial_id);
 
@@ -100,7 +110,10 @@ public class AppUpdateController extends Fragment {
         // The application context is preferred so the review client does not hold the activity.
         // The given context is used only if that is null.
         Context appContext = context.getApplicationContext();
+        /* Library internal (Play Core review/app-update code inlined by R8): out of the build, see README.
         reviewManager = new ReviewHelper(new ReviewClient(appContext != null ? appContext : context));
+        */
+        reviewManager = ReviewManagerFactory.create(appContext != null ? appContext : context);
         SharedPreferences prefs = requireContext().getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
         // The count rises on every view creation, not only on app launch. Example: counts 5, 10
         // and 15 request a review; 1 to 4 do not. apply() writes asynchronously.
@@ -111,10 +124,14 @@ public class AppUpdateController extends Fragment {
         if (shouldShowRating) {
             if (isAdded() && getActivity() != null) {
                 // Request the in-app review flow
+                /* Library internal (Play Core review/app-update code inlined by R8): out of the build, see README.
                 ReviewClient client = (ReviewClient) reviewManager.target;
                 Logger logger = ReviewClient.logger;
                 logger.info("requestInAppReview (%s)", new Object[]{client.packageName});
+                */
                 Task reviewTask;
+                reviewTask = reviewManager.requestReviewFlow();
+                /* Library internal (Play Core review/app-update code inlined by R8): out of the build, see README.
                 // With no service, the task fails at once with ApiException(-1, 2). The completion
                 // listener therefore still runs and sees a failure.
                 if (client.service == null) {
@@ -151,9 +168,10 @@ public class AppUpdateController extends Fragment {
                     service.getHandler().post(new ServiceTask(service, source, requestTask, 0));
                     reviewTask = source.task;
                 }
+                */
                 // Attached in both branches, so an immediate failure and a service reply reach the
                 // same listener.
-                reviewTask.addOnCompleteListener(new ReviewRequestListener(AppUpdateController.this));
+                reviewTask.addOnCompleteListener(new ReviewFlowListener(AppUpdateController.this));
             } else {
                 Log.e("Review", "Fragment not attached to activity");
             }
@@ -223,7 +241,7 @@ public class AppUpdateController extends Fragment {
 
         adapter.adSlot = new g60(29, AppUpdateController.this);
 
-        rateUsCard.setOnClickListener(new TextClickListener(AppUpdateController.this, 2));
+        rateUsCard.setOnClickListener(new SettingsClickListener(AppUpdateController.this, 2));
         return v;
     }
 
@@ -234,6 +252,7 @@ public class AppUpdateController extends Fragment {
         Context context = getActivity();
 
         if (context != null) {
+            /* Library internal (Play Core review/app-update code inlined by R8): out of the build, see README.
             d4_2 component;
             // The holder instance is created once under the class lock, so concurrent resumes
             // share one instance. The application context is preferred so the stored instance does
@@ -247,12 +266,18 @@ public class AppUpdateController extends Fragment {
                 component = UpdateManagerHolder.instance;
             }
             updateManager = (AppUpdateManager) ((UpdateProvider) component.E).get();
+            */
+            updateManager = AppUpdateManagerFactory.create(context);
             // Check for updates
+            /* Library internal (Play Core review/app-update code inlined by R8): out of the build, see README.
             String packageName = updateManager.context.getPackageName();
             UpdateLogger logger = UpdateService.logger;
             UpdateService service = updateManager.service;
             UpdateServiceImpl connection = service.connection;
+            */
             Task appUpdateInfoTask;
+            appUpdateInfoTask = updateManager.getAppUpdateInfo();
+            /* Library internal (Play Core review/app-update code inlined by R8): out of the build, see README.
             // With no connection, the task fails with ApiException(-9, 1), and the success
             // listener below never runs.
             if (connection == null) {
@@ -271,10 +296,11 @@ public class AppUpdateController extends Fragment {
                 connection.getHandler().post(new UpdateRequestTask(connection, source, source, request));
                 appUpdateInfoTask = source.task;
             }
+            */
             // Only success is observed. A failed check leaves updateManager set and triggers
             // nothing else.
-            appUpdateInfoTask.addOnSuccessListener(TaskExecutors.DEFAULT_EXECUTOR,
-                    new UpdateInfoListener(AppUpdateController.this, context));
+            appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD,
+                    new UpdateResultHandler(AppUpdateController.this, context));
         }
     }
 

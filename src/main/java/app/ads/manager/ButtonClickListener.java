@@ -1,5 +1,9 @@
 package app.ads.manager;
 
+/* Library internal (obfuscated/alias imports, re-pointed to the real API): out of the build, see README.
+import imaging.BitmapSaver;
+import permission.PermissionHelper;
+*/
 import android.Manifest;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -9,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
@@ -22,8 +27,7 @@ import com.obdatec.banglaloveromantic.Activities.EditActivity;
 import com.obdatec.banglaloveromantic.ViewPagerActivity;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import imaging.BitmapSaver;
-import permission.PermissionHelper;
+import androidx.core.content.ContextCompat;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -92,7 +96,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 4: // Save image
                 // Saving needs write permission. Without it, this tap only asks for the permission
                 // (request code 300) and saves nothing, so the user must tap again after granting.
-                int hasWritePerm = PermissionHelper.check(adapter.activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                int hasWritePerm = ContextCompat.checkSelfPermission(adapter.activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
                 if (hasWritePerm == PackageManager.PERMISSION_GRANTED) {
                     LinearLayout image = holder.captureLayout;
@@ -102,7 +106,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     image.buildDrawingCache();
                     image.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
                     Bitmap photo = image.getDrawingCache();
-                    BitmapSaver.save(photo, image);
+                    image.draw(new Canvas(photo));
                     try {
                         // On API 29 and above the image goes through MediaStore into
                         // Pictures/Download1. Older versions write a file under the external
@@ -167,10 +171,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                     // "#96000000" is black with alpha 0x96 (150 of 255, about 59% opaque).
                     holder.overlayLayout.setBackgroundColor(Color.parseColor("#96000000"));
                 } else {
-                    InterstitialAd ad = InterstitialAdManager.interstitialAd;
+                    InterstitialAd ad = InterstitialAdManager.ad;
                     if (ad != null) {
                         ad.show(adapter.activity);
-                        InterstitialAdManager.interstitialAd.setFullScreenContentCallback(new app.ads.manager.AdCallback(7, this));
+                        InterstitialAdManager.ad.setFullScreenContentCallback(new app.ads.manager.AdCallback(7, this));
                     } else {
                         // With no ad loaded, the tap falls back to the same random background
                         // change.

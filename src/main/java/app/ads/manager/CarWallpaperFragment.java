@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.obdatec.banglaloveromantic.R;
+import com.google.firebase.database.FirebaseDatabase;
 
 import app.editor.ContentDispatcher;
 import app.ui2.WallpaperAdapter2;
@@ -42,7 +43,7 @@ public class CarWallpaperFragment extends Fragment {
     progressBar.setVisibility(View.VISIBLE);
     // Loaded results are handled by ContentDispatcher with kind 25 and this fragment as its
     // target.
-    e7.g_2.a().b("Car_Wallpaper").b(new ContentDispatcher(25,this));
+    FirebaseDatabase.getInstance().getReference("Car_Wallpaper").addValueEventListener(new ContentDispatcher(25,this));
     return view;
   }
 

@@ -1,10 +1,11 @@
 package app.ads.manager;
 
+/* Library internal (obfuscated/alias imports, re-pointed to the real API): out of the build, see README.
+import androidx.recyclerview.widget.g0_2;
+*/
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
-
-import androidx.recyclerview.widget.g0_2;
 
 import app.editor.ContentDispatcher;
 import app.ui2.AdCallback;
@@ -63,11 +64,17 @@ public final class CardClickHandler implements View.OnClickListener {
             favList.remove(position);
 
             // 4. RecyclerView-এ ডায়নামিক পজিশন নোটিফাই করুন
+            /* Library internal (RecyclerView AdapterDataObservable calls inlined by R8): out of the build, see README.
             g0_2 notifier = adapter.notifier;
+            */
             // favList.remove(position) above uses the int overload and deletes by index.
             // favList.size() below is therefore already the reduced count.
+            /* Library internal (RecyclerView AdapterDataObservable calls inlined by R8): out of the build, see README.
             notifier.d(position);
             notifier.c(position, favList.size());
+            */
+            adapter.notifyItemRemoved(position);
+            adapter.notifyItemRangeChanged(position, favList.size());
 
             Toast.makeText(adapter.context, "Removed from favorites", Toast.LENGTH_SHORT).show();
         }

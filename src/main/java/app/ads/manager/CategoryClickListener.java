@@ -51,7 +51,7 @@ public final class CategoryClickListener implements View.OnClickListener {
                     // No activity is started in this branch. Any navigation after the ad depends
                     // on CategoryAdCallback, which receives code 11 and this listener. Codes 12 to
                     // 19 in the later cases follow the same pattern, one per index.
-                    fragment.ad.setFullScreenContentCallback(new CategoryAdCallback(11, this));
+                    fragment.ad.setFullScreenContentCallback(new AdCallback(11, this));
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                     Toast.makeText(fragment.getContext(), "  Status open", Toast.LENGTH_SHORT).show();
@@ -61,7 +61,7 @@ public final class CategoryClickListener implements View.OnClickListener {
             case 2:
                 if (fragment.ad != null) {
                     fragment.ad.show(fragment.getActivity());
-                    fragment.ad.setFullScreenContentCallback(new CategoryAdCallback(12, this));
+                    fragment.ad.setFullScreenContentCallback(new AdCallback(12, this));
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                     Toast.makeText(fragment.getContext(), "  Status open", Toast.LENGTH_SHORT).show();
@@ -71,7 +71,7 @@ public final class CategoryClickListener implements View.OnClickListener {
             case 3:
                 if (fragment.ad != null) {
                     fragment.ad.show(fragment.getActivity());
-                    fragment.ad.setFullScreenContentCallback(new CategoryAdCallback(13, this));
+                    fragment.ad.setFullScreenContentCallback(new AdCallback(13, this));
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                     Toast.makeText(fragment.getContext(), "  Status open", Toast.LENGTH_SHORT).show();
@@ -81,7 +81,7 @@ public final class CategoryClickListener implements View.OnClickListener {
             case 4:
                 if (fragment.ad != null) {
                     fragment.ad.show(fragment.getActivity());
-                    fragment.ad.setFullScreenContentCallback(new CategoryAdCallback(14, this));
+                    fragment.ad.setFullScreenContentCallback(new AdCallback(14, this));
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                     Toast.makeText(fragment.getContext(), "  Status open", Toast.LENGTH_SHORT).show();
@@ -91,7 +91,7 @@ public final class CategoryClickListener implements View.OnClickListener {
             case 5:
                 if (fragment.ad != null) {
                     fragment.ad.show(fragment.getActivity());
-                    fragment.ad.setFullScreenContentCallback(new CategoryAdCallback(15, this));
+                    fragment.ad.setFullScreenContentCallback(new AdCallback(15, this));
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                     Toast.makeText(fragment.getContext(), "  Status open", Toast.LENGTH_SHORT).show();
@@ -101,7 +101,7 @@ public final class CategoryClickListener implements View.OnClickListener {
             case 6:
                 if (fragment.ad != null) {
                     fragment.ad.show(fragment.getActivity());
-                    fragment.ad.setFullScreenContentCallback(new CategoryAdCallback(16, this));
+                    fragment.ad.setFullScreenContentCallback(new AdCallback(16, this));
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                     Toast.makeText(fragment.getContext(), "  Status open", Toast.LENGTH_SHORT).show();
@@ -111,7 +111,7 @@ public final class CategoryClickListener implements View.OnClickListener {
             case 7:
                 if (fragment.ad != null) {
                     fragment.ad.show(fragment.getActivity());
-                    fragment.ad.setFullScreenContentCallback(new CategoryAdCallback(17, this));
+                    fragment.ad.setFullScreenContentCallback(new AdCallback(17, this));
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                     Toast.makeText(fragment.getContext(), "  Status open", Toast.LENGTH_SHORT).show();
@@ -121,7 +121,7 @@ public final class CategoryClickListener implements View.OnClickListener {
             case 8:
                 if (fragment.ad != null) {
                     fragment.ad.show(fragment.getActivity());
-                    fragment.ad.setFullScreenContentCallback(new CategoryAdCallback(18, this));
+                    fragment.ad.setFullScreenContentCallback(new AdCallback(18, this));
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                     Toast.makeText(fragment.getContext(), "  Status open", Toast.LENGTH_SHORT).show();
@@ -133,7 +133,7 @@ public final class CategoryClickListener implements View.OnClickListener {
             default:
                 if (fragment.ad != null) {
                     fragment.ad.show(fragment.getActivity());
-                    fragment.ad.setFullScreenContentCallback(new CategoryAdCallback(19, this));
+                    fragment.ad.setFullScreenContentCallback(new AdCallback(19, this));
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                     Toast.makeText(fragment.getContext(), "  Status open", Toast.LENGTH_SHORT).show();

@@ -1,5 +1,8 @@
 package app.ads.manager;
 
+/* Library internal (obfuscated/alias imports, re-pointed to the real API): out of the build, see README.
+import app.database.Database;
+*/
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,8 +22,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.g60;
+import com.google.firebase.database.FirebaseDatabase;
 
-import app.database.Database;
 import app.editor.ActionClickListener;
 import app.editor.ContentDispatcher;
 import app.editor.InterstitialLoadCallback;
@@ -119,12 +122,12 @@ public class CreateStatusFragment extends Fragment {
         favoritesAdapter = new UserGeneratedAdapter(getActivity(), favorites);
         favoritesRecycler.setAdapter(favoritesAdapter);
         // Fetch Data
-        Database.getInstance().getReference("todayspecial")
-                .addListener(new ContentDispatcher(19, this));
+        FirebaseDatabase.getInstance().getReference("todayspecial")
+                .addValueEventListener(new ContentDispatcher(19, this));
 
         // Load user generated statuses ordered by time
-        Database.getInstance().getReference("usergenerated").orderBy("timestamp")
-                .addListener(new g60(25,this));
+        FirebaseDatabase.getInstance().getReference("usergenerated").orderByChild("timestamp")
+                .addValueEventListener(new g60(25,this));
 
         // Status create button
         CardView statScreateCard = view.findViewById(R.id.statuscreate_id1);

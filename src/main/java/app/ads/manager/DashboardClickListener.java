@@ -1,5 +1,8 @@
 package app.ads.manager;
 
+/* Library internal (obfuscated/alias imports, re-pointed to the real API): out of the build, see README.
+import util.UrlUtils;
+*/
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -33,7 +36,6 @@ import com.obdatec.banglaloveromantic.DashbordActivity;
 import com.obdatec.banglaloveromantic.MainActivityHome;
 
 import app.ui2.AdActionCallback;
-import util.UrlUtils;
 
 /**
  * Click handler shared by the dashboard tiles. The int given at construction picks the branch, so
@@ -234,7 +236,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                 try {
                     link = "https://play.google.com/store/apps/details?id=" + packageName;
                 } catch (ActivityNotFoundException e2) {
-                    link = UrlUtils.concat("https://play.google.com/store/apps/details?id=", packageName);
+                    link = "https://play.google.com/store/apps/details?id=" + packageName;
                 }
                 intent.setType("text/link");
                 StringBuilder stringBuilder2 = new StringBuilder();

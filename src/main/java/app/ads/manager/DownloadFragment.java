@@ -1,5 +1,8 @@
 package app.ads.manager;
 
+/* Library internal (obfuscated/alias imports, re-pointed to the real API): out of the build, see README.
+import colors.ColorUtil;
+*/
 import android.os.Bundle;
 import android.os.Environment;
 import android.util.Log;
@@ -8,13 +11,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui3.ActivityHost;
-
-import colors.ColorUtil;
 
 import com.obdatec.banglaloveromantic.Model.DownloadModel;
 import com.obdatec.banglaloveromantic.R;
@@ -107,7 +109,7 @@ public class DownloadFragment extends Fragment {
         }
 
         requireActivity().getWindow().setStatusBarColor(
-                ColorUtil.resolveColor(requireContext(), R.color.colorPrimary)
+                ContextCompat.getColor(requireContext(), R.color.colorPrimary)
         );
     }
 }

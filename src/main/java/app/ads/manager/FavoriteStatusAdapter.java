@@ -1,14 +1,17 @@
 package app.ads.manager;
 
+/* Library internal (obfuscated/alias imports, re-pointed to the real API): out of the build, see README.
+import androidx.recyclerview.widget.f0_2;
+import androidx.recyclerview.widget.f1_2;
+*/
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f0_2;
-import androidx.recyclerview.widget.f1_2;
 
 import com.obdatec.banglaloveromantic.R;
 import com.google.android.gms.internal.measurement.l3_2;
@@ -24,7 +27,7 @@ import java.util.Random;
  * Shows each item through toString(), so any element type works if toString yields the status
  * text.
  */
-public final class FavoriteStatusAdapter extends f0_2 {
+public final class FavoriteStatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public int[] bgDrawables;
     /**
      * Shared by every row and starts at 0; the background-image action counts its taps here.
@@ -42,12 +45,12 @@ public final class FavoriteStatusAdapter extends f0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void f(f1_2 holder, final int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         StatusViewHolder viewHolder = (StatusViewHolder) holder;
 
         viewHolder.favButton.setOnClickListener(new ShareClickListener(20, this));
@@ -116,7 +119,7 @@ public final class FavoriteStatusAdapter extends f0_2 {
     }
 
     @Override
-    public final f1_2 g(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false: the parent only supplies layout params, and RecyclerView attaches
         // the view itself.
         return new StatusViewHolder(this, LayoutInflater.from(parent.getContext()).inflate(R.layout.card_layout_fav, parent, false));

@@ -28,7 +28,9 @@ public final class FavoriteTouchListener  implements View.OnTouchListener {
                 // gesture. The other kind returns false and leaves the event unconsumed.
                 return true;
             default:
+                /* Library internal (Material DropdownMenuEndIconDelegate touch role merged by R8): out of the build, see README.
                 onTouch((k6.j_2)target, event);
+                */
                 return false; }
     }
 
@@ -38,6 +40,7 @@ public final class FavoriteTouchListener  implements View.OnTouchListener {
     }
 
     // On release, clears the flag if the last release is not within the past 300 ms, then calls u()
+    /* Library internal (Material DropdownMenuEndIconDelegate touch role merged by R8): out of the build, see README.
     private void onTouch(@NonNull k6.j_2 delegate, @NonNull MotionEvent motionEvent) {
         if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             long elapsed = System.currentTimeMillis() - delegate.o;
@@ -53,4 +56,5 @@ public final class FavoriteTouchListener  implements View.OnTouchListener {
             delegate.o = System.currentTimeMillis();
         }
     }
+    */
 }

@@ -1,5 +1,8 @@
 package app.ads.manager;
 
+/* Library internal (obfuscated/alias imports, re-pointed to the real API): out of the build, see README.
+import app.ui2.ActionTask;
+*/
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -11,19 +14,22 @@ import android.view.Window;
 import android.widget.ProgressBar;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.editor.NoOpInitListener;
-import app.ui2.ActionTask;
+import app.ui2.ShareTask;
 import app.ui2.FragmentAdapter;
 
 import com.obdatec.banglaloveromantic.R;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.google.firebase.database.FirebaseDatabase;
 
 import java.util.ArrayList;
 
@@ -50,7 +56,7 @@ public ViewPager2 viewPager;
         tabLayout = inflate.findViewById(R.id.tabLayout); // Use id of the TabLayout
         viewPager = inflate.findViewById(R.id.viewPager); // Use id of the ViewPager
 
-        tabLayout.post(new ActionTask(3, this));
+        tabLayout.post(new ShareTask(3, this));
 
         // With no stored value, religion is "all" and both religious pages are added.
         SharedPreferences prefs3 = getContext().getSharedPreferences("UserPrefs", Context.MODE_PRIVATE);
@@ -84,9 +90,9 @@ public ViewPager2 viewPager;
         viewPager.setAdapter(adapter);
 
         // Set up the TabLayout with ViewPager2
-        j6.o_2 tabLayoutMediator = new j6.o_2(tabLayout, viewPager,
+        TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(tabLayout, viewPager,
                 new a0.g_2(6, tabNames));
-        tabLayoutMediator.a();
+        tabLayoutMediator.attach();
 
 
 
@@ -118,7 +124,7 @@ public ViewPager2 viewPager;
 
 
 
-        e7.g_2.a().b(photo);
+        FirebaseDatabase.getInstance().getReference(photo);
 
 
 
@@ -145,9 +151,11 @@ public ViewPager2 viewPager;
         }
         Window window = requireActivity().getWindow();
         Context context = requireContext();
+        /* Library internal (androidx.core ContextCompat lock inlined by R8): out of the build, see README.
         Object lock = b0.e_2.a;
+        */
         // The status bar colour is reapplied on every resume.
-        window.setStatusBarColor(b0.b_2.a(context, R.color.colorPrimary));
+        window.setStatusBarColor(ContextCompat.getColor(context, R.color.colorPrimary));
 
 
 

@@ -15,7 +15,7 @@ import com.obdatec.banglaloveromantic.R;
  * findViewById.
  */
 public final class FavouriteViewHolder extends RecyclerView.ViewHolder {
-    public final TextView favouriteText;
+    public final TextView txt_favourite;
     public final ImageView image;
     public final Button removeButton;
     public final LinearLayout saveLayout;
@@ -26,7 +26,7 @@ public final class FavouriteViewHolder extends RecyclerView.ViewHolder {
     public final LinearLayout contentLayout;
     public FavouriteViewHolder(View itemView) {
             super(itemView);
-            favouriteText = itemView.findViewById(R.id.text_favourite);
+            txt_favourite = itemView.findViewById(R.id.text_favourite);
             image = itemView.findViewById(R.id.imageviewid);
             removeButton  = itemView.findViewById(R.id.favbtnremove);
             saveLayout =      itemView.findViewById(R.id.saveid);

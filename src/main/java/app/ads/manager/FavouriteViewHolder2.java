@@ -1,15 +1,18 @@
 package app.ads.manager;
 
+/* Library internal (obfuscated/alias imports, re-pointed to the real API): out of the build, see README.
+import androidx.recyclerview.widget.f1_2;
+*/
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.f1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.obdatec.banglaloveromantic.R;
 
-public final class FavouriteViewHolder2 extends f1_2 {
+public final class FavouriteViewHolder2 extends RecyclerView.ViewHolder {
     public final LinearLayout btnsave;
     public final ImageView imgfavourite;
     public final LinearLayout lrLayout;

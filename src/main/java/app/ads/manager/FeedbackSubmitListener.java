@@ -1,15 +1,23 @@
 package app.ads.manager;
 
+/* Library internal (obfuscated/alias imports, re-pointed to the real API): out of the build, see README.
+import app.compat.Callback;
+import app.database.Database;
+import app.database.DatabaseRef;
+import app.tasks.AppDialog;
+*/
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
 import com.obdatec.banglaloveromantic.Model.UserGenerated;
 
-import app.compat.Callback;
-import app.database.Database;
-import app.database.DatabaseRef;
-import app.tasks.AppDialog;
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+
+import app.core.Callback;
 
 /**
  * Validates the dialog's name and text, then writes a UserGenerated record under "usergenerated",
@@ -19,10 +27,10 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
 
     public final EditText etName;
     public final EditText etFeedback;
-    public final AppDialog dialog;
+    public final AlertDialog dialog;
     public final CreateStatusFragment fragment;
 
-    public FeedbackSubmitListener(CreateStatusFragment fragment, EditText etName, EditText etFeedback, AppDialog dialog) {
+    public FeedbackSubmitListener(CreateStatusFragment fragment, EditText etName, EditText etFeedback, AlertDialog dialog) {
         this.fragment = fragment;
         this.etName = etName;
         this.etFeedback = etFeedback;
@@ -45,10 +53,10 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
             return;
         }
 
-        DatabaseRef feedbackRef = Database.getInstance().getReference("usergenerated");
+        DatabaseReference feedbackRef = FirebaseDatabase.getInstance().getReference("usergenerated");
         // The new child key is also stored as the record's id, so the id and the node key are the
         // same.
-        String userId = feedbackRef.newChild().getKey();
+        String userId = feedbackRef.push().getKey();
 
         if (userId != null) {
             long timestamp = System.currentTimeMillis();
@@ -56,7 +64,7 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
 
             feedbackRef.child(userId)
                     .setValue(feedback)
-                    .addCallback(new Callback(5, fragment));
+                    .addOnCompleteListener(new Callback(5, fragment));
 
             // The dialog is dismissed right after the write is issued, without waiting for the
             // Callback result.

@@ -1,5 +1,8 @@
 package app.ads.manager;
 
+/* Library internal (obfuscated/alias imports, re-pointed to the real API): out of the build, see README.
+import app.database.Database;
+*/
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +17,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.obdatec.banglaloveromantic.R;
 
-import app.database.Database;
+import com.google.firebase.database.FirebaseDatabase;
 import app.editor.ContentDispatcher;
 import app.ui2.WallpaperAdapter2;
 
@@ -53,8 +56,8 @@ public class HinduWallpaperFragment extends Fragment {
 
         // The node name must match the one passed to the adapter above. Dispatcher code 21 is the
         // one paired with this fragment.
-        Database.getInstance().getReference("Hindu_Wallpaper")
-                .addListener(new ContentDispatcher(21, this)); // HinduWallpaperFragment এর জন্য
+        FirebaseDatabase.getInstance().getReference("Hindu_Wallpaper")
+                .addValueEventListener(new ContentDispatcher(21, this)); // HinduWallpaperFragment এর জন্য
 
         return view;
     }

@@ -14,6 +14,7 @@ import app.editor.ContentDispatcher;
 import app.ui2.WallpaperAdapter2;
 
 import com.obdatec.banglaloveromantic.R;
+import com.google.firebase.database.FirebaseDatabase;
 
 import java.util.ArrayList;
 
@@ -54,7 +55,7 @@ public class HomeWallpaperFragment extends Fragment {
 
         // Shown before the request is issued.
         this.progressBar.setVisibility(View.VISIBLE);
-        e7.g_2.a().b(this.category).b(new ContentDispatcher(20,this));
+        FirebaseDatabase.getInstance().getReference(this.category).addValueEventListener(new ContentDispatcher(20,this));
 
         return view;
     }

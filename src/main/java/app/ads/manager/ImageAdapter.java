@@ -20,6 +20,7 @@ import app.editor.ContentDispatcher;
 import app.ui2.ActionClickListener8;
 
 import com.obdatec.banglaloveromantic.R;
+import com.squareup.picasso.Picasso;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -65,18 +66,18 @@ public final class ImageAdapter extends RecyclerView.Adapter {
         if (((String)item).startsWith("http")) {
             // Both visibilities are set on every bind because holders are recycled. Without this,
             // a reused holder could keep the other branch's visible view.
-            viewHolder.titleText.setVisibility(View.GONE);
-            viewHolder.imageView.setVisibility(View.VISIBLE);
+            viewHolder.txt_favourite.setVisibility(View.GONE);
+            viewHolder.imgfavourite.setVisibility(View.VISIBLE);
             // Load the image from its URL
-            l8.v_2.d().e(item).b(viewHolder.imageView, null);
+            Picasso.get().load(item).into(viewHolder.imgfavourite, null);
         } else {
-            viewHolder.imageView.setVisibility(View.GONE);
-            viewHolder.titleText.setVisibility(View.VISIBLE);
-            viewHolder.titleText.setText((CharSequence)item);
+            viewHolder.imgfavourite.setVisibility(View.GONE);
+            viewHolder.txt_favourite.setVisibility(View.VISIBLE);
+            viewHolder.txt_favourite.setText((CharSequence)item);
         }
-        viewHolder.removeButton.setOnClickListener(new CardClickHandler(this, position,1));
-        viewHolder.saveButton.setOnClickListener(new ActionClickListener8(7,this,viewHolder));
-        viewHolder.imageView.setOnClickListener(new ActionClickListener8(6,this,item));
+        viewHolder.remove.setOnClickListener(new CardClickHandler(this, position,1));
+        viewHolder.btnsave.setOnClickListener(new ActionClickListener8(7,this,viewHolder));
+        viewHolder.imgfavourite.setOnClickListener(new ActionClickListener8(6,this,item));
 
 
     }

@@ -1,5 +1,10 @@
 package app.ads.manager;
 
+/* Library internal (obfuscated/alias imports, re-pointed to the real API): out of the build, see README.
+import app.content.ColorUtil;
+import app.database.Database;
+import app.database.DatabaseRef;
+*/
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -11,6 +16,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -20,10 +26,9 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.measurement.l3_2;
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
-import app.content.ColorUtil;
-import app.database.Database;
-import app.database.DatabaseRef;
 import app.ui2.DownloadAdapter;
 
 import java.util.ArrayList;
@@ -35,7 +40,7 @@ import java.util.ArrayList;
 public class ImageCategoriesFragment extends Fragment {
 
     public ProgressBar progressBar;
-    public  DatabaseRef photoRef;
+    public  DatabaseReference photoRef;
     public ArrayList photos;
     public DownloadAdapter adapter;
     public RecyclerView recyclerView;
@@ -103,7 +108,7 @@ public class ImageCategoriesFragment extends Fragment {
         familyCard.setOnClickListener(new CategoryClickListener(this, 0));
 
         // 5. RecyclerView Setup
-        photoRef = Database.getInstance().getReference("Photo");
+        photoRef = FirebaseDatabase.getInstance().getReference("Photo");
         // A new list on every view creation, so a recreated view starts empty.
         photos = new ArrayList();
         recyclerView = view.findViewById(R.id.recyclerviewid1);
@@ -115,7 +120,7 @@ public class ImageCategoriesFragment extends Fragment {
         recyclerView.setAdapter(adapter);
 
         // 6. Load photos
-        photoRef.addListener(new l3_2(this, view, 15));
+        photoRef.addValueEventListener(new l3_2(this, view, 15));
 
         return view;
     }
@@ -142,7 +147,7 @@ public class ImageCategoriesFragment extends Fragment {
 
         // Status bar color
         requireActivity().getWindow().setStatusBarColor(
-                ColorUtil.getColor(requireContext(), R.color.colorPrimary)
+                ContextCompat.getColor(requireContext(), R.color.colorPrimary)
         );
     }
 

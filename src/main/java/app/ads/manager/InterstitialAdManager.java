@@ -13,7 +13,7 @@ public abstract class InterstitialAdManager {
     public static InterstitialAd ad = null;
     public static boolean loading = false;
 
-    public static void loadAd(Activity activity) {
+    public static void loadAd(android.content.Context activity) {
         // যদি আগে থেকেই লোড হওয়া থাকে বা অ্যাড লোড হচ্ছে, তাহলে আবার রিকোয়েস্ট করবে না
         if (loading || ad != null) return;
 

@@ -1,5 +1,8 @@
 package app.ads.manager;
 
+/* Library internal (obfuscated/alias imports, re-pointed to the real API): out of the build, see README.
+import app.database.Database;
+*/
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +17,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.obdatec.banglaloveromantic.R;
 
-import app.database.Database;
+import com.google.firebase.database.FirebaseDatabase;
 import app.editor.ContentDispatcher;
 import app.ui2.WallpaperAdapter2;
 
@@ -56,8 +59,8 @@ public class MuslimWallpaperFragment extends Fragment {
         progressBar.setVisibility(View.VISIBLE);
 
         // ✅ Load wallpapers
-        Database.getInstance().getReference("Muslim_wallpaper")
-                .addListener(new ContentDispatcher(22, this)); // MuslimWallpaperFragment এর জন্য
+        FirebaseDatabase.getInstance().getReference("Muslim_wallpaper")
+                .addValueEventListener(new ContentDispatcher(22, this)); // MuslimWallpaperFragment এর জন্য
 
         return view;
     }

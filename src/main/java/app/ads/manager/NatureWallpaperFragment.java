@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import app.ui2.WallpaperAdapter2;
 
 import com.obdatec.banglaloveromantic.R;
+import com.google.firebase.database.FirebaseDatabase;
 
 import java.util.ArrayList;
 
@@ -51,7 +52,7 @@ public class NatureWallpaperFragment extends Fragment {
 
         // The progress bar is made visible before the request starts.
         progressBar.setVisibility(View.VISIBLE);
-        e7.g_2.a().b(category).b(new MultiCallback(1,this));
+        FirebaseDatabase.getInstance().getReference(category).addValueEventListener(new AdRetryCallback(1,this));
 
         return view;
     }

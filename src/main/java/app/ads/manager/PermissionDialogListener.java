@@ -1,9 +1,12 @@
 package app.ads.manager;
 
+/* Library internal (obfuscated/alias imports, re-pointed to the real API): out of the build, see README.
+import permissions.PermissionRequester;
+*/
 import android.Manifest;
 import android.content.DialogInterface;
 
-import permissions.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 import com.obdatec.banglaloveromantic.DashbordActivity;
 
@@ -27,11 +30,11 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
         switch (which) {
             case 0:
                 String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
-                PermissionRequester.requestPermissions(activity, permissions, 0);
+                ActivityCompat.requestPermissions(activity, permissions, 0);
                 break;
             default:
                 permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
-                PermissionRequester.requestPermissions(activity, permissions, 0);
+                ActivityCompat.requestPermissions(activity, permissions, 0);
                 break;
         }
     }

@@ -28,7 +28,10 @@ public final class PhotoSwipeListener extends GestureDetector.SimpleOnGestureLis
             case 0:
                 return onFling((FullImageAci) target, e1, e2, velocityX, velocityY);
             default:
+                /* Library internal (PhotoView PhotoViewAttacher gesture role merged by R8): out of the build, see README.
                 return onFling((l3.n_2) target, e1, e2, velocityX, velocityY);
+                */
+                return false;
         }
     }
 
@@ -40,6 +43,7 @@ public final class PhotoSwipeListener extends GestureDetector.SimpleOnGestureLis
         // Only kind 1 casts to l3.n_2 here. Kind 0 and kinds above 1 fall to the default
         // long-press handling.
         switch (kind) {
+            /* Library internal (PhotoView PhotoViewAttacher gesture role merged by R8): out of the build, see README.
             case 1: {
                 l3.n_2 gestureHost = (l3.n_2) target;
                 if (gestureHost.O != null) {
@@ -47,18 +51,21 @@ public final class PhotoSwipeListener extends GestureDetector.SimpleOnGestureLis
                 }
                 return;
             }
+            */
 
             default:
                 super.onLongPress(e);
         }
     }
 
+    /* Library internal (PhotoView PhotoViewAttacher gesture role merged by R8): out of the build, see README.
     private  boolean onFling(@NonNull l3.n_2 gestureHost, @Nullable MotionEvent e1, @NonNull MotionEvent e2, float velocityX, float velocityY) {
 
 
         // Always false, so flings on this host are never consumed.
         return false;
     }
+    */
 
 
 

@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.util.Log;
 import android.widget.Toast;
 
+/* Library internal (Play Core review internals inlined by R8): out of the build, see README.
 import async.AsyncJob;
 import async.AsyncJobImpl;
 import async.CompleteListener;
@@ -20,31 +21,40 @@ import review.ReviewTokenImpl;
 import reviewclient.ReviewLauncher;
 import tabs.TabConfigStrategy;
 import taskutil.CompletedJobs;
+*/
 
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
 
 /**
  * One class in three roles. onComplete handles the request for review info, while onSuccess and
  * onFailure report the feedback write started by FeedbackSubmitListener2.
  */
-public final class ReviewFlowListener implements CompleteListener, ResultListener, FailureListener {
+public final class ReviewFlowListener implements OnCompleteListener<ReviewInfo>, OnSuccessListener<Object>, OnFailureListener {
 
-    public final TextFragment owner;
+    public final AppUpdateController owner;
 
-    public ReviewFlowListener(TextFragment owner) {
+    public ReviewFlowListener(AppUpdateController owner) {
         this.owner = owner;
     }
 
     @Override // CompleteListener
-    public final void onComplete(AsyncJob task) {
-        TextFragment t = owner;
-        if (task.succeeded()) {
-            ReviewToken token = (ReviewToken) task.result();
+    public final void onComplete(Task<ReviewInfo> task) {
+        AppUpdateController t = owner;
+        if (task.isSuccessful()) {
+            ReviewInfo token = task.getResult();
             // The job may finish after the fragment is detached; checking first keeps
             // requireActivity from throwing.
             if (t.isAdded() && t.getActivity() != null) {
+                /* Library internal (Play Core review internals inlined by R8): out of the build, see README.
                 ReviewLauncher launcher = t.reviewManager;
+                */
                 Activity activity = t.requireActivity();
+                /* Library internal (Play Core review internals inlined by R8): out of the build, see README.
                 ReviewTokenImpl info = (ReviewTokenImpl) token;
                 AsyncJobImpl flow;
                 // A no-op token yields an already-completed job and no dialog is shown.
@@ -65,6 +75,8 @@ public final class ReviewFlowListener implements CompleteListener, ResultListene
                     flow = source.job;
                 }
                 flow.addCompleteListener(new TabConfigStrategy(3));
+                */
+                t.reviewManager.launchReviewFlow(activity, token);
             }
         } else {
             // A failed request falls back to the store page. requireContext throws if the fragment

@@ -1,5 +1,9 @@
 package app.ads.manager;
 
+/* Library internal (obfuscated/alias imports, re-pointed to the real API): out of the build, see README.
+import a3.BitmapSaver;
+import b0.PermissionChecker;
+*/
 import android.Manifest;
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -14,10 +18,8 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
-
-import a3.BitmapSaver;
-import b0.PermissionChecker;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
@@ -44,7 +46,7 @@ public final class SaveShareClickListener implements View.OnClickListener {
         switch (action) { case 0: {
                 // Only a granted permission leads to a save. Otherwise the permission is requested
                 // with code 300 and the click ends, so the user has to tap again after granting.
-                int permission = PermissionChecker.check(host.activity,
+                int permission = ContextCompat.checkSelfPermission(host.activity,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
                 if (permission == PackageManager.PERMISSION_GRANTED) {
@@ -54,7 +56,7 @@ public final class SaveShareClickListener implements View.OnClickListener {
                     holder.contentLayout.buildDrawingCache();
                     holder.contentLayout.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
                     Bitmap screenshot = holder.contentLayout.getDrawingCache();
-                    BitmapSaver.save(screenshot, holder.contentLayout);
+                    holder.contentLayout.draw(new Canvas(screenshot));
 
                     try {
                         // From Android 10 (Q) the image goes through MediaStore into
@@ -127,14 +129,14 @@ public final class SaveShareClickListener implements View.OnClickListener {
                 } return;
             } default: {
                 // The first share goes straight out; later ones show the interstitial ad if one is loaded.
-                if (++host.selectedIndex < 2) {
+                if (++host.clickCount < 2) {
                     // This branch runs only while the counter is 1. The counter is on the adapter,
                     // is shared by every row, and only grows, so it allows one direct share per
                     // adapter, not one per item.
                     int totalHeight = holder.contentLayout.getWidth();
                     int totalWidth = holder.contentLayout.getHeight();
                     Bitmap bm = Bitmap.createBitmap(totalHeight, totalWidth, Bitmap.Config.ARGB_8888);
-                    BitmapSaver.save(bm, holder.contentLayout);
+                    holder.contentLayout.draw(new Canvas(bm));
 
                     try {
                         Intent shareIntent=null;
@@ -188,17 +190,17 @@ public final class SaveShareClickListener implements View.OnClickListener {
             } else {
                     // The ad is a static shared by all listeners. When it is shown, no share
                     // starts here and AdCallback is handed this listener.
-                    InterstitialAd interstitialAd = AdHolder.ad;
+                    InterstitialAd interstitialAd = InterstitialAdManager.ad;
                     if (interstitialAd != null) {
                         interstitialAd.show(host.activity);
-                        AdHolder.ad.setFullScreenContentCallback(new AdCallback(8, this));
+                        InterstitialAdManager.ad.setFullScreenContentCallback(new AdCallback(8, this));
                         Toast.makeText(host.activity, "share shayari with friends ", Toast.LENGTH_SHORT).show();
                     } else {
                         // With no ad loaded, this repeats the direct share path above.
                         int totaWidth=holder.contentLayout.getWidth();
                         int totaHeight=holder.contentLayout.getHeight();
                         Bitmap bitmap = Bitmap.createBitmap(totaWidth, totaHeight, Bitmap.Config.ARGB_8888);
-                        BitmapSaver.save(bitmap, holder.contentLayout);
+                        holder.contentLayout.draw(new Canvas(bitmap));
 
                         try {
                             Intent shareIntent=null;

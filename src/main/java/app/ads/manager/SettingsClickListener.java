@@ -1,5 +1,10 @@
 package app.ads.manager;
 
+/* Library internal (obfuscated/alias imports, re-pointed to the real API): out of the build, see README.
+import app.tasks.AppDialog;
+import app.tasks.DialogBuilder;
+import app.tasks.DialogParams;
+*/
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -7,9 +12,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import app.tasks.AppDialog;
-import app.tasks.DialogBuilder;
-import app.tasks.DialogParams;
+import androidx.appcompat.app.AlertDialog;
 
 import com.obdatec.banglaloveromantic.Activities.EditActivity;
 import com.obdatec.banglaloveromantic.R;
@@ -20,10 +23,10 @@ import com.obdatec.banglaloveromantic.R;
  */
 public final class SettingsClickListener implements View.OnClickListener {
 
-    public final TextFragment fragment;
+    public final AppUpdateController fragment;
     public final int action;
 
-    public SettingsClickListener(TextFragment fragment, int action) {
+    public SettingsClickListener(AppUpdateController fragment, int action) {
         this.action = action;
         this.fragment = fragment;
     }
@@ -33,18 +36,18 @@ public final class SettingsClickListener implements View.OnClickListener {
 
         switch (action) {
             case 0:
-                TextFragment t = fragment;
+                AppUpdateController t = fragment;
 
-                DialogBuilder builder = new DialogBuilder(t.getContext());
+                AlertDialog.Builder builder = new AlertDialog.Builder(t.getContext());
                 // Inflated with a null parent. The view is handed to the builder before create()
                 // so the built dialog shows it.
                 View dialogView = t.getLayoutInflater().inflate(R.layout.dialog_feedback, null);
-                ((DialogParams) builder.params).view = dialogView;
+                builder.setView(dialogView);
 
                 EditText feedbackInput = dialogView.findViewById(R.id.editTextFeedback);
                 Button submitButton = dialogView.findViewById(R.id.btnSubmitFeedback);
 
-                AppDialog feedbackDialog = builder.create();
+                AlertDialog feedbackDialog = builder.create();
 
                 // Wired after create() because the listener needs the dialog instance in order to
                 // close it.

@@ -1,5 +1,10 @@
 package app.ads.manager;
 
+/* Library internal (obfuscated/alias imports, re-pointed to the real API): out of the build, see README.
+import database.DbError;
+import database.Snapshot;
+import database.ValueListener;
+*/
 import android.util.Log;
 
 import androidx.fragment.app.Fragment;
@@ -7,12 +12,12 @@ import androidx.fragment.app.Fragment;
 import com.obdatec.banglaloveromantic.Model.ReligionModel;
 import com.obdatec.banglaloveromantic.Model.ReligionModelText;
 
-import database.DbError;
-import database.Snapshot;
-import database.ValueListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 // Handles both image and text status loading
-public final class StatusLoadListener implements ValueListener {
+public final class StatusLoadListener implements ValueEventListener {
     /**
      * kind 0 parses children as ReligionModel; every other value parses them as ReligionModelText.
      */
@@ -29,15 +34,15 @@ public final class StatusLoadListener implements ValueListener {
     }
 
     @Override
-    public final void onDataChange(Snapshot dataSnapshot) {
+    public final void onDataChange(DataSnapshot dataSnapshot) {
         if (kind == 0) {
             // Each snapshot carries the full path, so the list is cleared and refilled; later
             // updates replace entries instead of appending duplicates.
             fragment.imageStatuses.clear();
-            Log.d("TodaySpecialFragment", "Image status snapshot exists: " + !dataSnapshot.indexedNode.node.isEmpty());
-            Log.d("TodaySpecialFragment", "Image status child count: " + dataSnapshot.indexedNode.node.getChildCount());
+            Log.d("TodaySpecialFragment", "Image status snapshot exists: " + dataSnapshot.exists());
+            Log.d("TodaySpecialFragment", "Image status child count: " + dataSnapshot.getChildrenCount());
 
-            for (Snapshot snapshot : dataSnapshot.getChildren()) {
+            for (DataSnapshot snapshot : dataSnapshot.getChildren()) {
                 // The try/catch is per child, so one malformed child is logged and skipped while
                 // the rest still load.
                 try {
@@ -57,7 +62,7 @@ public final class StatusLoadListener implements ValueListener {
                             Log.d("TodaySpecialFragment", "Skipped image due to content/country restrictions");
                         }
                     } else {
-                        Log.e("TodaySpecialFragment", "Failed to parse image data for key: " + snapshot.ref.getKey());
+                        Log.e("TodaySpecialFragment", "Failed to parse image data for key: " + snapshot.getKey());
                     }
                 } catch (Exception e) {
                     Log.e("TodaySpecialFragment", "Error processing image status: " + e.getMessage(), e);
@@ -70,10 +75,10 @@ public final class StatusLoadListener implements ValueListener {
             TodaySpecialFragment.updateUiIfReady(fragment);
         } else {
             fragment.textStatuses.clear();
-            Log.d("TodaySpecialFragment", "Text status snapshot exists: " + !dataSnapshot.indexedNode.node.isEmpty());
-            Log.d("TodaySpecialFragment", "Text status child count: " + dataSnapshot.indexedNode.node.getChildCount());
+            Log.d("TodaySpecialFragment", "Text status snapshot exists: " + dataSnapshot.exists());
+            Log.d("TodaySpecialFragment", "Text status child count: " + dataSnapshot.getChildrenCount());
 
-            for (Snapshot snapshot : dataSnapshot.getChildren()) {
+            for (DataSnapshot snapshot : dataSnapshot.getChildren()) {
                 try {
                     ReligionModelText model = (ReligionModelText) snapshot.getValue(ReligionModelText.class);
                     if (model != null) {
@@ -88,7 +93,7 @@ public final class StatusLoadListener implements ValueListener {
                             Log.d("TodaySpecialFragment", "Skipped text due to content/country restrictions");
                         }
                     } else {
-                        Log.e("TodaySpecialFragment", "Failed to parse text data for key: " + snapshot.ref.getKey());
+                        Log.e("TodaySpecialFragment", "Failed to parse text data for key: " + snapshot.getKey());
                     }
                 } catch (Exception e) {
                     Log.e("TodaySpecialFragment", "Error processing text status: " + e.getMessage(), e);
@@ -101,19 +106,19 @@ public final class StatusLoadListener implements ValueListener {
     }
 
     @Override
-    public final void onCancelled(DbError databaseError) {
+    public final void onCancelled(DatabaseError databaseError) {
         Fragment fragment = this.fragment;
         if (kind == 0) {
-            Log.e("TodaySpecialFragment", "Failed to load images: " + databaseError.message);
-            String msg = "Failed to load images: " + databaseError.message;
+            Log.e("TodaySpecialFragment", "Failed to load images: " + databaseError.getMessage());
+            String msg = "Failed to load images: " + databaseError.getMessage();
             // requireActivity throws once the fragment is detached, so the message is posted only
             // while it is added.
             if (fragment.isAdded()) {
                 fragment.requireActivity().runOnUiThread(new androidx.activity.q_2(3, fragment, msg));
             }
         } else {
-            Log.e("TodaySpecialFragment", "Failed to load texts: " + databaseError.message);
-            String msg = "Failed to load texts: " + databaseError.message;
+            Log.e("TodaySpecialFragment", "Failed to load texts: " + databaseError.getMessage());
+            String msg = "Failed to load texts: " + databaseError.getMessage();
             if (fragment.isAdded()) {
                 fragment.requireActivity().runOnUiThread(new androidx.activity.q_2(3, fragment, msg));
             }

@@ -1,5 +1,8 @@
 package app.ads.manager;
 
+/* Library internal (obfuscated/alias imports, re-pointed to the real API): out of the build, see README.
+import androidx.recyclerview.widget.f1_2;
+*/
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -7,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.recyclerview.widget.f1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.obdatec.banglaloveromantic.R;
 
@@ -16,7 +19,7 @@ import com.obdatec.banglaloveromantic.R;
  * cast must match the view type in the layout, or construction throws ClassCastException. The
  * adapter argument is not stored.
  */
-public final class StatusViewHolder extends f1_2 {
+public final class StatusViewHolder extends RecyclerView.ViewHolder {
     public final LinearLayout bgColorButton, bgImageButton, captureLayout, copyButton, saveButton,
             shareButton, overlayLayout, favRemoveButton;
     public final ImageView editButton, viewPagerButton, favButton;

@@ -1,5 +1,10 @@
 package app.ads.manager;
 
+/* Library internal (obfuscated/alias imports, re-pointed to the real API): out of the build, see README.
+import app.ui2.ActionTask;
+import database.Database;
+import database.DbReference;
+*/
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -19,12 +24,12 @@ import com.obdatec.banglaloveromantic.Model.ReligionModel;
 import com.obdatec.banglaloveromantic.Model.ReligionModelText;
 import com.obdatec.banglaloveromantic.R;
 
-import app.ui2.ActionTask;
+import app.ui2.ShareTask;
 import app.ui2.StatusListAdapter;
 import app.editor.ContentDispatcher;
 
-import database.Database;
-import database.DbReference;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import java.util.ArrayList;
 
@@ -42,8 +47,8 @@ public class TodaySpecialFragment extends Fragment {
     public ArrayList<ReligionModelText> textStatuses;
 
     // Database references for cleanup
-    public DbReference imageRef;
-    public DbReference textRef;
+    public DatabaseReference imageRef;
+    public DatabaseReference textRef;
     public StatusLoadListener imageListener;
     public StatusLoadListener textListener;
 
@@ -56,8 +61,8 @@ public class TodaySpecialFragment extends Fragment {
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_todayspecial, container, false);
 
-        DbReference connectedRef = Database.getInstance().getReference(".info/connected");
-        connectedRef.addValueListener(new ContentDispatcher(24, this));
+        DatabaseReference connectedRef = FirebaseDatabase.getInstance().getReference(".info/connected");
+        connectedRef.addValueEventListener(new ContentDispatcher(24, this));
 
         recyclerView = view.findViewById(R.id.recyclerviewid1);
         progressBar = view.findViewById(R.id.progressbaronli);
@@ -90,19 +95,19 @@ public class TodaySpecialFragment extends Fragment {
         // Listeners from an earlier view are detached first, so one path never feeds two listeners
         // into this fragment.
         if (imageRef != null && imageListener != null)
-            imageRef.removeValueListener(imageListener);
+            imageRef.removeEventListener(imageListener);
         if (textRef != null && textListener != null)
-            textRef.removeValueListener(textListener);
+            textRef.removeEventListener(textListener);
 
-        imageRef = Database.getInstance().getReference("Trending");
+        imageRef = FirebaseDatabase.getInstance().getReference("Trending");
         Log.d("TodaySpecialFragment", "Loading image statuses from path: " + imageRef.toString());
         imageListener = new StatusLoadListener(this, userDateofb, country, 0); // 0=images
-        imageRef.addValueListener(imageListener);
+        imageRef.addValueEventListener(imageListener);
 
-        textRef = Database.getInstance().getReference("TextTrending");
+        textRef = FirebaseDatabase.getInstance().getReference("TextTrending");
         Log.d("TodaySpecialFragment", "Loading text statuses from path: " + textRef.toString());
         textListener = new StatusLoadListener(this, userDateofb, country, 1); // 1=texts
-        textRef.addValueListener(textListener);
+        textRef.addValueEventListener(textListener);
 
         return view;
     }
@@ -141,7 +146,7 @@ public class TodaySpecialFragment extends Fragment {
         // requireActivity would throw if the fragment were detached. runOnUiThread runs at once on
         // the main thread and posts otherwise.
         if (fragment.isAdded() && fragment.imagesLoaded && fragment.textsLoaded) {
-            fragment.requireActivity().runOnUiThread(new ActionTask(5, fragment));
+            fragment.requireActivity().runOnUiThread(new ShareTask(5, fragment));
         }
     }
 
@@ -151,10 +156,10 @@ public class TodaySpecialFragment extends Fragment {
 
         // Remove database listeners
         if (imageRef != null && imageListener != null) {
-            imageRef.removeValueListener(imageListener);
+            imageRef.removeEventListener(imageListener);
         }
         if (textRef != null && textListener != null) {
-            textRef.removeValueListener(textListener);
+            textRef.removeEventListener(textListener);
         }
 
         if (recyclerView != null) {

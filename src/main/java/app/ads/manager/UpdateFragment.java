@@ -1,20 +1,24 @@
 package app.ads.manager;
 
+/* Library internal (obfuscated/alias imports, re-pointed to the real API): out of the build, see README.
+import b0.ColorUtil;
+import j6.TabLayoutMediator;
+*/
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.ui2.FragmentAdapter;
-import b0.ColorUtil;
 import com.obdatec.banglaloveromantic.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
-import j6.TabLayoutMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 import k0.TabConfigStrategy;
 
 import java.util.ArrayList;
@@ -75,7 +79,7 @@ public class UpdateFragment extends Fragment {
 
         // The status bar colour is set on each resume, not once in onCreateView.
         Window window = requireActivity().getWindow();
-        window.setStatusBarColor(ColorUtil.getColor(requireContext(), R.color.colorPrimary));
+        window.setStatusBarColor(ContextCompat.getColor(requireContext(), R.color.colorPrimary));
     }
 
 

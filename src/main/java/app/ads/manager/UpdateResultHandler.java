@@ -7,6 +7,12 @@ import android.content.IntentSender;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
+
+/* Library internal (Play Core / Firebase-components task plumbing merged by R8): out of the build, see README.
 import app.events.AppEventBinder;
 import media.BitmapSaver;
 import bus.Event;
@@ -22,12 +28,13 @@ import providers.ProviderHolder;
 import queue.QueuedTask;
 import queue.TaskQueue;
 import sync.Callback;
+*/
 
 /**
  * One class serves several interfaces. Each method casts first and second to its own expected
  * types, so an instance built for one role throws ClassCastException if used through another.
  */
-public final class UpdateResultHandler implements ResultListener, Callback, EventSink {
+public final class UpdateResultHandler implements OnSuccessListener {
     public final Object first;
     public final Object second;
 
@@ -36,6 +43,7 @@ public final class UpdateResultHandler implements ResultListener, Callback, Even
         this.second = second;
     }
 
+    /* Library internal (Play Core / Firebase-components task plumbing merged by R8): out of the build, see README.
     public void executeTask(CompletionResult completionResult) {
         EventSource eventSource = (EventSource) first;
         // second must be a ScheduledExecutorService, or the cast fails before any task is queued.
@@ -52,7 +60,9 @@ public final class UpdateResultHandler implements ResultListener, Callback, Even
                 return;
         }
     }
+    */
 
+    /* Library internal (Play Core / Firebase-components task plumbing merged by R8): out of the build, see README.
     @Override
     public Object collectItems() {
         ProviderHolder providerHolder = (ProviderHolder) first;
@@ -60,7 +70,9 @@ public final class UpdateResultHandler implements ResultListener, Callback, Even
         TaskQueue taskQueue = (TaskQueue) providerHolder.store;
         return (Iterable) taskQueue.runTask(new QueuedTask(taskQueue, supplier, 1));
     }
+    */
 
+    /* Library internal (Play Core / Firebase-components task plumbing merged by R8): out of the build, see README.
     @Override
     public void broadcast(Event event) {
         EventSink eventSink = (EventSink) first;
@@ -69,32 +81,42 @@ public final class UpdateResultHandler implements ResultListener, Callback, Even
         eventSink.broadcast(event);
         eventSink2.broadcast(event);
     }
+    */
 
     @Override
     public void onSuccess(Object obj) {
-        TextFragment textFragment = (TextFragment) first;
+        AppUpdateController textFragment = (AppUpdateController) first;
         Activity activity = (Activity) second;
-        UpdateInfo updateInfo = (UpdateInfo) obj;
-        int i = TextFragment.DEFAULT_FLAG;
-        if (updateInfo.availability == 2) {
+        AppUpdateInfo updateInfo = (AppUpdateInfo) obj;
+        int i = AppUpdateController.DEFAULT_FLAG;
+        if (updateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
+            /* Library internal (Play Core / Firebase-components task plumbing merged by R8): out of the build, see README.
             PendingIntent pendingIntent = updateInfo.pendingIntentFor(UpdateOptions.defaults());
             if (pendingIntent != null) {
+            */
                 try {
                     textFragment.updateManager.getClass();
+                    /* Library internal (Play Core / Firebase-components task plumbing merged by R8): out of the build, see README.
                     UpdateOptions options = UpdateOptions.defaults();
+                    */
                     // flowStarted is set before launching, so a repeated success callback for the
                     // same UpdateInfo does not start the flow twice. The result comes back to the
                     // activity's onActivityResult with request code 123.
+                    /* Library internal (Play Core / Firebase-components task plumbing merged by R8): out of the build, see README.
                     if (activity != null && updateInfo.pendingIntentFor(options) != null && !updateInfo.flowStarted) {
                         updateInfo.flowStarted = true;
                         activity.startIntentSenderForResult(updateInfo.pendingIntentFor(options).getIntentSender(), 123, null, 0, 0, 0, null);
                     }
+                    */
+                    textFragment.updateManager.startUpdateFlowForResult(updateInfo, AppUpdateType.FLEXIBLE, activity, 123);
                 } catch (IntentSender.SendIntentException e) {
                     // A failed send is only printed. Nothing is retried, and flowStarted stays
                     // true.
                     e.printStackTrace();
                 }
+            /* Library internal (Play Core / Firebase-components task plumbing merged by R8): out of the build, see README.
             }
+            */
         }
     }
 }

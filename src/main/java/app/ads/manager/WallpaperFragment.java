@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.obdatec.banglaloveromantic.R;
+import com.google.firebase.database.FirebaseDatabase;
 
 import app.ui2.WallpaperAdapter2;
 
@@ -41,7 +42,7 @@ public class WallpaperFragment extends Fragment {
     recyclerView.setAdapter(adapter);
     progressBar.setVisibility(View.VISIBLE);
     // Kind 0 is the branch that expects a WallpaperFragment target.
-    e7.g_2.a().b("Love_Wallpaper").b(new AdRetryCallback(0,this));
+    FirebaseDatabase.getInstance().getReference("Love_Wallpaper").addValueEventListener(new AdRetryCallback(0,this));
     return view;
   }
 }

@@ -3,13 +3,10 @@ package com.obdatec.banglaloveromantic;
 import app.ads.manager.AdInitListener;
 import app.ads.manager.DashboardClickListener;
 import app.ads.manager.PermissionDialogListener;
-import app.content.PermissionHelper;
-import app.core.PermissionRequester;
 import app.editor.NoOpInitListener;
 import app.tasks.AppUtils;
-import app.tasks.BaseStatusActivity;
-import app.tasks.DialogBuilder;
-import app.tasks.DialogParams;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AlertDialog;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
@@ -19,6 +16,8 @@ import android.view.MenuItem;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -27,7 +26,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
  * Home screen of category cards. It asks for storage write permission whenever the screen is
  * created without it.
  */
-public class DashbordActivity extends BaseStatusActivity {
+public class DashbordActivity extends AppCompatActivity {
     public CardView attitudeCard, sadStatusCard, loveStatusCard, friendshipCard, parentCard, breakupCard, funnyCard, proudCard, coolCard, favoriteStatusCard, wishingCard, rateUsCard, shareCard, allStatusCard;
     public CardView goodMorningCard, goodNightCard, schoolCard, confidentCard, successfulPeopleCard, hardWorkCard;
     public CardView birthdayCard, bikeCard, businessCard, moneyCard, examCard;
@@ -48,21 +47,21 @@ public class DashbordActivity extends BaseStatusActivity {
         // The rationale dialog shows only when the system asks for one; otherwise the permission
         // is requested directly. Both paths use request code 0, which onRequestPermissionsResult
         // checks for.
-        if (PermissionHelper.checkPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
         {
             final String permission = Manifest.permission.WRITE_EXTERNAL_STORAGE;
-            if(PermissionRequester.shouldShowRationale(this, permission))
+            if(ActivityCompat.shouldShowRequestPermissionRationale(this, permission))
             {
                 // The dialog is non-cancelable, so a back press or an outside touch can't close
                 // it; dismissal goes through PermissionDialogListener with mode 0.
-                final DialogBuilder builder = new DialogBuilder(this).setTitle("Permission Needed :-").setMessage("\u098f\u0987  permission  \u099f\u09be \u09aa\u09cd\u09b0\u09df\u09cb\u099c\u09a8 mobile \u098f photo save  \u0995\u09b0\u09be\u09b0 \u099c\u09a8\u09cd\u09af ,\u098f\u09ac\u0982 photo Share  \u0995\u09b0\u09be\u09b0 \u099c\u09a8\u09cd\u09af \nALLOW  \u0995\u09b0\u09c7 permission \u09a6\u09bf\u09a8\u0964 ")
-                        .setOnDismissListener(new PermissionDialogListener(this,0));
-                ((DialogParams) builder.params).cancelable=false;
+                final AlertDialog.Builder builder = new AlertDialog.Builder(this).setTitle("Permission Needed :-").setMessage("\u098f\u0987  permission  \u099f\u09be \u09aa\u09cd\u09b0\u09df\u09cb\u099c\u09a8 mobile \u098f photo save  \u0995\u09b0\u09be\u09b0 \u099c\u09a8\u09cd\u09af ,\u098f\u09ac\u0982 photo Share  \u0995\u09b0\u09be\u09b0 \u099c\u09a8\u09cd\u09af \nALLOW  \u0995\u09b0\u09c7 permission \u09a6\u09bf\u09a8\u0964 ")
+                        .setPositiveButton("OK", new PermissionDialogListener(this,0));
+                builder.setCancelable(false);
                 builder.create().show();
             }
             else
             {
-                PermissionRequester.requestPermissions(this, new String[]{permission}, 0);
+                ActivityCompat.requestPermissions(this, new String[]{permission}, 0);
             }
         }
 
@@ -165,8 +164,8 @@ public class DashbordActivity extends BaseStatusActivity {
             } else {
                 // On denial, a non-cancelable dialog with listener mode 1 is shown, followed by
                 // the denial toast.
-                final DialogBuilder builder = new DialogBuilder(this).setTitle("Permission Needed").setMessage("  permission  ALLOW  \u09a8\u09be \u0995\u09b0\u09b2\u09c7   mobile \u098f photo save  \u0995\u09b0\u09a4\u09c7  ,\u098f\u09ac\u0982 photo Share  \u0995\u09b0\u09a4\u09c7  \u09aa\u09be\u09b0\u09ac\u09c7\u09a8 \u09a8\u09be\u0964please ALLOW  \n\n").setOnDismissListener(new PermissionDialogListener(this, 1));
-                ((DialogParams) builder.params).cancelable = false;
+                final AlertDialog.Builder builder = new AlertDialog.Builder(this).setTitle("Permission Needed").setMessage("  permission  ALLOW  \u09a8\u09be \u0995\u09b0\u09b2\u09c7   mobile \u098f photo save  \u0995\u09b0\u09a4\u09c7  ,\u098f\u09ac\u0982 photo Share  \u0995\u09b0\u09a4\u09c7  \u09aa\u09be\u09b0\u09ac\u09c7\u09a8 \u09a8\u09be\u0964please ALLOW  \n\n").setPositiveButton("OK", new PermissionDialogListener(this, 1));
+                builder.setCancelable(false);
                 builder.create().show();
                 message = "Permission DENIED";
             }

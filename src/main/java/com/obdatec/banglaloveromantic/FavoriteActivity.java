@@ -10,7 +10,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.tasks.BaseStatusActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.manager.FavoriteStatusAdapter;
 
@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Lists the saved favorite statuses read from default shared preferences.
  */
-public class FavoriteActivity extends BaseStatusActivity {
+public class FavoriteActivity extends AppCompatActivity {
 
     public ArrayList favorites = new ArrayList();
 
@@ -47,8 +47,8 @@ public class FavoriteActivity extends BaseStatusActivity {
             mFavoriteListRecyclerView.setAdapter(new FavoriteStatusAdapter(getApplicationContext(),this.favorites,FavoriteActivity.this));
             LinearLayoutManager linearLayoutManager=new LinearLayoutManager(getApplicationContext());
             mFavoriteListRecyclerView.setLayoutManager(linearLayoutManager);
-            linearLayoutManager.g1(true);
-            linearLayoutManager.f1(true);
+            linearLayoutManager.setReverseLayout(true);
+            linearLayoutManager.setStackFromEnd(true);
             return;
         }
         // With no favorites, no adapter is attached. A duration of 1 is Toast.LENGTH_LONG.

@@ -25,11 +25,9 @@ import com.google.android.gms.internal.ads.g60;
 import com.google.android.gms.internal.measurement.l3_2;
 
 import app.tasks.ShareClickListener;
-import app.tasks.BaseStatusActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.favorites.FavoritesManager;
-
-import app.data.DataReference;
 
 import app.ads.manager.HideViewAnimationListener;
 import app.ads.manager.FavoriteTouchListener;
@@ -45,13 +43,13 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.List;
 
-import app.images.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 /**
  * Full-screen view of one image, passed as the "image" extra. It offers favorite, share and save
  * actions plus swipe gestures.
  */
-public class FullImageAci extends BaseStatusActivity {
+public class FullImageAci extends AppCompatActivity {
     public ImageView fullImageView;
     public ImageView nextImageView;
     public String imageUrl;
@@ -112,7 +110,7 @@ public class FullImageAci extends BaseStatusActivity {
         favoritesManager = manager;
         manager.callback = new Callback(7, this);
         ((List) manager.items).clear();
-        ((DataReference) manager.reference).addListener(new g60(19, manager));
+        manager.reference.addValueEventListener(new g60(19, manager));
 
         // Initialize gesture detector for swipe
         gestureDetector = new GestureDetector(this, new PhotoSwipeListener(0, this));
@@ -175,7 +173,7 @@ public class FullImageAci extends BaseStatusActivity {
         // Store the current image URL
         this.imageUrl = imageUrl;
 
-        ImageLoader.get().load(imageUrl).into(fullImageView, new l3_2(this, imageUrl, 14));
+        Picasso.get().load(imageUrl).into(fullImageView, new l3_2(this, imageUrl, 14));
     }
 
     /**

@@ -21,12 +21,13 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import e.i_2;
-import e.v_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import i5.d_2;
-import i5.g_2;
-import i5.n_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,10 +38,10 @@ import v1.SadStatusAdapter;
  * Screen that lists DemoModel entries delivered for the "Sadstatus" key, with a banner ad and rate
  * and share menu actions.
  */
-public class MainActivity extends i_2 {
+public class MainActivity extends AppCompatActivity {
 
     public SadStatusAdapter adapter;
-    public d_2 statusReference;
+    public DatabaseReference statusReference;
     public List<DemoModel> demoList;
     public RecyclerView recyclerView;
     public ProgressBar progressBar;
@@ -54,10 +55,10 @@ public class MainActivity extends i_2 {
         textView = findViewById(R.id.textview_iidi);
         progressBar = findViewById(R.id.progressbar_id);
 
-       ((v_2) t()).e.setTitle("Sad Status");
+       getSupportActionBar().setTitle("Sad Status");
 
        // Enabling back button
-        t().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // The completion callback is empty, so the banner request below is sent without waiting
         // for initialisation to finish.
@@ -77,7 +78,7 @@ public class MainActivity extends i_2 {
 
         //banner ad end
 
-        statusReference = g_2.a().b("Sadstatus");
+        statusReference = FirebaseDatabase.getInstance().getReference("Sadstatus");
         progressBar = findViewById(R.id.progressbar_id);
         textView = findViewById(R.id.textview_iidi);
         demoList = new ArrayList<>();
@@ -87,25 +88,25 @@ public class MainActivity extends i_2 {
         // itself on each update.
         recyclerView.setHasFixedSize(true);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         adapter = new SadStatusAdapter((ArrayList<DemoModel>) demoList, getApplicationContext(),MainActivity.this);
 
         recyclerView.setAdapter(adapter);
 
-        statusReference.a(new n_2() {
+        statusReference.addValueEventListener(new ValueEventListener() {
             @Override
-            public void a(i5.b_2 databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
 
             }
 
             @Override
-            public void b(i5.a_2 dataSnapshot) {
+            public void onDataChange(DataSnapshot dataSnapshot) {
                 // Each child becomes a DemoModel, appended in snapshot order after whatever
                 // demoList already holds.
-                for (i5.a_2 ds : dataSnapshot.a()) {
+                for (DataSnapshot ds : dataSnapshot.getChildren()) {
 
-                    DemoModel model = r5.a_2.b(ds.a.o.getValue(), DemoModel.class);
+                    DemoModel model = ds.getValue(DemoModel.class);
                     demoList.add(model);
 
                     // The loading text and spinner are hidden only once a child exists; with no
@@ -115,7 +116,7 @@ public class MainActivity extends i_2 {
 
                 }
                 // Runs once after all children are appended, not once per child.
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
             }
 
         });

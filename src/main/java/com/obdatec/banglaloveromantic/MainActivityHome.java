@@ -15,20 +15,19 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.g60;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import app.tasks.DialogParams;
-import app.tasks.DialogBuilder;
-import app.tasks.BaseStatusActivity;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.manager.DialogClickListener;
-import app.ads.manager.TextFragment;
+import app.ads.manager.AppUpdateController;
 
 import app.editor.ActionClickListener;
 import app.editor.NoOpInitListener;
 
-import imaging.ImageRequest;
-import imaging.ImageLoader;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
-public class MainActivityHome extends BaseStatusActivity {
+public class MainActivityHome extends AppCompatActivity {
 
     public static final int INITIAL_TAB = 0;
 
@@ -53,8 +52,7 @@ public class MainActivityHome extends BaseStatusActivity {
 
         // Without a stored photo, no load request is made and the view keeps its current image.
         if (userPhoto != null) {
-            ImageLoader imageLoader = ImageLoader.get();
-            ImageRequest request = new ImageRequest(imageLoader, Uri.parse(userPhoto));
+            RequestCreator request = Picasso.get().load(Uri.parse(userPhoto));
             // The same drawable is shown while the image loads and again if the URI cannot be
             // loaded.
             request.placeholder(R.drawable.user);
@@ -117,7 +115,7 @@ public class MainActivityHome extends BaseStatusActivity {
                 .beginTransaction()
                 .replace(
                         R.id.fragment_container,
-                        new TextFragment()
+                        new AppUpdateController()
                 )
                 .commit();
     }
@@ -141,17 +139,18 @@ public class MainActivityHome extends BaseStatusActivity {
 
             } else {
 
-                DialogBuilder builder = new DialogBuilder(this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setTitle("Permission Needed");
                 builder.setMessage("  permission  ALLOW  না করলে   mobile এ photo save  করতে  ,এবং photo Share  করতে  পারবেন না।please ALLOW  \n\n");
 
                 builder.setPositiveButton(
+                        "OK",
                         new DialogClickListener(
                                 0, MainActivityHome.this
                         )
                 );
 
-                ((DialogParams) builder.params).cancelable = false;
+                builder.setCancelable(false);
                 // cancelable is set before create(), so the built dialog cannot be dismissed by
                 // back or an outside tap. The positive button is the only way out.
                 builder.create().show();

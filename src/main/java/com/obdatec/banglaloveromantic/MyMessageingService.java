@@ -10,14 +10,9 @@ import android.os.Bundle;
 
 import com.obdatec.banglaloveromantic.Activities.SadActivity;
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
-import messages.PushMessage;
-import messages.PushNotification;
-
-import notifications.AudioAttributesHelper;
-import notifications.NotificationBuilder;
-
-import payload.NotificationPayload;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Turns each incoming push message into a system notification that opens SadActivity.
@@ -34,8 +29,9 @@ public class MyMessageingService extends FirebaseMessagingService {
     }
 
     @Override
-    public final void c(PushMessage remoteMessage) {
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
 
+        /* Library internal (RemoteMessage.getNotification() inlined by R8; the two lines below are the real calls): out of the build, see README.
         PushNotification notification=remoteMessage.notification;
         Bundle data=remoteMessage.data;
 
@@ -54,6 +50,9 @@ public class MyMessageingService extends FirebaseMessagingService {
             remoteMessage.notification=new PushNotification(new NotificationPayload(data));
         }
         String message=remoteMessage.notification.body;
+        */
+        String title=remoteMessage.getNotification().getTitle();
+        String message=remoteMessage.getNotification().getBody();
 
         Intent intent= new Intent(this, SadActivity.class);
         // CLEAR_TOP reuses an existing SadActivity in the task instead of stacking a new one above
@@ -65,6 +64,7 @@ public class MyMessageingService extends FirebaseMessagingService {
 
         Uri defaultSoundUri=RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
+        /* Library internal (NotificationCompat.Builder setters inlined by R8; the lines below are the real calls): out of the build, see README.
         NotificationBuilder notificationBuilder=new NotificationBuilder(this,null);
         notificationBuilder.contentTitle=NotificationBuilder.limitText(title);
         notificationBuilder.notification.icon=R.mipmap.ic_launcher;
@@ -74,6 +74,14 @@ public class MyMessageingService extends FirebaseMessagingService {
         notificationBuilder.notification.audioAttributes= AudioAttributesHelper.build(AudioAttributesHelper.setUsage(AudioAttributesHelper.setContentType(AudioAttributesHelper.newBuilder(),4),5));
         notificationBuilder.contentIntent=pendingIntent;
         notificationBuilder.contentText=NotificationBuilder.limitText(message);
+        */
+        NotificationCompat.Builder notificationBuilder=new NotificationCompat.Builder(this,(String) null);
+        notificationBuilder.setContentTitle(title);
+        notificationBuilder.setSmallIcon(R.mipmap.ic_launcher);
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setSound(defaultSoundUri);
+        notificationBuilder.setContentIntent(pendingIntent);
+        notificationBuilder.setContentText(message);
 
         NotificationManager notificationManager=(NotificationManager)getSystemService(Context.NOTIFICATION_SERVICE);
 

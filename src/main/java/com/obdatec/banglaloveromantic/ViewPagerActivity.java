@@ -10,7 +10,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import app.tasks.BaseStatusActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.manager.EditTextClickListener;
 
@@ -21,7 +21,7 @@ import java.util.ArrayList;
 /**
  * Shows one status passed in the "abc" extra, with edit, copy and share buttons.
  */
-public class ViewPagerActivity extends BaseStatusActivity {
+public class ViewPagerActivity extends AppCompatActivity {
 
     public Button copyButton, shareButton, editButton;
     public TextView titleText;

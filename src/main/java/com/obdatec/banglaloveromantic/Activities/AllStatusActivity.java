@@ -17,11 +17,11 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.yalantis.library.Koloda;
 
-import database.StatusDatabase;
-import database.StatusReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.DatabaseReference;
 
-import app.tasks.DialogBuilder;
-import app.tasks.BaseStatusActivity;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.manager.InterstitialAdManager;
 
@@ -38,14 +38,14 @@ import java.util.ArrayList;
  * Lists statuses from the "BrotherSister" node in a card stack, with banner and interstitial ads
  * and an up arrow.
  */
-public class AllStatusActivity extends BaseStatusActivity {
+public class AllStatusActivity extends AppCompatActivity {
 
     public static final int INITIAL_TAB =0 ;
     public Koloda cardStack;
     public TextCardAdapter statusAdapter;
     public ArrayList statusList;
 
-    public StatusReference statusLoader;
+    public DatabaseReference statusLoader;
     public RecyclerView recyclerView;
     public TextView titleText;
     public ProgressBar progressBar;
@@ -87,7 +87,7 @@ public class AllStatusActivity extends BaseStatusActivity {
 
 
         // The node name must match the database key exactly, or the listener receives no items.
-        statusLoader = StatusDatabase.getInstance().getReference(firebaseAllStatusNode);
+        statusLoader = FirebaseDatabase.getInstance().getReference(firebaseAllStatusNode);
 
 
 
@@ -98,7 +98,7 @@ public class AllStatusActivity extends BaseStatusActivity {
 
         recyclerView = (RecyclerView) findViewById(R.id.recyclerview_demo);
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
 
         cardStack = findViewById(R.id.koloda);
@@ -115,7 +115,7 @@ public class AllStatusActivity extends BaseStatusActivity {
 
         // This is registered last because the listener is given this activity and the fields set
         // above.
-        statusLoader.addListener(
+        statusLoader.addValueEventListener(
                 new DataChangeListener(
                         21,
                         AllStatusActivity.this
@@ -168,14 +168,15 @@ public class AllStatusActivity extends BaseStatusActivity {
 
             } else {
 
-                DialogBuilder builder =
-                        new DialogBuilder(getApplicationContext());
+                AlertDialog.Builder builder =
+                        new AlertDialog.Builder(getApplicationContext());
 
                 builder.setTitle("Permission Needed");
                 builder.setMessage("This permission is needed to store images into your Storage");
 
                 // The second argument differs from the one passed by AttitudeStatus.
                 builder.setPositiveButton(
+                        "OK",
                         new PermissionClickListener(
                                 AllStatusActivity.this, 0
                         )

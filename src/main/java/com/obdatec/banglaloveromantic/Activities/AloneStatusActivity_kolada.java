@@ -5,12 +5,12 @@ import android.os.Bundle;
 import com.obdatec.banglaloveromantic.R;
 import com.yalantis.library.Koloda;
 
-import database.StatusDatabase;
-import database.StatusReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.DatabaseReference;
 
-import app.tasks.BaseStatusActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.ui.ButtonClickListener;
+import app.ui.TaggedDelegate;
 
 import app.ui2.ImageGridAdapter;
 
@@ -20,13 +20,13 @@ import java.util.ArrayList;
  * Shows items from the "Photo" node in a card stack through an image adapter. There are no ads or
  * action bar settings here.
  */
-public class AloneStatusActivity_kolada extends BaseStatusActivity {
+public class AloneStatusActivity_kolada extends AppCompatActivity {
 
     public Koloda cardStack;
 
 
 
-    public StatusReference statusLoader;
+    public DatabaseReference statusLoader;
     public ImageGridAdapter statusAdapter;
     public ArrayList statusList ;
 
@@ -37,7 +37,7 @@ public class AloneStatusActivity_kolada extends BaseStatusActivity {
         setContentView(R.layout.activity_alone_status_demo_colada);
 
 
-        statusLoader = StatusDatabase.getInstance().getReference("Photo");
+        statusLoader = FirebaseDatabase.getInstance().getReference("Photo");
 
 
         cardStack = findViewById(R.id.koloda);
@@ -52,8 +52,8 @@ public class AloneStatusActivity_kolada extends BaseStatusActivity {
         // reference have a list and adapter to go into.
         cardStack.setAdapter(statusAdapter);
 
-        statusLoader.addListener(
-                new ButtonClickListener(
+        statusLoader.addValueEventListener(
+                new TaggedDelegate(
                         16,
                         this
                 )

@@ -5,10 +5,10 @@ import android.os.Bundle;
 import com.obdatec.banglaloveromantic.R;
 import com.yalantis.library.Koloda;
 
-import database.StatusDatabase;
-import database.StatusReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.DatabaseReference;
 
-import app.tasks.BaseStatusActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui2.TextCardAdapter;
 
@@ -20,12 +20,12 @@ import java.util.ArrayList;
  * Shows text cards from the "Attitude" node. AttitudeStatus and AttitudeStatusonly read the same
  * node, so all three show the same data.
  */
-public class AloneStatusActivity_kolada_text extends BaseStatusActivity {
+public class AloneStatusActivity_kolada_text extends AppCompatActivity {
 
     public Koloda cardStack;
 
 
-    public StatusReference statusLoader;
+    public DatabaseReference statusLoader;
     public TextCardAdapter statusAdapter;
     public ArrayList statusList ;
 
@@ -36,7 +36,7 @@ public class AloneStatusActivity_kolada_text extends BaseStatusActivity {
 
 
 
-        statusLoader = StatusDatabase.getInstance().getReference("Attitude");
+        statusLoader = FirebaseDatabase.getInstance().getReference("Attitude");
 
         cardStack = findViewById(R.id.koloda);
 
@@ -48,7 +48,7 @@ public class AloneStatusActivity_kolada_text extends BaseStatusActivity {
         // be displayed.
         cardStack.setAdapter(statusAdapter);
 
-        statusLoader.addListener(
+        statusLoader.addValueEventListener(
                 new DataChangeListener(
                         22,
                         AloneStatusActivity_kolada_text.this

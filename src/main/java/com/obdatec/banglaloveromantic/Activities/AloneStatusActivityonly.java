@@ -14,14 +14,14 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import database.StatusDatabase;
-import database.StatusReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.DatabaseReference;
 
-import app.tasks.BaseStatusActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.manager.InterstitialAdManager;
 
-import app.ui.ButtonClickListener;
+import app.ui.TaggedDelegate;
 
 import app.editor.AdsInitListener;
 
@@ -33,13 +33,13 @@ import java.util.ArrayList;
  * Lists statuses from the "Parents" node in a vertical RecyclerView, with banner and interstitial
  * ads and an up arrow.
  */
-public class AloneStatusActivityonly extends BaseStatusActivity {
+public class AloneStatusActivityonly extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public MainRecyclerAdapter statusAdapter;
     public ArrayList statusList ;
 
-    public StatusReference statusLoader;
+    public DatabaseReference statusLoader;
     public TextView titleText;
     public ProgressBar progressBar;
 
@@ -77,7 +77,7 @@ public class AloneStatusActivityonly extends BaseStatusActivity {
         String firebaseAllStatusNode = "Parents";
 
         // The node name must match the database key exactly, or nothing is listed.
-        statusLoader = StatusDatabase.getInstance().getReference(firebaseAllStatusNode);
+        statusLoader = FirebaseDatabase.getInstance().getReference(firebaseAllStatusNode);
 
         progressBar = (ProgressBar) findViewById(R.id.progressbar_id);
         TextView view = findViewById(R.id.textview_iidi);
@@ -88,7 +88,7 @@ public class AloneStatusActivityonly extends BaseStatusActivity {
         // Fixed size tells RecyclerView that adapter changes do not resize the view itself, so it
         // can skip a full relayout on each update.
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         // The adapter is built on the list created above. Reassigning statusList afterwards would
         // detach it from the adapter.
@@ -98,8 +98,8 @@ public class AloneStatusActivityonly extends BaseStatusActivity {
 
         // This is registered only after the list and adapter exist, because the listener is handed
         // this activity.
-        statusLoader.addListener(
-                new ButtonClickListener(
+        statusLoader.addValueEventListener(
+                new TaggedDelegate(
                         17,
                         AloneStatusActivityonly.this
                 )

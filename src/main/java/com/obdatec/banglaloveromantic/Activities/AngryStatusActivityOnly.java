@@ -14,10 +14,10 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import database.StatusDatabase;
-import database.StatusReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.DatabaseReference;
 
-import app.tasks.BaseStatusActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.manager.InterstitialAdManager;
 
@@ -33,13 +33,13 @@ import java.util.ArrayList;
  * Lists statuses from the "Angry" node in a vertical RecyclerView, using the
  * activity_brothersister_status layout, with banner and interstitial ads.
  */
-public class AngryStatusActivityOnly extends BaseStatusActivity {
+public class AngryStatusActivityOnly extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public MainRecyclerAdapter statusAdapter;
 
 
-    public StatusReference statusLoader;
+    public DatabaseReference statusLoader;
     public TextView titleText;
     public ArrayList statusList;
     public ProgressBar progressBar;
@@ -77,7 +77,7 @@ public class AngryStatusActivityOnly extends BaseStatusActivity {
 
 
         // The node name must match the database key exactly, or nothing is listed.
-        statusLoader = StatusDatabase.getInstance().getReference(firebaseAllStatusNode);
+        statusLoader = FirebaseDatabase.getInstance().getReference(firebaseAllStatusNode);
 
         progressBar = (ProgressBar) findViewById(R.id.progressbar_id);
         TextView view = findViewById(R.id.textview_iidi);
@@ -88,7 +88,7 @@ public class AngryStatusActivityOnly extends BaseStatusActivity {
         // Fixed size lets RecyclerView skip a full relayout when items change, since its own size
         // does not depend on them.
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         // The adapter holds this list instance. Replacing statusList later would leave the adapter
         // showing the old one.
@@ -98,7 +98,7 @@ public class AngryStatusActivityOnly extends BaseStatusActivity {
 
         // This is registered last, once the list and adapter are in place, since the listener is
         // given this activity.
-        statusLoader.addListener(
+        statusLoader.addValueEventListener(
                 new DataChangeListener(
                         23,
                         AngryStatusActivityOnly.this

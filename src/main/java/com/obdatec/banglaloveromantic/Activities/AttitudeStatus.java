@@ -16,15 +16,15 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import database.StatusDatabase;
-import database.StatusReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.DatabaseReference;
 
-import app.tasks.DialogBuilder;
-import app.tasks.BaseStatusActivity;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.manager.InterstitialAdManager;
 
-import app.ui.ButtonClickListener;
+import app.ui.TaggedDelegate;
 
 import app.editor.AdsInitListener;
 import app.editor.PermissionClickListener;
@@ -37,12 +37,12 @@ import java.util.ArrayList;
  * Lists statuses from the "Attitude" node with ShayariAdapter2. It also handles the storage
  * permission result.
  */
-public class AttitudeStatus extends BaseStatusActivity {
+public class AttitudeStatus extends AppCompatActivity {
 
     public static final int INITIAL_TAB =0 ;
     public ShayariAdapter2 statusAdapter;
     public ArrayList statusList ;
-    public StatusReference statusLoader;
+    public DatabaseReference statusLoader;
     public RecyclerView recyclerView;
     public TextView titleText;
     public ProgressBar progressBar;
@@ -79,7 +79,7 @@ public class AttitudeStatus extends BaseStatusActivity {
         String firebaseAllStatusNode = "Attitude";
 
         // This is the same node read by AttitudeStatusonly and the text card screen.
-        statusLoader = StatusDatabase.getInstance().getReference(firebaseAllStatusNode);
+        statusLoader = FirebaseDatabase.getInstance().getReference(firebaseAllStatusNode);
 
         progressBar = (ProgressBar) findViewById(R.id.progressbar_id);
         TextView view = findViewById(R.id.textview_iidi);
@@ -88,7 +88,7 @@ public class AttitudeStatus extends BaseStatusActivity {
 
         recyclerView = (RecyclerView) findViewById(R.id.recyclerview_demo);
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         // The adapter keeps this list instance, so statusList must not be reassigned after this
         // line.
@@ -98,8 +98,8 @@ public class AttitudeStatus extends BaseStatusActivity {
 
         // This is registered last, after the adapter is attached, since the listener receives this
         // activity.
-        statusLoader.addListener(
-                new ButtonClickListener(
+        statusLoader.addValueEventListener(
+                new TaggedDelegate(
                         18,
                         AttitudeStatus.this
                 )
@@ -148,8 +148,8 @@ public class AttitudeStatus extends BaseStatusActivity {
 
             } else {
 
-                DialogBuilder builder =
-                        new DialogBuilder(getApplicationContext());
+                AlertDialog.Builder builder =
+                        new AlertDialog.Builder(getApplicationContext());
 
                 builder.setTitle("Permission Needed");
                 builder.setMessage("This permission is needed to store images into your Storage");
@@ -157,6 +157,7 @@ public class AttitudeStatus extends BaseStatusActivity {
                 // The second argument is 1 here; AllStatusActivity passes 0 to the same listener
                 // class.
                 builder.setPositiveButton(
+                        "OK",
                         new PermissionClickListener(
                                 AttitudeStatus.this, 1
                         )

@@ -14,10 +14,10 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import database.StatusDatabase;
-import database.StatusReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.DatabaseReference;
 
-import app.tasks.BaseStatusActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.manager.InterstitialAdManager;
 
@@ -33,13 +33,13 @@ import java.util.ArrayList;
  * Lists statuses from the "Attitude" node with MainRecyclerAdapter, using the
  * activity_attitude_status layout, with banner and interstitial ads.
  */
-public class AttitudeStatusonly extends BaseStatusActivity {
+public class AttitudeStatusonly extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public MainRecyclerAdapter statusAdapter;
     public ArrayList statusList;
 
-    public StatusReference statusLoader;
+    public DatabaseReference statusLoader;
     public TextView titleText;
     public ProgressBar progressBar;
 
@@ -81,7 +81,7 @@ public class AttitudeStatusonly extends BaseStatusActivity {
 
         // This is the same node read by AttitudeStatus and the text card screen, so they show the
         // same data.
-        statusLoader = StatusDatabase.getInstance().getReference(firebaseAllStatusNode);
+        statusLoader = FirebaseDatabase.getInstance().getReference(firebaseAllStatusNode);
 
         progressBar = (ProgressBar) findViewById(R.id.progressbar_id);
         TextView view = findViewById(R.id.textview_iidi);
@@ -91,7 +91,7 @@ public class AttitudeStatusonly extends BaseStatusActivity {
         recyclerView = (RecyclerView) findViewById(R.id.recyclerview_demo);
         recyclerView.setHasFixedSize(true);
         // Fixed size lets RecyclerView skip a full relayout when items change.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         // The adapter is built on the list created above, which must not be reassigned afterwards.
         statusAdapter = new MainRecyclerAdapter(AttitudeStatusonly.this, statusList);
@@ -100,7 +100,7 @@ public class AttitudeStatusonly extends BaseStatusActivity {
 
         // This is registered last, after the adapter is attached, since the listener is handed
         // this activity.
-        statusLoader.addListener(
+        statusLoader.addValueEventListener(
                 new DataChangeListener(
                         24,
                         AttitudeStatusonly.this

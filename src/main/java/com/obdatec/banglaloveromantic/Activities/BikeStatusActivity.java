@@ -17,11 +17,11 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import app.loader.StatusLoader;
-import app.loader.StatusLoaderFactory;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
-import app.tasks.DialogBuilder;
-import app.tasks.BaseStatusActivity;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.manager.InterstitialAdManager;
 
@@ -39,12 +39,12 @@ import java.util.ArrayList;
  * Shows the "Bike" statuses in a vertical list under a banner ad, and handles the result of a
  * permission request sent with code 0.
  */
-public class BikeStatusActivity extends BaseStatusActivity {
+public class BikeStatusActivity extends AppCompatActivity {
     public ArrayList items;
     public TextView textView;
     public FavoriteCardPager adapter;
     public ProgressBar progressBar;
-    public StatusLoader statusLoader;
+    public DatabaseReference statusLoader;
     public RecyclerView recyclerView;
     /**
      * onRequestPermissionsResult acts only on this code; any other code goes to the superclass
@@ -69,7 +69,7 @@ public class BikeStatusActivity extends BaseStatusActivity {
         getSupportActionBar().setTitle(" Bike Status");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        statusLoader = StatusLoaderFactory.getInstance().createLoader("Bike");
+        statusLoader = FirebaseDatabase.getInstance().getReference("Bike");
         progressBar = findViewById(R.id.progressbar_id);
         textView = findViewById(R.id.textview_iidi);
 
@@ -81,7 +81,7 @@ public class BikeStatusActivity extends BaseStatusActivity {
         // items change.
         recyclerView.setHasFixedSize(true);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
 
         adapter = new FavoriteCardPager(BikeStatusActivity.this, items);
@@ -89,7 +89,7 @@ public class BikeStatusActivity extends BaseStatusActivity {
 
         // Registered last, after every field the listener can reach through this activity has been
         // assigned.
-        statusLoader.setOnLoadedListener(new TaggedDelegate(19, this));
+        statusLoader.addValueEventListener(new TaggedDelegate(19, this));
     }
 
 
@@ -124,10 +124,10 @@ public class BikeStatusActivity extends BaseStatusActivity {
             }
             else{
                 // A denial shows both the explanation dialog and a toast.
-                DialogBuilder alertDialog = new DialogBuilder(getApplicationContext());
+                AlertDialog.Builder alertDialog = new AlertDialog.Builder(getApplicationContext());
                 alertDialog.setTitle("Permission Needed");
                 alertDialog.setMessage("This permission is needed to store images into your Storage");
-                alertDialog.setPositiveButton(new PermissionClickListener(BikeStatusActivity.this,2));
+                alertDialog.setPositiveButton("OK", new PermissionClickListener(BikeStatusActivity.this,2));
                 alertDialog.create().show();
                 Toast.makeText(getApplicationContext(), "Permission DENIED",Toast.LENGTH_SHORT).show();
             }

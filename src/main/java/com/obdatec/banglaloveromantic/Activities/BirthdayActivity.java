@@ -17,11 +17,11 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import app.loader.StatusLoader;
-import app.loader.StatusLoaderFactory;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
-import app.tasks.DialogBuilder;
-import app.tasks.BaseStatusActivity;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.manager.InterstitialAdManager;
 
@@ -39,12 +39,12 @@ import java.util.ArrayList;
  * Shows the "Birthday" statuses in a vertical list under a banner ad, and handles the result of a
  * permission request sent with code 0.
  */
-public class BirthdayActivity extends BaseStatusActivity {
+public class BirthdayActivity extends AppCompatActivity {
     public ArrayList items;
     public TextView textView;
     public StatusAdapter2 adapter;
     public ProgressBar progressBar;
-    public StatusLoader statusLoader;
+    public DatabaseReference statusLoader;
     public RecyclerView recyclerView;
 
     /**
@@ -68,7 +68,7 @@ public class BirthdayActivity extends BaseStatusActivity {
         getSupportActionBar().setTitle(" Birthday Status");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        statusLoader = StatusLoaderFactory.getInstance().createLoader("Birthday");
+        statusLoader = FirebaseDatabase.getInstance().getReference("Birthday");
         progressBar = findViewById(R.id.progressbar_id);
         textView = findViewById(R.id.textview_iidi);
 
@@ -78,7 +78,7 @@ public class BirthdayActivity extends BaseStatusActivity {
         // Item changes never resize the RecyclerView itself, letting it skip a full relayout.
         recyclerView.setHasFixedSize(true);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
 
         adapter = new StatusAdapter2(BirthdayActivity.this, items);
@@ -86,7 +86,7 @@ public class BirthdayActivity extends BaseStatusActivity {
 
         // Registered last, after every field the listener can reach through this activity is
         // assigned.
-        statusLoader.setOnLoadedListener(new TaggedDelegate(20, this));
+        statusLoader.addValueEventListener(new TaggedDelegate(20, this));
     }
 
     @Override
@@ -117,10 +117,10 @@ public class BirthdayActivity extends BaseStatusActivity {
             }
             else{
                 // A denial shows both the explanation dialog and a toast.
-                DialogBuilder alertDialog = new DialogBuilder(getApplicationContext());
+                AlertDialog.Builder alertDialog = new AlertDialog.Builder(getApplicationContext());
                 alertDialog.setTitle("Permission Needed");
                 alertDialog.setMessage("This permission is needed to store images into your Storage");
-                alertDialog.setPositiveButton(new PermissionClickListener(BirthdayActivity.this,3));
+                alertDialog.setPositiveButton("OK", new PermissionClickListener(BirthdayActivity.this,3));
                 alertDialog.create().show();
                 Toast.makeText(getApplicationContext(), "Permission DENIED",Toast.LENGTH_SHORT).show();
             }

@@ -17,19 +17,19 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import app.loader.StatusLoader;
-import app.loader.StatusLoaderFactory;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
-import app.tasks.DialogBuilder;
-import app.tasks.BaseStatusActivity;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.manager.InterstitialAdManager;
 
 import app.editor.AdsInitListener;
 
-import app.ui2.StatusAdapter8;
+import app.ui2.ShayariAdapter;
 
-import app.clicks.TaggedClickListener;
+import listeners.DataChangeListener;
 
 import app.editor.PermissionClickListener;
 
@@ -39,13 +39,13 @@ import java.util.ArrayList;
  * Shows the "BrotherSister" statuses in a vertical list under a banner ad, and handles the result
  * of a permission request sent with code 0.
  */
-public class BrotherSisterActivity extends BaseStatusActivity {
+public class BrotherSisterActivity extends AppCompatActivity {
 
     public ArrayList items;
     public TextView textView;
-    public StatusAdapter8 adapter;
+    public ShayariAdapter adapter;
     public ProgressBar progressBar;
-    public StatusLoader statusLoader;
+    public DatabaseReference statusLoader;
     public RecyclerView recyclerView;
     /**
      * Only results with this code are handled below; other codes reach the superclass alone.
@@ -69,7 +69,7 @@ public class BrotherSisterActivity extends BaseStatusActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
-        statusLoader = StatusLoaderFactory.getInstance().createLoader("BrotherSister");
+        statusLoader = FirebaseDatabase.getInstance().getReference("BrotherSister");
         progressBar = findViewById(R.id.progressbar_id);
         textView = findViewById(R.id.textview_iidi);
 
@@ -79,15 +79,15 @@ public class BrotherSisterActivity extends BaseStatusActivity {
         // Item changes never resize the RecyclerView itself, letting it skip a full relayout.
         recyclerView.setHasFixedSize(true);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
 
-        adapter = new StatusAdapter8(BrotherSisterActivity.this, items);
+        adapter = new ShayariAdapter(BrotherSisterActivity.this, items);
         recyclerView.setAdapter(adapter);
 
         // Registered last, after every field the listener can reach through this activity is
         // assigned.
-        statusLoader.setOnLoadedListener(new TaggedClickListener(27, this));
+        statusLoader.addValueEventListener(new DataChangeListener(27, this));
     }
 
 
@@ -121,10 +121,10 @@ public class BrotherSisterActivity extends BaseStatusActivity {
             }
             else{
                 // A denial shows both the explanation dialog and a toast.
-                DialogBuilder alertDialog = new DialogBuilder(getApplicationContext());
+                AlertDialog.Builder alertDialog = new AlertDialog.Builder(getApplicationContext());
                 alertDialog.setTitle("Permission Needed");
                 alertDialog.setMessage("This permission is needed to store images into your Storage");
-                alertDialog.setPositiveButton(new PermissionClickListener(BrotherSisterActivity.this,5));
+                alertDialog.setPositiveButton("OK", new PermissionClickListener(BrotherSisterActivity.this,5));
                 alertDialog.create().show();
                 Toast.makeText(getApplicationContext(), "Permission DENIED",Toast.LENGTH_SHORT).show();
 

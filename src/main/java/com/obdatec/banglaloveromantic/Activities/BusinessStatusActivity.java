@@ -17,11 +17,11 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import app.loader.StatusLoader;
-import app.loader.StatusLoaderFactory;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
-import app.tasks.DialogBuilder;
-import app.tasks.BaseStatusActivity;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.manager.InterstitialAdManager;
 
@@ -39,13 +39,13 @@ import java.util.ArrayList;
  * Shows the "Business" statuses in a vertical list under a banner ad, and handles the result of a
  * permission request sent with code 0.
  */
-public class BusinessStatusActivity extends BaseStatusActivity {
+public class BusinessStatusActivity extends AppCompatActivity {
 
     public ArrayList items;
     public TextView textView;
     public WallpaperAdapter3 adapter;
     public ProgressBar progressBar;
-    public StatusLoader statusLoader;
+    public DatabaseReference statusLoader;
     public RecyclerView recyclerView;
     /**
      * onRequestPermissionsResult acts only on this code; other codes go to the superclass alone.
@@ -69,7 +69,7 @@ public class BusinessStatusActivity extends BaseStatusActivity {
         getSupportActionBar().setTitle(" Business  Status");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        statusLoader = StatusLoaderFactory.getInstance().createLoader("Business");
+        statusLoader = FirebaseDatabase.getInstance().getReference("Business");
         progressBar = findViewById(R.id.progressbar_id);
         textView = findViewById(R.id.textview_iidi);
 
@@ -79,7 +79,7 @@ public class BusinessStatusActivity extends BaseStatusActivity {
         // Item changes never resize the RecyclerView itself, so it can skip a full relayout.
         recyclerView.setHasFixedSize(true);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
 
         adapter = new WallpaperAdapter3(BusinessStatusActivity.this, items);
@@ -87,7 +87,7 @@ public class BusinessStatusActivity extends BaseStatusActivity {
 
         // Registered last, after every field the listener can reach through this activity has been
         // assigned.
-        statusLoader.setOnLoadedListener(new TaggedDelegate(22, this));
+        statusLoader.addValueEventListener(new TaggedDelegate(22, this));
     }
 
 
@@ -121,10 +121,10 @@ public class BusinessStatusActivity extends BaseStatusActivity {
             }
             else{
                 // A denial shows both the explanation dialog and a toast.
-                DialogBuilder alertDialog = new DialogBuilder(getApplicationContext());
+                AlertDialog.Builder alertDialog = new AlertDialog.Builder(getApplicationContext());
                 alertDialog.setTitle("Permission Needed");
                 alertDialog.setMessage("This permission is needed to store images into your Storage");
-                alertDialog.setPositiveButton(new PermissionClickListener(BusinessStatusActivity.this,6));
+                alertDialog.setPositiveButton("OK", new PermissionClickListener(BusinessStatusActivity.this,6));
                 alertDialog.create().show();
                 Toast.makeText(getApplicationContext(), "Permission DENIED",Toast.LENGTH_SHORT).show();
             }

@@ -14,10 +14,10 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import app.loader.StatusLoader;
-import app.loader.StatusLoaderFactory;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
-import app.tasks.BaseStatusActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.manager.InterstitialAdManager;
 
@@ -25,7 +25,7 @@ import app.editor.AdsInitListener;
 
 import app.ui2.MainRecyclerAdapter;
 
-import app.clicks.TaggedClickListener;
+import listeners.DataChangeListener;
 
 import java.util.ArrayList;
 
@@ -33,12 +33,12 @@ import java.util.ArrayList;
  * Shows the "Business" statuses in a vertical list under a banner ad. Permission results are not
  * handled here.
  */
-public class BusinessStatusActivityOnly extends BaseStatusActivity {
+public class BusinessStatusActivityOnly extends AppCompatActivity {
     public ArrayList items;
     public TextView textView;
     public MainRecyclerAdapter adapter;
     public ProgressBar progressBar;
-    public StatusLoader statusLoader;
+    public DatabaseReference statusLoader;
     public RecyclerView recyclerView;
 
 
@@ -59,7 +59,7 @@ public class BusinessStatusActivityOnly extends BaseStatusActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
-        statusLoader = StatusLoaderFactory.getInstance().createLoader("Business");
+        statusLoader = FirebaseDatabase.getInstance().getReference("Business");
         progressBar = findViewById(R.id.progressbar_id);
         textView = findViewById(R.id.textview_iidi);
 
@@ -69,14 +69,14 @@ public class BusinessStatusActivityOnly extends BaseStatusActivity {
         // Item changes never resize the RecyclerView, so it can skip a full relayout.
         recyclerView.setHasFixedSize(true);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
 
         adapter = new MainRecyclerAdapter(BusinessStatusActivityOnly.this, items);
         recyclerView.setAdapter(adapter);
 
         // Set last, once the views and adapter the listener can reach are assigned.
-        statusLoader.setOnLoadedListener(new TaggedClickListener(28, this));
+        statusLoader.addValueEventListener(new DataChangeListener(28, this));
     }
 
     @Override

@@ -13,10 +13,10 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.button.MaterialButton;
 
-import app.data.PhotoLoadTask;
-import app.data.TaskFactory;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
-import app.tasks.BaseStatusActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.tasks.ShareClickListener;
 
 import app.ads.manager.InterstitialAdManager;
@@ -29,12 +29,12 @@ import app.ui2.DownloadAdapter2;
 
 import java.util.ArrayList;
 
-public class Categori1Activity extends BaseStatusActivity {
+public class Categori1Activity extends AppCompatActivity {
 
      public RecyclerView recyclerView;
      public DownloadAdapter2 adapter;
      public ArrayList itemList;
-     public PhotoLoadTask photoLoadTask;
+     public DatabaseReference photoLoadTask;
     public ProgressBar loadingBar;
 
 
@@ -51,7 +51,7 @@ public class Categori1Activity extends BaseStatusActivity {
         MaterialButton backButton = findViewById(R.id.back);
         backButton.setOnClickListener(new ShareClickListener(3, this));
         loadingBar = findViewById(R.id.progressbaronli);
-        photoLoadTask = TaskFactory.getInstance().createTask("Photo1");
+        photoLoadTask = FirebaseDatabase.getInstance().getReference("Photo1");
         itemList = new ArrayList<>();
         recyclerView = findViewById(R.id.recyclerviewid1);
         recyclerView.setHasFixedSize(true);
@@ -63,6 +63,6 @@ public class Categori1Activity extends BaseStatusActivity {
         recyclerView.setAdapter(adapter);
         // Loading starts last, once the fields and adapter are set, because the delegate is handed
         // this activity.
-        photoLoadTask.load(new TaggedDelegate(23, this));
+        photoLoadTask.addValueEventListener(new TaggedDelegate(23, this));
     }
 }

@@ -13,15 +13,15 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.button.MaterialButton;
 
-import app.data.PhotoLoadTask;
-import app.data.TaskFactory;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
-import app.tasks.BaseStatusActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.tasks.ShareClickListener;
 
 import app.ads.manager.InterstitialAdManager;
 
-import app.callbacks.LoadCallback;
+import listeners.DataChangeListener;
 
 import app.editor.AdsInitListener;
 
@@ -29,13 +29,13 @@ import app.ui2.DownloadAdapter2;
 
 import java.util.ArrayList;
 
-public class Category2Activity extends BaseStatusActivity {
+public class Category2Activity extends AppCompatActivity {
     public ProgressBar loadingBar;
 
     public RecyclerView recyclerView;
     public DownloadAdapter2 adapter;
     public ArrayList itemList;
-    public PhotoLoadTask photoLoadTask;
+    public DatabaseReference photoLoadTask;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -50,7 +50,7 @@ public class Category2Activity extends BaseStatusActivity {
         MaterialButton backButton = findViewById(R.id.back);
         backButton.setOnClickListener(new ShareClickListener(4, this));
         loadingBar = findViewById(R.id.progressbaronli);
-        photoLoadTask = TaskFactory.getInstance().createTask("Photo2");
+        photoLoadTask = FirebaseDatabase.getInstance().getReference("Photo2");
         itemList = new ArrayList<>();
         recyclerView = findViewById(R.id.recyclerviewid1);
         recyclerView.setHasFixedSize(true);
@@ -62,7 +62,7 @@ public class Category2Activity extends BaseStatusActivity {
         recyclerView.setAdapter(adapter);
         // Loading runs last, after the list, adapter and progress bar fields exist, because the
         // callback receives this activity.
-        photoLoadTask.load(new LoadCallback(29, this));
+        photoLoadTask.addValueEventListener(new DataChangeListener(29, this));
     }
 
 }

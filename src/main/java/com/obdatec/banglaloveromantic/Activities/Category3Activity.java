@@ -13,10 +13,10 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.button.MaterialButton;
 
-import app.data.PhotoLoadTask;
-import app.data.TaskFactory;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
-import app.tasks.BaseStatusActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.tasks.ShareClickListener;
 
 import app.ads.manager.InterstitialAdManager;
@@ -29,13 +29,13 @@ import app.ui2.DownloadAdapter2;
 
 import java.util.ArrayList;
 
-public class Category3Activity extends BaseStatusActivity {
+public class Category3Activity extends AppCompatActivity {
     public ProgressBar loadingBar;
 
     public RecyclerView recyclerView;
     public DownloadAdapter2 adapter;
     public ArrayList itemList;
-    public PhotoLoadTask photoLoadTask;
+    public DatabaseReference photoLoadTask;
 
 
     @Override
@@ -51,7 +51,7 @@ public class Category3Activity extends BaseStatusActivity {
         MaterialButton backButton = findViewById(R.id.back);
         backButton.setOnClickListener(new ShareClickListener(5, this));
         loadingBar = findViewById(R.id.progressbaronli);
-        photoLoadTask = TaskFactory.getInstance().createTask("Photo3");
+        photoLoadTask = FirebaseDatabase.getInstance().getReference("Photo3");
         itemList = new ArrayList<>();
         recyclerView = findViewById(R.id.recyclerviewid1);
         recyclerView.setHasFixedSize(true);
@@ -62,6 +62,6 @@ public class Category3Activity extends BaseStatusActivity {
         recyclerView.setAdapter(adapter);
         // Loading starts after the adapter is attached and the fields are filled, because the
         // delegate is handed this activity.
-        photoLoadTask.load(new TaggedDelegate(24, this));
+        photoLoadTask.addValueEventListener(new TaggedDelegate(24, this));
     }
 }

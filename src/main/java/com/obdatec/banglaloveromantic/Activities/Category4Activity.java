@@ -14,10 +14,10 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.g60;
 import com.google.android.material.button.MaterialButton;
 
-import app.data.PhotoLoadTask;
-import app.data.TaskFactory;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
-import app.tasks.BaseStatusActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.tasks.ShareClickListener;
 
 import app.ads.manager.InterstitialAdManager;
@@ -28,12 +28,12 @@ import app.ui2.DownloadAdapter2;
 
 import java.util.ArrayList;
 
-public class Category4Activity extends BaseStatusActivity {
+public class Category4Activity extends AppCompatActivity {
 
      public RecyclerView recyclerView;
      public DownloadAdapter2 adapter;
      public ArrayList itemList;
-     public PhotoLoadTask photoLoadTask;
+     public DatabaseReference photoLoadTask;
     public ProgressBar loadingBar;
 
 
@@ -50,7 +50,7 @@ public class Category4Activity extends BaseStatusActivity {
         MaterialButton backButton = findViewById(R.id.back);
         backButton.setOnClickListener(new ShareClickListener(6, this));
         loadingBar = findViewById(R.id.progressbaronli);
-        photoLoadTask = TaskFactory.getInstance().createTask("Photo4");
+        photoLoadTask = FirebaseDatabase.getInstance().getReference("Photo4");
         itemList = new ArrayList<>();
         recyclerView = findViewById(R.id.recyclerviewid1);
         recyclerView.setHasFixedSize(true);
@@ -61,6 +61,6 @@ public class Category4Activity extends BaseStatusActivity {
         recyclerView.setAdapter(adapter);
         // Loading is started last, once all fields are set, because the delegate receives this
         // activity.
-        photoLoadTask.load(new g60(0, this));
+        photoLoadTask.addValueEventListener(new g60(0, this));
     }
 }

@@ -13,10 +13,10 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.button.MaterialButton;
 
-import app.data.PhotoLoadTask;
-import app.data.TaskFactory;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
-import app.tasks.BaseStatusActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.tasks.ShareClickListener;
 
 import app.ads.manager.InterstitialAdManager;
@@ -29,11 +29,11 @@ import app.ui2.DownloadAdapter2;
 
 import java.util.ArrayList;
 
-public class Category7Activity extends BaseStatusActivity {
+public class Category7Activity extends AppCompatActivity {
      public RecyclerView recyclerView;
      public DownloadAdapter2 adapter;
      public ArrayList itemList;
-     public PhotoLoadTask photoLoadTask;
+     public DatabaseReference photoLoadTask;
     public ProgressBar loadingBar;
 
 
@@ -50,7 +50,7 @@ public class Category7Activity extends BaseStatusActivity {
         MaterialButton backButton = findViewById(R.id.back);
         backButton.setOnClickListener(new ShareClickListener(9, this));
         loadingBar = findViewById(R.id.progressbaronli);
-        photoLoadTask = TaskFactory.getInstance().createTask("Photo7");
+        photoLoadTask = FirebaseDatabase.getInstance().getReference("Photo7");
         itemList = new ArrayList<>();
         recyclerView = findViewById(R.id.recyclerviewid1);
         recyclerView.setHasFixedSize(true);
@@ -61,6 +61,6 @@ public class Category7Activity extends BaseStatusActivity {
         recyclerView.setAdapter(adapter);
         // Loading starts after the adapter and fields are set, because the delegate receives this
         // activity.
-        photoLoadTask.load(new TaggedDelegate(26, this));
+        photoLoadTask.addValueEventListener(new TaggedDelegate(26, this));
     }
 }

@@ -17,11 +17,11 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.g60;
 
-import app.data.PhotoLoadTask;
-import app.data.TaskFactory;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
-import app.tasks.DialogBuilder;
-import app.tasks.BaseStatusActivity;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.manager.InterstitialAdManager;
 
@@ -36,13 +36,13 @@ import java.util.ArrayList;
  * Lists "Confident" statuses through StatusAdapter and also handles the result of permission
  * request 0.
  */
-public class ConfidentStatusActivity extends BaseStatusActivity {
+public class ConfidentStatusActivity extends AppCompatActivity {
     public static final int DEFAULT_STATE = 0;
     public TextView titleView;
     public RecyclerView recyclerView;
     public StatusAdapter adapter;
     public ArrayList itemList;
-    public PhotoLoadTask loadTask;
+    public DatabaseReference loadTask;
     public ProgressBar loadingBar;
 
     @Override
@@ -57,11 +57,11 @@ public class ConfidentStatusActivity extends BaseStatusActivity {
         adView.loadAd(adRequest);
         titleView = findViewById(R.id.textview_iidi);
         loadingBar = findViewById(R.id.progressbar_id);
-        getSupportActionBar().r(" Confident Status");
-        getSupportActionBar().m(true);
+        getSupportActionBar().setTitle(" Confident Status");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // This uses the same task key as ConfidentStatusActivityOnly. The two screens differ in
         // layout, adapter and delegate.
-        loadTask = TaskFactory.getInstance().createTask("Confident");
+        loadTask = FirebaseDatabase.getInstance().getReference("Confident");
         loadingBar = findViewById(R.id.progressbar_id);
         TextView textView = findViewById(R.id.textview_iidi);
         itemList = new ArrayList<>();
@@ -72,7 +72,7 @@ public class ConfidentStatusActivity extends BaseStatusActivity {
         recyclerView.setAdapter(adapter);
         // Loading is started last, once the list, adapter and progress bar are in place, because
         // the delegate is handed this activity.
-        loadTask.load(new g60(2, this));
+        loadTask.addValueEventListener(new g60(2, this));
 
     }
 
@@ -115,18 +115,18 @@ public class ConfidentStatusActivity extends BaseStatusActivity {
                 Toast.makeText(getApplicationContext(),"Permission Granted", Toast.LENGTH_SHORT).show();
 
             } else {
-                DialogBuilder builder = new DialogBuilder(this.getApplicationContext());
+                AlertDialog.Builder builder = new AlertDialog.Builder(this.getApplicationContext());
                 builder.setTitle("Permission Needed");
                 builder.setMessage("This permission is needed to store images into your Storage");
                 // DEFAULT_STATE + 7 gives the listener tag 7.
-                builder.setPositiveButton(new PermissionClickListener(this, DEFAULT_STATE + 7));
+                builder.setPositiveButton("OK", new PermissionClickListener(this, DEFAULT_STATE + 7));
                 builder.create().show();
 
                 Toast.makeText(getApplicationContext(),"Permission DENIED",Toast.LENGTH_SHORT).show();
             }
             // This runs after both branches, so the adapter checks again whether the permission
             // was granted or denied.
-            adapter.checkPermissionAndRequestFromApi();
+            adapter.notifyDataSetChanged();
         }
     }
 }

@@ -14,10 +14,10 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import app.data.PhotoLoadTask;
-import app.data.TaskFactory;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
-import app.tasks.BaseStatusActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.manager.InterstitialAdManager;
 
@@ -33,13 +33,13 @@ import java.util.ArrayList;
  * Lists "Confident" statuses through MainRecyclerAdapter in its own layout. It has no
  * permission-result handling.
  */
-public class ConfidentStatusActivityOnly extends BaseStatusActivity {
+public class ConfidentStatusActivityOnly extends AppCompatActivity {
     public TextView titleView;
     public RecyclerView recyclerView;
     public MainRecyclerAdapter adapter;
     public ArrayList itemList;
     public ProgressBar loadingBar;
-    public PhotoLoadTask loadTask;
+    public DatabaseReference loadTask;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -53,11 +53,11 @@ public class ConfidentStatusActivityOnly extends BaseStatusActivity {
         adView.loadAd(adRequest);
         titleView = findViewById(R.id.textview_iidi);
         loadingBar =  findViewById(R.id.progressbar_id);
-        getSupportActionBar().r("Confident Status");
-        getSupportActionBar().m(true);
+        getSupportActionBar().setTitle("Confident Status");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // This shares the "Confident" key with ConfidentStatusActivity, so both screens load the
         // same task data.
-        loadTask = TaskFactory.getInstance().createTask("Confident");
+        loadTask = FirebaseDatabase.getInstance().getReference("Confident");
         loadingBar =  findViewById(R.id.progressbar_id);
         TextView textView = findViewById(R.id.textview_iidi);
         itemList = new ArrayList<>();
@@ -68,7 +68,7 @@ public class ConfidentStatusActivityOnly extends BaseStatusActivity {
         recyclerView.setAdapter(adapter);
         // Loading runs last, after the adapter is attached and the fields are set, because the
         // delegate receives this activity.
-        loadTask.load(new TaggedDelegate(27, this));
+        loadTask.addValueEventListener(new TaggedDelegate(27, this));
 
     }
 

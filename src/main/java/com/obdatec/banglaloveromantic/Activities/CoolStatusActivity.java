@@ -22,12 +22,13 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import e.i_2;
-import e.v_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import i5.d_2;
-import i5.g_2;
-import i5.n_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +39,7 @@ import v1.CoolStatusAdapter;
  * Screen that lists DemoModel entries delivered for the "Life Status" key, with a banner ad and
  * rate and share menu actions.
  */
-public class CoolStatusActivity extends i_2 {
+public class CoolStatusActivity extends AppCompatActivity {
 
 
 
@@ -46,7 +47,7 @@ public class CoolStatusActivity extends i_2 {
 
     public CoolStatusAdapter adapter;
 
-    public d_2 statusReference;
+    public DatabaseReference statusReference;
 
     public List<DemoModel> demoList;
 
@@ -85,12 +86,12 @@ public class CoolStatusActivity extends i_2 {
 
         //banner ad end
         //ad end
-        ((v_2) t()).e.setTitle("Life Status");
+        getSupportActionBar().setTitle("Life Status");
 
         // Enabling back button
-        t().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        statusReference = g_2.a().b("Life Status");
+        statusReference = FirebaseDatabase.getInstance().getReference("Life Status");
         progressBar = findViewById(R.id.progressbar_id);
         textView = findViewById(R.id.textview_iidi);
         demoList = new ArrayList<>();
@@ -100,26 +101,26 @@ public class CoolStatusActivity extends i_2 {
         // each update.
         recyclerView.setHasFixedSize(true);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         // demoList was just created as an ArrayList, so this cast always succeeds.
         adapter = new CoolStatusAdapter((ArrayList<DemoModel>) demoList, getApplicationContext(),CoolStatusActivity.this);
 
         recyclerView.setAdapter(adapter);
 
-        statusReference.a(new n_2() {
+        statusReference.addValueEventListener(new ValueEventListener() {
             @Override
-            public void a(i5.b_2 databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
 
             }
 
             @Override
-            public void b(i5.a_2 dataSnapshot) {
+            public void onDataChange(DataSnapshot dataSnapshot) {
                 // Each child becomes a DemoModel, appended in snapshot order after whatever
                 // demoList already holds.
-                for (i5.a_2 ds : dataSnapshot.a()) {
+                for (DataSnapshot ds : dataSnapshot.getChildren()) {
 
-                    DemoModel model = r5.a_2.b(ds.a.o.getValue(), DemoModel.class);
+                    DemoModel model = ds.getValue(DemoModel.class);
                     demoList.add(model);
 
                     // The loading text and spinner are hidden only once a child exists; with no
@@ -129,7 +130,7 @@ public class CoolStatusActivity extends i_2 {
 
                 }
                 // Runs once after all children are appended, not once per child.
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
             }
 
         });

@@ -16,8 +16,8 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.g60;
 
-import e7.e_2;
-import e7.g_2;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import app.ads.manager.InterstitialAdManager;
 import app.editor.AdsInitListener;
@@ -36,7 +36,7 @@ public class CoolStatusActivityOnly  extends AppCompatActivity {
 
     public MainRecyclerAdapter statusAdapter;
 
-    public e_2 statusRepository;
+    public DatabaseReference statusRepository;
     public ArrayList statusList;
     public ProgressBar progressBar;
 
@@ -61,8 +61,8 @@ public class CoolStatusActivityOnly  extends AppCompatActivity {
 
         // Initialize Remote Content
 
-       g_2 statusLoader = g_2.a();
-        statusRepository = statusLoader.b("Life Status");
+       FirebaseDatabase statusLoader = FirebaseDatabase.getInstance();
+        statusRepository = statusLoader.getReference("Life Status");
 
         // Initialize UI Components
        progressBar = findViewById(R.id.progressbar_id);
@@ -79,7 +79,7 @@ public class CoolStatusActivityOnly  extends AppCompatActivity {
         recyclerView.setAdapter(statusAdapter);
 
         // Runs last, after the RecyclerView and adapter are set up.
-        statusRepository.b(new g60(3, this));
+        statusRepository.addValueEventListener(new g60(3, this));
     }
 
     @Override

@@ -17,6 +17,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -41,12 +42,10 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
-import d.c_2;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AlertDialog;
 
-import app.tasks.k_2;
-import app.tasks.o_2;
-
-import h6.l_2;
+import com.google.android.material.snackbar.Snackbar;
 
 import app.editor.AdsInitListener;
 import app.editor.EditClickListener;
@@ -96,7 +95,7 @@ public class EditActivity extends AppCompatActivity {
      * registerForActivityResult calls made once the lifecycle has reached STARTED.
      */
     public final ActivityResultLauncher galleryLauncher = registerForActivityResult(
-            new c_2(),
+            new ActivityResultContracts.StartActivityForResult(),
             new g_2(2, this)
     );
     public View view;
@@ -327,16 +326,19 @@ public class EditActivity extends AppCompatActivity {
                 != PackageManager.PERMISSION_GRANTED) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(EditActivity.this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                o_2 builder = new o_2(EditActivity.this);
-                builder.l("Permission Needed");
-                builder.i("This permission is needed to store images into your Storage");
-                builder.k(new StoragePermissionListener(EditActivity.this,1));
+                AlertDialog.Builder builder = new AlertDialog.Builder(EditActivity.this);
+                builder.setTitle("Permission Needed");
+                builder.setMessage("This permission is needed to store images into your Storage");
+                builder.setPositiveButton("OK", new StoragePermissionListener(EditActivity.this,1));
                 StoragePermissionListener cancelListener = new StoragePermissionListener(EditActivity.this,0);
                 // Negative button text and listener are set on the dialog parameters directly
+                /* Library internal (AlertDialog.Builder.setNegativeButton inlined by R8; the line below is the real call): out of the build, see README.
                 k_2 params = (k_2) builder.A;
                 params.i = "cancel";
                 params.j = cancelListener;
-                builder.b().show();
+                */
+                builder.setNegativeButton("cancel", cancelListener);
+                builder.create().show();
             } else {
                 ActivityCompat.requestPermissions(EditActivity.this,
                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
@@ -377,19 +379,19 @@ public class EditActivity extends AppCompatActivity {
 
 
                 final File fil = new File(myDir, filename);
-                l_2 snackbar = l_2.f(mainLayout, "photo saved in Banglas folder");
+                Snackbar snackbar = Snackbar.make(mainLayout, "photo saved in Banglas folder", Snackbar.LENGTH_LONG);
 
-                snackbar.g(new EditActionListener(this,5));
+                snackbar.setAction("Share", new EditActionListener(this,5));
 
                 // Assumes the snackbar's first child is a SnackbarContentLayout; its action text
                 // is recoloured with the accent colour.
                 TextView textView = ((SnackbarContentLayout)
-                        snackbar.i
+                        ((ViewGroup) snackbar.getView())
                                 .getChildAt(0))
                         .getActionView();
                 int color = this.getResources().getColor(R.color.colorAccent);
                 textView.setTextColor(color);
-                snackbar.h();
+                snackbar.show();
                 // Write errors are caught and only logged here, so they never reach the outer
                 // "image not saved" toast.
                 try {
@@ -431,11 +433,11 @@ public class EditActivity extends AppCompatActivity {
 
                 // On refusal the rationale dialog is shown again, followed by a "Permission
                 // DENIED" toast.
-                o_2 builder = new o_2(EditActivity.this);
-                builder.l("Permission Needed");
-                builder.i("This permission is needed to store images into your Storage");
-                builder.k(new StoragePermissionListener(EditActivity.this,2));
-                builder.b().show();
+                AlertDialog.Builder builder = new AlertDialog.Builder(EditActivity.this);
+                builder.setTitle("Permission Needed");
+                builder.setMessage("This permission is needed to store images into your Storage");
+                builder.setPositiveButton("OK", new StoragePermissionListener(EditActivity.this,2));
+                builder.create().show();
 
                 Toast.makeText(EditActivity.this, "Permission DENIED", Toast.LENGTH_SHORT).show();
 

@@ -14,10 +14,10 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.g60;
 
-import e7.e_2;
-import e7.g_2;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
-import app.tasks.c_2;
+import app.tasks.ShareClickListener;
 
 import app.editor.AdsInitListener;
 
@@ -33,7 +33,7 @@ public class Family_Image extends AppCompatActivity {
     public RecyclerView recyclerView;
     public CardAdapter adapter;
     public ProgressBar progressBar;
-    public e_2 photoLoader;
+    public DatabaseReference photoLoader;
 
 
     public ArrayList imageList;
@@ -47,12 +47,12 @@ public class Family_Image extends AppCompatActivity {
         adView.loadAd(adRequest);
 
         ImageView backButton = findViewById(R.id.back);
-        backButton.setOnClickListener(new c_2(10,this));
+        backButton.setOnClickListener(new ShareClickListener(10,this));
 
         progressBar = findViewById(R.id.progressbaronli);
 
-        photoLoader = g_2.a()
-                .b("Photo7");
+        photoLoader = FirebaseDatabase.getInstance()
+                .getReference("Photo7");
 
         imageList = new ArrayList<>();
 
@@ -65,6 +65,6 @@ public class Family_Image extends AppCompatActivity {
         adapter =new CardAdapter(this,imageList);
         recyclerView.setAdapter(adapter);
         // Started last, so adapter and imageList are already set when the callback runs.
-        photoLoader.b(new g60(4,this));
+        photoLoader.addValueEventListener(new g60(4,this));
     }
 }

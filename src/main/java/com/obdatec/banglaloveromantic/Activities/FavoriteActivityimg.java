@@ -32,8 +32,8 @@ public class FavoriteActivityimg extends AppCompatActivity {
 
         // getSupportActionBar returns null when the theme has no action bar, so this screen needs
         // one.
-        getSupportActionBar().r("Favourite Image Status");
-        getSupportActionBar().m(true);
+        getSupportActionBar().setTitle("Favourite Image Status");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         recyclerView = findViewById(R.id.favRecyclerfav);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -52,8 +52,8 @@ public class FavoriteActivityimg extends AppCompatActivity {
 
         LinearLayoutManager gridLayoutManager = new LinearLayoutManager(getApplicationContext());
 
-        gridLayoutManager.g1(true);
-        gridLayoutManager.f1(true);
+        gridLayoutManager.setReverseLayout(true);
+        gridLayoutManager.setStackFromEnd(true);
 
     }
 

@@ -28,8 +28,8 @@ public class FavoriteActivitywallpaper extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_favoritew);
 
-        getSupportActionBar().r("Favourite Wallpaper");
-        getSupportActionBar().m(true);
+        getSupportActionBar().setTitle("Favourite Wallpaper");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
         recyclerView = findViewById(R.id.favRecyclerfav);
@@ -45,8 +45,8 @@ public class FavoriteActivitywallpaper extends AppCompatActivity {
         // both are present.
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
 
-        gridLayoutManager.g1(true);
-        gridLayoutManager.f1(true);
+        gridLayoutManager.setReverseLayout(true);
+        gridLayoutManager.setStackFromEnd(true);
     }
 
     @Override

@@ -11,19 +11,19 @@ import com.obdatec.banglaloveromantic.R;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.google.android.material.button.MaterialButton;
 
-import app.tasks.BaseStatusActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.TaggedDelegate;
 
 import app.editor.WallpaperSetTask;
 
-import images.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 /**
  * Full-screen preview of one wallpaper image, with buttons that apply it to the lock screen, the
  * home screen or both.
  */
-public class FinalWallpapersetActivity extends BaseStatusActivity {
+public class FinalWallpapersetActivity extends AppCompatActivity {
 
     public static final int INITIAL_INDEX = 0;
     public String imageUrl;
@@ -67,7 +67,7 @@ public class FinalWallpapersetActivity extends BaseStatusActivity {
 
 
         // Load the image using ImageLoader
-        ImageLoader.get().load(imageUrl).into(wallpaperImage, new TaggedDelegate(29, this));
+        Picasso.get().load(imageUrl).into(wallpaperImage, new TaggedDelegate(29, this));
         // Toggle overlay visibility on image tap
         wallpaperImage.setOnClickListener(v -> {
             // Taps are ignored while the progress bar is shown, so the overlay cannot be toggled

@@ -18,18 +18,18 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.g60;
 
-import data.StatusDataSource;
-import data.StatusDataSourceProvider;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
-import app.tasks.BaseStatusActivity;
-import app.tasks.DialogBuilder;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AlertDialog;
 
 import app.ads.manager.InterstitialAdManager;
 
 import app.editor.AdsInitListener;
 import app.editor.PermissionClickListener;
 
-import app.ui2.StatusAdapter9;
+import app.ui2.TextScreen;
 
 import java.util.ArrayList;
 
@@ -37,17 +37,17 @@ import java.util.ArrayList;
  * Vertical list of statuses from the "Friendship" data source, with a banner and an interstitial
  * ad. A refused storage permission leads to a dialog that explains why it is needed.
  */
-public class FriendshipStatusActivity extends BaseStatusActivity {
+public class FriendshipStatusActivity extends AppCompatActivity {
     public RecyclerView recyclerView;
     public TextView infoText;
     public ProgressBar progressBar;
 
     public static final int INITIAL_INDEX = 0;
-    public StatusAdapter9 adapter;
+    public TextScreen adapter;
     public ArrayList items;
 
 
-    public StatusDataSource dataSource;
+    public DatabaseReference dataSource;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -77,9 +77,9 @@ public class FriendshipStatusActivity extends BaseStatusActivity {
 
 
 
-        StatusDataSourceProvider provider= StatusDataSourceProvider.getInstance();
+        FirebaseDatabase provider= FirebaseDatabase.getInstance();
         // The key "Friendship" selects which data source the shared provider returns.
-        dataSource=provider.getDataSource("Friendship");
+        dataSource=provider.getReference("Friendship");
 
 
         progressBar=findViewById(R.id.progressbar_id);
@@ -98,13 +98,13 @@ public class FriendshipStatusActivity extends BaseStatusActivity {
         recyclerView.setLayoutManager(layoutManager);
 
 
-        adapter= new StatusAdapter9(FriendshipStatusActivity.this,items);
+        adapter= new TextScreen(FriendshipStatusActivity.this,items);
         recyclerView.setAdapter(adapter);
 
 
         // The listener is attached last, after the adapter and views exist, so data that arrives
         // right away finds them ready.
-        dataSource.setListener(new g60(5, this));
+        dataSource.addValueEventListener(new g60(5, this));
 
     }    public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_main, menu);
@@ -144,10 +144,10 @@ public class FriendshipStatusActivity extends BaseStatusActivity {
             else{
                 // On denial a dialog explains the need for storage access, its positive button is
                 // handled by PermissionClickListener, and a toast reports the denial.
-                DialogBuilder dialog = new DialogBuilder(getApplicationContext());
+                AlertDialog.Builder dialog = new AlertDialog.Builder(getApplicationContext());
                 dialog.setTitle("Permission Needed");
                 dialog.setMessage("This permission is needed to store images into your Storage");
-                dialog.setPositiveListener(new PermissionClickListener(FriendshipStatusActivity.this,8));
+                dialog.setPositiveButton("OK", new PermissionClickListener(FriendshipStatusActivity.this,8));
                 dialog.create().show();
 
                 Toast.makeText(getApplicationContext(), "Permission DENIED", Toast.LENGTH_SHORT).show();

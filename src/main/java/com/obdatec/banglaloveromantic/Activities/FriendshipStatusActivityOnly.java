@@ -15,10 +15,10 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import data.StatusDataSource;
-import data.StatusDataSourceProvider;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
-import app.tasks.BaseStatusActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.manager.InterstitialAdManager;
 
@@ -33,13 +33,13 @@ import java.util.ArrayList;
  * Vertical list of statuses from the "Friendship" data source, shown with the
  * activity_friendship_status layout, a banner and an interstitial ad.
  */
-public class FriendshipStatusActivityOnly extends BaseStatusActivity {
+public class FriendshipStatusActivityOnly extends AppCompatActivity {
     public RecyclerView recyclerView;
     public TextView infoText;
     public ProgressBar progressBar;
     public MainRecyclerAdapter adapter;
     public ArrayList items;
-    public StatusDataSource dataSource;
+    public DatabaseReference dataSource;
 
 
     @Override
@@ -67,9 +67,9 @@ public class FriendshipStatusActivityOnly extends BaseStatusActivity {
         // The up arrow's click is delivered as android.R.id.home to onOptionsItemSelected.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        StatusDataSourceProvider provider= StatusDataSourceProvider.getInstance();
+        FirebaseDatabase provider= FirebaseDatabase.getInstance();
         // "Friendship" is the key under which the shared provider keeps this screen's data source.
-        dataSource=provider.getDataSource("Friendship");
+        dataSource=provider.getReference("Friendship");
 
 
         progressBar=findViewById(R.id.progressbar_id);
@@ -92,7 +92,7 @@ public class FriendshipStatusActivityOnly extends BaseStatusActivity {
 
 
         // The listener is set after the adapter exists, so early callbacks have a list to fill.
-        dataSource.setListener(new ContentDispatcher(0, this));
+        dataSource.addValueEventListener(new ContentDispatcher(0, this));
 
     }    public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_main, menu);

@@ -18,11 +18,11 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.g60;
 
-import data.StatusDataSource;
-import data.StatusDataSourceProvider;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
-import app.tasks.BaseStatusActivity;
-import app.tasks.DialogBuilder;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AlertDialog;
 
 import app.ads.manager.InterstitialAdManager;
 
@@ -37,7 +37,7 @@ import java.util.ArrayList;
  * Vertical list of statuses from the "GoodMorning" data source, with a banner and an interstitial
  * ad. A refused storage permission brings up a dialog explaining why it is needed.
  */
-public class GoodMorningStatusActivity extends BaseStatusActivity {
+public class GoodMorningStatusActivity extends AppCompatActivity {
     public RecyclerView recyclerView;
     public TextView infoText;
     public ProgressBar progressBar;
@@ -47,7 +47,7 @@ public class GoodMorningStatusActivity extends BaseStatusActivity {
     public ArrayList items;
 
 
-    public StatusDataSource dataSource;
+    public DatabaseReference dataSource;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -77,9 +77,9 @@ public class GoodMorningStatusActivity extends BaseStatusActivity {
 
 
 
-        StatusDataSourceProvider provider= StatusDataSourceProvider.getInstance();
+        FirebaseDatabase provider= FirebaseDatabase.getInstance();
         // The key "GoodMorning" selects which data source the shared provider returns.
-        dataSource=provider.getDataSource("GoodMorning");
+        dataSource=provider.getReference("GoodMorning");
 
 
         progressBar=findViewById(R.id.progressbar_id);
@@ -104,7 +104,7 @@ public class GoodMorningStatusActivity extends BaseStatusActivity {
 
         // The listener is attached last, after the adapter and views exist, so data that arrives
         // right away finds them ready.
-        dataSource.setListener(new g60(7, this));
+        dataSource.addValueEventListener(new g60(7, this));
 
     }    public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_main, menu);
@@ -144,10 +144,10 @@ public class GoodMorningStatusActivity extends BaseStatusActivity {
             else{
                 // On denial a dialog explains the need for storage access, its positive button is
                 // handled by PermissionClickListener, and a toast reports the denial.
-                DialogBuilder dialog = new DialogBuilder(getApplicationContext());
+                AlertDialog.Builder dialog = new AlertDialog.Builder(getApplicationContext());
                 dialog.setTitle("Permission Needed");
                 dialog.setMessage("This permission is needed to store images into your Storage");
-                dialog.setPositiveListener(new PermissionClickListener(GoodMorningStatusActivity.this,10));
+                dialog.setPositiveButton("OK", new PermissionClickListener(GoodMorningStatusActivity.this,10));
                 dialog.create().show();
 
                 Toast.makeText(getApplicationContext(), "Permission DENIED", Toast.LENGTH_SHORT).show();

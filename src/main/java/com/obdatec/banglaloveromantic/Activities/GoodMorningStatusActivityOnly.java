@@ -15,10 +15,10 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import data.StatusDataSource;
-import data.StatusDataSourceProvider;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
-import app.tasks.BaseStatusActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.manager.InterstitialAdManager;
 
@@ -33,13 +33,13 @@ import java.util.ArrayList;
  * Vertical list of statuses from the "GoodMorning" data source, shown with the
  * activity_good_morning_status layout, a banner and an interstitial ad.
  */
-public class GoodMorningStatusActivityOnly extends BaseStatusActivity {
+public class GoodMorningStatusActivityOnly extends AppCompatActivity {
     public RecyclerView recyclerView;
     public TextView infoText;
     public ProgressBar progressBar;
     public MainRecyclerAdapter adapter;
     public ArrayList items;
-    public StatusDataSource dataSource;
+    public DatabaseReference dataSource;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -65,10 +65,10 @@ public class GoodMorningStatusActivityOnly extends BaseStatusActivity {
         // The up arrow's click is delivered as android.R.id.home to onOptionsItemSelected.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        StatusDataSourceProvider provider = StatusDataSourceProvider.getInstance();
+        FirebaseDatabase provider = FirebaseDatabase.getInstance();
         // "GoodMorning" is the key under which the shared provider keeps this screen's data
         // source.
-        dataSource = provider.getDataSource("GoodMorning");
+        dataSource = provider.getReference("GoodMorning");
 
         progressBar = findViewById(R.id.progressbar_id);
         infoText = findViewById(R.id.textview_iidi);
@@ -87,7 +87,7 @@ public class GoodMorningStatusActivityOnly extends BaseStatusActivity {
         recyclerView.setAdapter(adapter);
 
         // The listener is set after the adapter exists, so early callbacks have a list to fill.
-        dataSource.setListener(new ContentDispatcher(2, this));
+        dataSource.addValueEventListener(new ContentDispatcher(2, this));
     }
 
     public final boolean onCreateOptionsMenu(Menu menu) {

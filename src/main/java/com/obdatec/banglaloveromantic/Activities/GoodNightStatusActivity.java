@@ -18,11 +18,11 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.g60;
 
-import data.StatusDataSource;
-import data.StatusDataSourceProvider;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
-import app.tasks.BaseStatusActivity;
-import app.tasks.DialogBuilder;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AlertDialog;
 
 import app.ads.manager.InterstitialAdManager;
 
@@ -37,7 +37,7 @@ import java.util.ArrayList;
  * Vertical list of statuses from the "Goodnight" data source, with a banner and an interstitial
  * ad. A refused storage permission brings up a dialog explaining why it is needed.
  */
-public class GoodNightStatusActivity extends BaseStatusActivity {
+public class GoodNightStatusActivity extends AppCompatActivity {
     public RecyclerView recyclerView;
     public TextView infoText;
     public ProgressBar progressBar;
@@ -47,7 +47,7 @@ public class GoodNightStatusActivity extends BaseStatusActivity {
     public ArrayList items;
 
 
-    public StatusDataSource dataSource;
+    public DatabaseReference dataSource;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -77,10 +77,10 @@ public class GoodNightStatusActivity extends BaseStatusActivity {
 
 
 
-        StatusDataSourceProvider provider= StatusDataSourceProvider.getInstance();
+        FirebaseDatabase provider= FirebaseDatabase.getInstance();
         // The provider key is "Goodnight", with this exact casing, which differs from the class
         // name. The provider looks the data source up by this string.
-        dataSource=provider.getDataSource("Goodnight");
+        dataSource=provider.getReference("Goodnight");
 
 
         progressBar=findViewById(R.id.progressbar_id);
@@ -104,7 +104,7 @@ public class GoodNightStatusActivity extends BaseStatusActivity {
 
         // The listener is attached last, once the adapter and views exist, so data arriving at
         // once finds them ready.
-        dataSource.setListener(new g60(8, this));
+        dataSource.addValueEventListener(new g60(8, this));
 
     }    public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_main, menu);
@@ -145,10 +145,10 @@ public class GoodNightStatusActivity extends BaseStatusActivity {
                 // On denial a dialog explains why storage access is needed,
                 // PermissionClickListener handles its positive button, and a toast reports the
                 // denial.
-                DialogBuilder dialog = new DialogBuilder(getApplicationContext());
+                AlertDialog.Builder dialog = new AlertDialog.Builder(getApplicationContext());
                 dialog.setTitle("Permission Needed");
                 dialog.setMessage("This permission is needed to store images into your Storage");
-                dialog.setPositiveListener(new PermissionClickListener(GoodNightStatusActivity.this,11));
+                dialog.setPositiveButton("OK", new PermissionClickListener(GoodNightStatusActivity.this,11));
                 dialog.create().show();
 
                 Toast.makeText(getApplicationContext(), "Permission DENIED", Toast.LENGTH_SHORT).show();

@@ -15,10 +15,10 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import e7.e_2;
-import e7.g_2;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
-import app.tasks.s;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.manager.InterstitialAdManager;
 
@@ -29,7 +29,7 @@ import app.ui2.MainRecyclerAdapter;
 
 import java.util.ArrayList;
 
-public class GoodNightStatusActivityOnly extends s  {
+public class GoodNightStatusActivityOnly extends AppCompatActivity  {
 
     public ArrayList statusList;
 
@@ -39,7 +39,7 @@ public class GoodNightStatusActivityOnly extends s  {
     public TextView titleView;
 
 
-    public e_2 dataLoader;
+    public DatabaseReference dataLoader;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -55,10 +55,10 @@ public class GoodNightStatusActivityOnly extends s  {
 
         titleView = (TextView)findViewById(R.id.textview_iidi);
         progressBar = (ProgressBar) findViewById(R.id.progressbar_id);
-        getSupportActionBar().r("Good Night Status");
-        getSupportActionBar().m(true);
+        getSupportActionBar().setTitle("Good Night Status");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        dataLoader = g_2.a().b("Goodnight");
+        dataLoader = FirebaseDatabase.getInstance().getReference("Goodnight");
 
         progressBar = (ProgressBar) findViewById(R.id.progressbar_id);
         TextView titleView = (TextView)findViewById(R.id.textview_iidi);
@@ -66,10 +66,10 @@ public class GoodNightStatusActivityOnly extends s  {
         statusList = new ArrayList<>();
         recyclerView = (RecyclerView)findViewById(R.id.recyclerview_demo);
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new MainRecyclerAdapter(this, statusList);
         recyclerView.setAdapter(adapter);
-        dataLoader.b(new ContentDispatcher(3,this));
+        dataLoader.addValueEventListener(new ContentDispatcher(3,this));
 
 
     }

@@ -19,11 +19,11 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.g60;
 
-import e7.e_2;
-import e7.g_2;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
-import app.tasks.o_2;
-import app.tasks.s;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.manager.InterstitialAdManager;
 
@@ -34,13 +34,13 @@ import app.ui2.ShayariAdapter;
 
 import java.util.ArrayList;
 
-public class HinduStatus extends s {
+public class HinduStatus extends AppCompatActivity {
 
     public static final int initialIndex=0;
     public RecyclerView recyclerView;
     public ShayariAdapter adapter;
     public ArrayList statusList;
-    public e_2 dataLoader;
+    public DatabaseReference dataLoader;
     public ProgressBar progressBar;
     public TextView titleView;
 
@@ -58,10 +58,10 @@ public class HinduStatus extends s {
 
         titleView = (TextView)findViewById(R.id.textview_iidi);
         progressBar = (ProgressBar) findViewById(R.id.progressbar_id);
-        getSupportActionBar().r(" Hindu  Status");
-        getSupportActionBar().m(true);
+        getSupportActionBar().setTitle(" Hindu  Status");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        dataLoader = g_2.a().b("Hindu");
+        dataLoader = FirebaseDatabase.getInstance().getReference("Hindu");
 
         progressBar = (ProgressBar) findViewById(R.id.progressbar_id);
         TextView titleView = (TextView)findViewById(R.id.textview_iidi);
@@ -69,10 +69,10 @@ public class HinduStatus extends s {
         statusList = new ArrayList<>();
         recyclerView = (RecyclerView)findViewById(R.id.recyclerview_demo);
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new ShayariAdapter(this, statusList);
         recyclerView.setAdapter(adapter);
-        dataLoader.b(new g60(10, this));
+        dataLoader.addValueEventListener(new g60(10, this));
 
 
     }
@@ -102,11 +102,11 @@ public class HinduStatus extends s {
                     Toast.makeText(getApplicationContext(),"Permission Granted",Toast.LENGTH_SHORT).show();
                 }
                 else {
-                    o_2 builder = new o_2(this);
-                    builder.l("Permission Needed");
-                    builder.i("This permission is needed to store images into your Storage");
-                    builder.k(new PermissionClickListener(this,13));
-                    builder.b().show();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                    builder.setTitle("Permission Needed");
+                    builder.setMessage("This permission is needed to store images into your Storage");
+                    builder.setPositiveButton("OK", new PermissionClickListener(this,13));
+                    builder.create().show();
                     Toast.makeText(getApplicationContext(),"Permission DENIED",Toast.LENGTH_SHORT).show();
                 }
         }

@@ -17,25 +17,24 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.navigation.NavigationView;
 
-import app.tasks.d_2;
-import app.tasks.i_2;
-import app.tasks.s;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.editor.AdLoadInitListener;
 import app.editor.ContentDispatcher;
-import listeners.DialogDismissListener;
+import app.editor.DialogDismissListener;
 import app.editor.EmptyInitListener;
 import app.editor.HomeNavClickListener;
 
-public class HomeActivity extends s {
+public class HomeActivity extends AppCompatActivity {
     public InterstitialAd interstitialAd;
     public DrawerLayout drawerLayout;
-    public i_2 drawerToggle;
+    public ActionBarDrawerToggle drawerToggle;
 
     public Button exitButton,noButton;
 
     // Runs the default back handling; used by the exit dialog's listener.
-    public static void performBackPressed(HomeActivity activity) {
+    public static void invokeSuperOnBackPressed(HomeActivity activity) {
         activity.superOnBackPressed();
     }
 
@@ -63,6 +62,11 @@ public class HomeActivity extends s {
         mAdView.loadAd(adRequest);
 
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, R.string.drawer_open, R.string.drawer_close);
+        drawerLayout.addDrawerListener(drawerToggle);
+        // Sync the toggle with the drawer's current state.
+        drawerToggle.syncState();
+        /* Library internal (ActionBarDrawerToggle constructor, indicator and syncState inlined by R8; the lines above are the real calls): out of the build, see README.
         drawerToggle = new i_2(this,drawerLayout);
         // Turn on the drawer indicator (8388611 is Gravity.START).
         if (!drawerToggle.d) {
@@ -95,10 +99,11 @@ public class HomeActivity extends s {
             }
             delegate.f(drawerToggle.c, description);
         }
+        */
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().m(true);
-            getSupportActionBar().r(" ");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(" ");
         }
         NavigationView navigationView = (NavigationView) findViewById(R.id.navigation_view);
         navigationView.setNavigationItemSelectedListener(new ContentDispatcher(6,this));
@@ -114,11 +119,10 @@ public class HomeActivity extends s {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        i_2 toggle = drawerToggle;
+        ActionBarDrawerToggle toggle = drawerToggle;
         boolean handled = false;
         // The home button toggles the drawer when the indicator is enabled.
-        if (item != null && item.getItemId() == android.R.id.home && toggle.d) {
-            toggle.f();
+        if (toggle.onOptionsItemSelected(item)) {
             handled = true;
         }
         if (!handled && !super.onOptionsItemSelected(item)) {

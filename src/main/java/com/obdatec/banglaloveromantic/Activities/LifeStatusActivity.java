@@ -16,11 +16,11 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.g60;
 
-import data.ContentLoader;
-import data.ContentRepository;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
-import app.tasks.BaseStatusActivity;
-import app.tasks.DialogBuilder;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AlertDialog;
 
 import app.ads.manager.InterstitialAdManager;
 
@@ -35,7 +35,7 @@ import java.util.ArrayList;
  * Screen listing statuses for the "Life Status" key from ContentRepository. It uses the
  * activity_alone_status layout with a banner ad, and an interstitial is loaded as it starts.
  */
-public class LifeStatusActivity extends BaseStatusActivity {
+public class LifeStatusActivity extends AppCompatActivity {
 
     public static final int START_INDEX = 0;
 
@@ -44,7 +44,7 @@ public class LifeStatusActivity extends BaseStatusActivity {
     public ArrayList items;
     public TextView textView;
     public ProgressBar progressBar;
-    public ContentLoader loader;
+    public DatabaseReference loader;
 
 
     @Override
@@ -74,7 +74,7 @@ public class LifeStatusActivity extends BaseStatusActivity {
 
 
         //loading
-        loader = ContentRepository.getInstance().loader("Life Status");
+        loader = FirebaseDatabase.getInstance().getReference("Life Status");
         progressBar = (ProgressBar) findViewById(R.id.progressbar_id);
         TextView view = (TextView) findViewById(R.id.textview_iidi);
 
@@ -90,7 +90,7 @@ public class LifeStatusActivity extends BaseStatusActivity {
 
 
         // hand the loader a listener bound to this activity
-        loader.load(new g60(12, this));
+        loader.addValueEventListener(new g60(12, this));
     }
 
     @Override
@@ -121,10 +121,10 @@ public class LifeStatusActivity extends BaseStatusActivity {
             // cancelled, and testing the length first keeps grantResults[0] from throwing. Only
             // the first permission's result is looked at.
             if (grantResults.length <= 0 || grantResults[0] != 0) {
-                DialogBuilder dialoge = new DialogBuilder(getApplicationContext());
+                AlertDialog.Builder dialoge = new AlertDialog.Builder(getApplicationContext());
                 dialoge.setTitle("Permission Needed");
                 dialoge.setMessage("This permission is needed to store images into your Storage");
-                dialoge.setPositiveButton(new PermissionClickListener(this, 16));
+                dialoge.setPositiveButton("OK", new PermissionClickListener(this, 16));
                 dialoge.create().show();
                 Toast.makeText(getApplicationContext(), "Permission DENIED", Toast.LENGTH_SHORT).show();
             } else {

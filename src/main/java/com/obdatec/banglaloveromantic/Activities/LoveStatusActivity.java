@@ -15,11 +15,11 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import data.ContentLoader;
-import data.ContentRepository;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
-import app.tasks.BaseStatusActivity;
-import app.tasks.DialogBuilder;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AlertDialog;
 
 import app.ads.manager.InterstitialAdManager;
 
@@ -35,7 +35,7 @@ import java.util.ArrayList;
  * Screen listing statuses for the "Love" key from ContentRepository, shown through
  * StatusAdapter11. It shares the activity_alone_status layout with the other category screens.
  */
-public class LoveStatusActivity extends BaseStatusActivity {
+public class LoveStatusActivity extends AppCompatActivity {
 
     public static final int START_INDEX = 0;
 
@@ -44,7 +44,7 @@ public class LoveStatusActivity extends BaseStatusActivity {
     public ArrayList items;
     public TextView textView;
     public ProgressBar progressBar;
-    public ContentLoader loader;
+    public DatabaseReference loader;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -71,7 +71,7 @@ public class LoveStatusActivity extends BaseStatusActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         //loading
-        loader = ContentRepository.getInstance().loader("Love");
+        loader = FirebaseDatabase.getInstance().getReference("Love");
         progressBar = (ProgressBar) findViewById(R.id.progressbar_id);
         TextView view = (TextView) findViewById(R.id.textview_iidi);
 
@@ -87,7 +87,7 @@ public class LoveStatusActivity extends BaseStatusActivity {
 
 
         // hand the loader a listener bound to this activity
-        loader.load(new ContentDispatcher(7, this));
+        loader.addValueEventListener(new ContentDispatcher(7, this));
 
 
     }
@@ -120,10 +120,10 @@ public class LoveStatusActivity extends BaseStatusActivity {
             // index 0. A value of 0 means PERMISSION_GRANTED. Results beyond the first are
             // ignored.
             if (grantResults.length <= 0 || grantResults[0] != 0) {
-                DialogBuilder dialoge = new DialogBuilder(getApplicationContext());
+                AlertDialog.Builder dialoge = new AlertDialog.Builder(getApplicationContext());
                 dialoge.setTitle("Permission Needed");
                 dialoge.setMessage("This permission is needed to store images into your Storage");
-                dialoge.setPositiveButton(new PermissionClickListener(this, 17));
+                dialoge.setPositiveButton("OK", new PermissionClickListener(this, 17));
                 dialoge.create().show();
                 Toast.makeText(getApplicationContext(), "Permission DENIED", Toast.LENGTH_SHORT).show();
             } else {

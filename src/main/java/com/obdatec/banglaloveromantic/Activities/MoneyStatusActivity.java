@@ -15,11 +15,11 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import data.ContentLoader;
-import data.ContentRepository;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
-import app.tasks.BaseStatusActivity;
-import app.tasks.DialogBuilder;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AlertDialog;
 
 import app.ads.manager.InterstitialAdManager;
 
@@ -35,7 +35,7 @@ import java.util.ArrayList;
  * Screen listing statuses for the "Money" key from ContentRepository through StatusAdapter5, in
  * the shared activity_alone_status layout.
  */
-public class MoneyStatusActivity extends BaseStatusActivity {
+public class MoneyStatusActivity extends AppCompatActivity {
 
     public static final int START_INDEX = 0;
 
@@ -44,7 +44,7 @@ public class MoneyStatusActivity extends BaseStatusActivity {
     public ArrayList items;
     public TextView textView;
     public ProgressBar progressBar;
-    public ContentLoader loader;
+    public DatabaseReference loader;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -70,7 +70,7 @@ public class MoneyStatusActivity extends BaseStatusActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         //loading
-        loader = ContentRepository.getInstance().loader("Money");
+        loader = FirebaseDatabase.getInstance().getReference("Money");
         progressBar = (ProgressBar) findViewById(R.id.progressbar_id);
         TextView view = (TextView) findViewById(R.id.textview_iidi);
 
@@ -86,7 +86,7 @@ public class MoneyStatusActivity extends BaseStatusActivity {
 
 
         // hand the loader a listener bound to this activity
-        loader.load(new ContentDispatcher(8, this));
+        loader.addValueEventListener(new ContentDispatcher(8, this));
 
 
     }
@@ -118,10 +118,10 @@ public class MoneyStatusActivity extends BaseStatusActivity {
             // Length is tested first because a cancelled request returns an empty array. 0 is
             // PERMISSION_GRANTED, and only the first entry is checked.
             if (grantResults.length <= 0 || grantResults[0] != 0) {
-                DialogBuilder dialoge = new DialogBuilder(getApplicationContext());
+                AlertDialog.Builder dialoge = new AlertDialog.Builder(getApplicationContext());
                 dialoge.setTitle("Permission Needed");
                 dialoge.setMessage("This permission is needed to store images into your Storage");
-                dialoge.setPositiveButton(new PermissionClickListener(this, 18));
+                dialoge.setPositiveButton("OK", new PermissionClickListener(this, 18));
                 dialoge.create().show();
                 Toast.makeText(getApplicationContext(), "Permission DENIED", Toast.LENGTH_SHORT).show();
             } else {

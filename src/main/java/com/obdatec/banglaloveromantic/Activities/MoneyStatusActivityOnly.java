@@ -15,9 +15,10 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.g60;
 
-import data.ContentLoader;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
-import app.tasks.BaseStatusActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.manager.InterstitialAdManager;
 
@@ -31,14 +32,14 @@ import java.util.ArrayList;
  * Second "Money" screen. It reads the same key as MoneyStatusActivity, but uses the
  * activity_money_status layout and MainRecyclerAdapter.
  */
-public class MoneyStatusActivityOnly extends BaseStatusActivity {
+public class MoneyStatusActivityOnly extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public MainRecyclerAdapter adapter;
     public ArrayList items;
     public TextView textView;
     public ProgressBar progressBar;
-    public ContentLoader loader;
+    public DatabaseReference loader;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -62,7 +63,7 @@ public class MoneyStatusActivityOnly extends BaseStatusActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         //loading
-        loader = data.ContentRepository.getInstance().loader("Money");
+        loader = FirebaseDatabase.getInstance().getReference("Money");
         progressBar = (ProgressBar) findViewById(R.id.progressbar_id);
         TextView view = (TextView) findViewById(R.id.textview_iidi);
 
@@ -77,7 +78,7 @@ public class MoneyStatusActivityOnly extends BaseStatusActivity {
 
 
         // hand the loader a listener bound to this activity
-        loader.load(new g60(14, this));
+        loader.addValueEventListener(new g60(14, this));
 
 
     }

@@ -15,11 +15,11 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import data.ContentLoader;
-import data.ContentRepository;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
-import app.tasks.BaseStatusActivity;
-import app.tasks.DialogBuilder;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AlertDialog;
 
 import app.ads.manager.InterstitialAdManager;
 
@@ -35,7 +35,7 @@ import java.util.ArrayList;
  * Screen listing statuses for the "Islamic" key from ContentRepository through MainAdapter, in the
  * shared activity_alone_status layout.
  */
-public class MuslimStatus extends BaseStatusActivity {
+public class MuslimStatus extends AppCompatActivity {
 
     public static final int START_INDEX = 0;
 
@@ -44,7 +44,7 @@ public class MuslimStatus extends BaseStatusActivity {
     public ArrayList items;
     public TextView textView;
     public ProgressBar progressBar;
-    public ContentLoader loader;
+    public DatabaseReference loader;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -72,7 +72,7 @@ public class MuslimStatus extends BaseStatusActivity {
 
 
         //loading
-        loader = ContentRepository.getInstance().loader("Islamic");
+        loader = FirebaseDatabase.getInstance().getReference("Islamic");
         progressBar = (ProgressBar) findViewById(R.id.progressbar_id);
         TextView view = (TextView) findViewById(R.id.textview_iidi);
 
@@ -88,7 +88,7 @@ public class MuslimStatus extends BaseStatusActivity {
 
 
         // hand the loader a listener bound to this activity
-        loader.load(new ContentDispatcher(9, this));
+        loader.addValueEventListener(new ContentDispatcher(9, this));
     }
 
     @Override
@@ -118,10 +118,10 @@ public class MuslimStatus extends BaseStatusActivity {
             // An empty array means the request was cancelled, so the length check guards index 0.
             // 0 stands for PERMISSION_GRANTED, and only the first result is used.
             if (grantResults.length <= 0 || grantResults[0] != 0) {
-                DialogBuilder dialoge = new DialogBuilder(getApplicationContext());
+                AlertDialog.Builder dialoge = new AlertDialog.Builder(getApplicationContext());
                 dialoge.setTitle("Permission Needed");
                 dialoge.setMessage("This permission is needed to store images into your Storage");
-                dialoge.setPositiveButton(new PermissionClickListener(this, 19));
+                dialoge.setPositiveButton("OK", new PermissionClickListener(this, 19));
                 dialoge.create().show();
                 Toast.makeText(getApplicationContext(), "Permission DENIED", Toast.LENGTH_SHORT).show();
             } else {

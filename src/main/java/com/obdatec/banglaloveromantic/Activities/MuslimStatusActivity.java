@@ -16,11 +16,11 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.g60;
 
-import data.ContentLoader;
-import data.ContentRepository;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
-import app.tasks.BaseStatusActivity;
-import app.tasks.DialogBuilder;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AlertDialog;
 
 import app.ads.manager.InterstitialAdManager;
 
@@ -35,7 +35,7 @@ import java.util.ArrayList;
  * Screen listing statuses for the "Attitude" key from ContentRepository through ShayariAdapter2,
  * in the shared activity_alone_status layout.
  */
-public class MuslimStatusActivity extends BaseStatusActivity {
+public class MuslimStatusActivity extends AppCompatActivity {
 
     public static final int START_INDEX = 0;
 
@@ -44,7 +44,7 @@ public class MuslimStatusActivity extends BaseStatusActivity {
     public ArrayList items;
     public TextView textView;
     public ProgressBar progressBar;
-    public ContentLoader loader;
+    public DatabaseReference loader;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -69,7 +69,7 @@ public class MuslimStatusActivity extends BaseStatusActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         //loading
-        loader = ContentRepository.getInstance().loader("Attitude");
+        loader = FirebaseDatabase.getInstance().getReference("Attitude");
         progressBar = (ProgressBar) findViewById(R.id.progressbar_id);
         TextView view = (TextView) findViewById(R.id.textview_iidi);
 
@@ -85,7 +85,7 @@ public class MuslimStatusActivity extends BaseStatusActivity {
 
 
         // hand the loader a listener bound to this activity
-        loader.load(new g60(15, this));
+        loader.addValueEventListener(new g60(15, this));
 
 
     }
@@ -117,10 +117,10 @@ public class MuslimStatusActivity extends BaseStatusActivity {
             // Checking the length first guards against the empty array of a cancelled request. 0
             // is PERMISSION_GRANTED, and later entries are not examined.
             if (grantResults.length <= 0 || grantResults[0] != 0) {
-                DialogBuilder dialoge = new DialogBuilder(getApplicationContext());
+                AlertDialog.Builder dialoge = new AlertDialog.Builder(getApplicationContext());
                 dialoge.setTitle("Permission Needed");
                 dialoge.setMessage("This permission is needed to store images into your Storage");
-                dialoge.setPositiveButton(new PermissionClickListener(this, 20));
+                dialoge.setPositiveButton("OK", new PermissionClickListener(this, 20));
                 dialoge.create().show();
                 Toast.makeText(getApplicationContext(), "Permission DENIED", Toast.LENGTH_SHORT).show();
             } else {

@@ -20,12 +20,12 @@ import app.ads.manager.InterstitialAdManager;
 import app.editor.ContentDispatcher;
 import app.editor.EmptyInitListener;
 import app.editor.PermissionClickListener;
-import app.tasks.BaseStatusActivity;
-import app.tasks.DialogBuilder;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AlertDialog;
 import app.ui2.DownloadAdapter2;
 
-import feed.StatusFeed;
-import feed.StatusFeedManager;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import java.util.ArrayList;
 
@@ -33,7 +33,7 @@ import java.util.ArrayList;
  * Lists the "Islamicimg" feed vertically through DownloadAdapter2, using the activity_alone_status
  * layout.
  */
-public class MuslimStatusImage extends BaseStatusActivity {
+public class MuslimStatusImage extends AppCompatActivity {
     /**
      * Request code 0 is the only code onRequestPermissionsResult acts on; other codes reach super
      * only.
@@ -44,7 +44,7 @@ public class MuslimStatusImage extends BaseStatusActivity {
     public DownloadAdapter2 adapter;
     public RecyclerView recyclerView;
     public ProgressBar progressBar;
-    public StatusFeed loader;
+    public DatabaseReference loader;
     public TextView textView;
 
     @Override
@@ -69,7 +69,7 @@ public class MuslimStatusImage extends BaseStatusActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true); // enable the home button.
         // The listener for this feed is added last in onCreate, after the adapter and layout
         // manager are set.
-        loader = StatusFeedManager.getInstance().getFeed("Islamicimg");
+        loader = FirebaseDatabase.getInstance().getReference("Islamicimg");
 
         progressBar = (ProgressBar) findViewById(R.id.progressbar_id);
         TextView textView = (TextView) findViewById(R.id.textview_iidi);
@@ -90,7 +90,7 @@ public class MuslimStatusImage extends BaseStatusActivity {
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Listen for updates of the feed
-        loader.addListener(new ContentDispatcher(10, this));
+        loader.addValueEventListener(new ContentDispatcher(10, this));
 
     }
 
@@ -128,10 +128,10 @@ public class MuslimStatusImage extends BaseStatusActivity {
             else {
                 // On denial, an explanatory dialog with a PermissionClickListener button is shown
                 // together with a toast.
-                DialogBuilder dialogueBuilder = new DialogBuilder(getApplicationContext());
+                AlertDialog.Builder dialogueBuilder = new AlertDialog.Builder(getApplicationContext());
                 dialogueBuilder.setTitle("Permission Needed");
                 dialogueBuilder.setMessage("This permission is needed to store images into your Storage");
-                dialogueBuilder.setPositiveButton(new PermissionClickListener(this, 21));
+                dialogueBuilder.setPositiveButton("OK", new PermissionClickListener(this, 21));
                 dialogueBuilder.create().show();
                 Toast.makeText(getApplicationContext(), "Permission DENIED", Toast.LENGTH_SHORT).show();
             }

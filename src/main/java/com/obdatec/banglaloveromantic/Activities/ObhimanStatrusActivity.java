@@ -20,12 +20,12 @@ import com.google.android.gms.internal.ads.g60;
 import app.ads.manager.InterstitialAdManager;
 import app.editor.EmptyInitListener;
 import app.editor.PermissionClickListener;
-import app.tasks.BaseStatusActivity;
-import app.tasks.DialogBuilder;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AlertDialog;
 import app.ui2.StatusListAdapter2;
 
-import feed.StatusFeed;
-import feed.StatusFeedManager;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import java.util.ArrayList;
 
@@ -33,7 +33,7 @@ import java.util.ArrayList;
  * Lists the "Obhiman" feed through StatusListAdapter2. ObhimanStatrusActivityOnly reads the same
  * feed name with another adapter and layout.
  */
-public class ObhimanStatrusActivity extends BaseStatusActivity {
+public class ObhimanStatrusActivity extends AppCompatActivity {
     /**
      * Request code 0 is the only code onRequestPermissionsResult handles; other codes reach super
      * only.
@@ -44,7 +44,7 @@ public class ObhimanStatrusActivity extends BaseStatusActivity {
     public StatusListAdapter2 adapter;
     public RecyclerView recyclerView;
     public ProgressBar progressBar;
-    public StatusFeed loader;
+    public DatabaseReference loader;
     public TextView textView;
 
     @Override
@@ -68,7 +68,7 @@ public class ObhimanStatrusActivity extends BaseStatusActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true); // enable the home button.
         // A listener for this feed is attached only at the end of onCreate, once the adapter and
         // layout manager exist.
-        loader = StatusFeedManager.getInstance().getFeed("Obhiman");
+        loader = FirebaseDatabase.getInstance().getReference("Obhiman");
 
         progressBar = (ProgressBar) findViewById(R.id.progressbar_id);
         TextView textView = (TextView) findViewById(R.id.textview_iidi);
@@ -90,7 +90,7 @@ public class ObhimanStatrusActivity extends BaseStatusActivity {
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Listen for updates of the feed
-        loader.addListener(new g60(16, this));
+        loader.addValueEventListener(new g60(16, this));
 
     }
 
@@ -127,10 +127,10 @@ public class ObhimanStatrusActivity extends BaseStatusActivity {
             else {
                 // A denial shows an explanatory dialog, with a PermissionClickListener as its
                 // positive button, and then a toast.
-                DialogBuilder dialogueBuilder = new DialogBuilder(getApplicationContext());
+                AlertDialog.Builder dialogueBuilder = new AlertDialog.Builder(getApplicationContext());
                 dialogueBuilder.setTitle("Permission Needed");
                 dialogueBuilder.setMessage("This permission is needed to store images into your Storage");
-                dialogueBuilder.setPositiveButton(new PermissionClickListener(this, 22));
+                dialogueBuilder.setPositiveButton("OK", new PermissionClickListener(this, 22));
                 dialogueBuilder.create().show();
                 Toast.makeText(getApplicationContext(), "Permission DENIED", Toast.LENGTH_SHORT).show();
             }

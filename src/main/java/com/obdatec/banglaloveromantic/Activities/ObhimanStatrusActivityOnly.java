@@ -17,11 +17,11 @@ import com.google.android.gms.ads.MobileAds;
 import app.ads.manager.InterstitialAdManager;
 import app.editor.ContentDispatcher;
 import app.editor.EmptyInitListener;
-import app.tasks.BaseStatusActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.ui2.MainRecyclerAdapter;
 
-import feed.StatusFeed;
-import feed.StatusFeedManager;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import java.util.ArrayList;
 
@@ -29,14 +29,14 @@ import java.util.ArrayList;
  * Shows the "Obhiman" feed with MainRecyclerAdapter in its own layout. There is no permission
  * handling here, so results go to the inherited handler.
  */
-public class ObhimanStatrusActivityOnly extends BaseStatusActivity {
+public class ObhimanStatrusActivityOnly extends AppCompatActivity {
 
 
     public ArrayList items;
     public MainRecyclerAdapter adapter;
     public RecyclerView recyclerView;
     public ProgressBar progressBar;
-    public StatusFeed loader;
+    public DatabaseReference loader;
     public TextView textView;
 
     @Override
@@ -59,7 +59,7 @@ public class ObhimanStatrusActivityOnly extends BaseStatusActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true); // enable the home button.
         // This is the same feed name ObhimanStatrusActivity uses. Its listener is added last,
         // after the adapter is attached.
-        loader = StatusFeedManager.getInstance().getFeed("Obhiman");
+        loader = FirebaseDatabase.getInstance().getReference("Obhiman");
 
         progressBar = (ProgressBar) findViewById(R.id.progressbar_id);
         TextView textView = (TextView) findViewById(R.id.textview_iidi);
@@ -80,7 +80,7 @@ public class ObhimanStatrusActivityOnly extends BaseStatusActivity {
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Listen for updates of the feed
-        loader.addListener(new ContentDispatcher(11, this));
+        loader.addValueEventListener(new ContentDispatcher(11, this));
 
     }
 

@@ -20,19 +20,19 @@ import com.google.android.gms.internal.ads.g60;
 import app.ads.manager.InterstitialAdManager;
 import app.editor.EmptyInitListener;
 import app.editor.PermissionClickListener;
-import app.tasks.BaseStatusActivity;
-import app.tasks.DialogBuilder;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AlertDialog;
 import app.ui2.ShayariAdapter3;
 
-import feed.StatusFeed;
-import feed.StatusFeedManager;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import java.util.ArrayList;
 
 /**
  * Lists the "Parents" feed through ShayariAdapter3, using the activity_alone_status layout.
  */
-public class ParentStatusActivity extends BaseStatusActivity {
+public class ParentStatusActivity extends AppCompatActivity {
     /**
      * Request code 0 is the only code onRequestPermissionsResult acts on; other codes reach super
      * only.
@@ -43,7 +43,7 @@ public class ParentStatusActivity extends BaseStatusActivity {
     public ShayariAdapter3 adapter;
     public RecyclerView recyclerView;
     public ProgressBar progressBar;
-    public StatusFeed loader;
+    public DatabaseReference loader;
     public TextView textView;
 
     @Override
@@ -67,7 +67,7 @@ public class ParentStatusActivity extends BaseStatusActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true); // enable the home button.
         // The listener for this feed is added only at the end of onCreate, after the adapter and
         // layout manager are set.
-        loader = StatusFeedManager.getInstance().getFeed("Parents");
+        loader = FirebaseDatabase.getInstance().getReference("Parents");
 
         progressBar = (ProgressBar) findViewById(R.id.progressbar_id);
         TextView textView = (TextView) findViewById(R.id.textview_iidi);
@@ -88,7 +88,7 @@ public class ParentStatusActivity extends BaseStatusActivity {
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Listen for updates of the feed
-        loader.addListener(new g60(17, this));
+        loader.addValueEventListener(new g60(17, this));
 
     }
 
@@ -125,10 +125,10 @@ public class ParentStatusActivity extends BaseStatusActivity {
             else {
                 // On denial, a dialog with a PermissionClickListener button and a toast are both
                 // shown.
-                DialogBuilder dialogueBuilder = new DialogBuilder(getApplicationContext());
+                AlertDialog.Builder dialogueBuilder = new AlertDialog.Builder(getApplicationContext());
                 dialogueBuilder.setTitle("Permission Needed");
                 dialogueBuilder.setMessage("This permission is needed to store images into your Storage");
-                dialogueBuilder.setPositiveButton(new PermissionClickListener(this, 23));
+                dialogueBuilder.setPositiveButton("OK", new PermissionClickListener(this, 23));
                 dialogueBuilder.create().show();
                 Toast.makeText(getApplicationContext(), "Permission DENIED", Toast.LENGTH_SHORT).show();
             }

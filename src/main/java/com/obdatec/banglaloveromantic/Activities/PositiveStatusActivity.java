@@ -20,12 +20,12 @@ import app.ads.manager.InterstitialAdManager;
 import app.editor.ContentDispatcher;
 import app.editor.EmptyInitListener;
 import app.editor.PermissionClickListener;
-import app.tasks.BaseStatusActivity;
-import app.tasks.DialogBuilder;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AlertDialog;
 import app.ui2.StatusAdapter13;
 
-import feed.StatusFeed;
-import feed.StatusFeedManager;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import java.util.ArrayList;
 
@@ -33,7 +33,7 @@ import java.util.ArrayList;
  * Lists the "Positive" feed through StatusAdapter13. PositiveStatusActivityOnly reads the same
  * feed name with MainRecyclerAdapter.
  */
-public class PositiveStatusActivity extends BaseStatusActivity {
+public class PositiveStatusActivity extends AppCompatActivity {
     /**
      * Request code 0 is the only code handled in onRequestPermissionsResult; other codes go to
      * super only.
@@ -44,7 +44,7 @@ public class PositiveStatusActivity extends BaseStatusActivity {
     public StatusAdapter13 adapter;
     public RecyclerView recyclerView;
     public ProgressBar progressBar;
-    public StatusFeed loader;
+    public DatabaseReference loader;
     public TextView textView;
 
     @Override
@@ -67,7 +67,7 @@ public class PositiveStatusActivity extends BaseStatusActivity {
         getSupportActionBar().setTitle("Positive  Status"); // show the title
         getSupportActionBar().setDisplayHomeAsUpEnabled(true); // enable the home button.
         // The feed listener is attached last, once the adapter and layout manager are in place.
-        loader = StatusFeedManager.getInstance().getFeed("Positive");
+        loader = FirebaseDatabase.getInstance().getReference("Positive");
 
         progressBar = (ProgressBar) findViewById(R.id.progressbar_id);
         TextView textView = (TextView) findViewById(R.id.textview_iidi);
@@ -88,7 +88,7 @@ public class PositiveStatusActivity extends BaseStatusActivity {
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Listen for updates of the feed
-        loader.addListener(new ContentDispatcher(12, this));
+        loader.addValueEventListener(new ContentDispatcher(12, this));
 
     }
 
@@ -125,10 +125,10 @@ public class PositiveStatusActivity extends BaseStatusActivity {
             else {
                 // A denial shows a dialog, whose positive button is a PermissionClickListener,
                 // followed by a toast.
-                DialogBuilder dialogueBuilder = new DialogBuilder(getApplicationContext());
+                AlertDialog.Builder dialogueBuilder = new AlertDialog.Builder(getApplicationContext());
                 dialogueBuilder.setTitle("Permission Needed");
                 dialogueBuilder.setMessage("This permission is needed to store images into your Storage");
-                dialogueBuilder.setPositiveButton(new PermissionClickListener(this, 24));
+                dialogueBuilder.setPositiveButton("OK", new PermissionClickListener(this, 24));
                 dialogueBuilder.create().show();
                 Toast.makeText(getApplicationContext(), "Permission DENIED", Toast.LENGTH_SHORT).show();
             }

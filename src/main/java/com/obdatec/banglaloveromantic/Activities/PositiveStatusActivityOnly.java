@@ -17,11 +17,11 @@ import com.google.android.gms.internal.ads.g60;
 
 import app.ads.manager.InterstitialAdManager;
 import app.editor.EmptyInitListener;
-import app.tasks.BaseStatusActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.ui2.MainRecyclerAdapter;
 
-import feed.StatusFeed;
-import feed.StatusFeedManager;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import java.util.ArrayList;
 
@@ -29,14 +29,14 @@ import java.util.ArrayList;
  * Shows the "Positive" feed with MainRecyclerAdapter in activity_positive_status. Permission
  * results are left to the inherited handler.
  */
-public class PositiveStatusActivityOnly extends BaseStatusActivity {
+public class PositiveStatusActivityOnly extends AppCompatActivity {
 
 
     public ArrayList items;
     public MainRecyclerAdapter adapter;
     public RecyclerView recyclerView;
     public ProgressBar progressBar;
-    public StatusFeed loader;
+    public DatabaseReference loader;
     public TextView textView;
 
     @Override
@@ -59,7 +59,7 @@ public class PositiveStatusActivityOnly extends BaseStatusActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true); // enable the home button.
         // This is the same feed name PositiveStatusActivity uses. Its listener is added at the
         // end, after the adapter is attached.
-        loader = StatusFeedManager.getInstance().getFeed("Positive");
+        loader = FirebaseDatabase.getInstance().getReference("Positive");
 
         progressBar = (ProgressBar) findViewById(R.id.progressbar_id);
         TextView textView = (TextView) findViewById(R.id.textview_iidi);
@@ -80,7 +80,7 @@ public class PositiveStatusActivityOnly extends BaseStatusActivity {
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Listen for updates of the feed
-        loader.addListener(new g60(18, this));
+        loader.addValueEventListener(new g60(18, this));
 
     }
 

@@ -20,12 +20,12 @@ import app.ads.manager.InterstitialAdManager;
 import app.editor.ContentDispatcher;
 import app.editor.EmptyInitListener;
 import app.editor.PermissionClickListener;
-import app.tasks.BaseStatusActivity;
-import app.tasks.DialogBuilder;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AlertDialog;
 import app.ui2.StatusAdapter13;
 
-import feed.StatusFeed;
-import feed.StatusFeedManager;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import java.util.ArrayList;
 
@@ -33,7 +33,7 @@ import java.util.ArrayList;
  * Lists the "BanglaPositiveStatus" feed through StatusAdapter13. It shares its title text with
  * PositiveStatusActivity but reads a different feed.
  */
-public class PositveSuccessActivity extends BaseStatusActivity {
+public class PositveSuccessActivity extends AppCompatActivity {
     /**
      * Request code 0 is the only code onRequestPermissionsResult acts on; other codes reach super
      * only.
@@ -44,7 +44,7 @@ public class PositveSuccessActivity extends BaseStatusActivity {
     public StatusAdapter13 adapter;
     public RecyclerView recyclerView;
     public ProgressBar progressBar;
-    public StatusFeed loader;
+    public DatabaseReference loader;
     public TextView textView;
 
     @Override
@@ -68,7 +68,7 @@ public class PositveSuccessActivity extends BaseStatusActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true); // enable the home button.
         // The listener for this feed is added last in onCreate, after the adapter and layout
         // manager are set.
-        loader = StatusFeedManager.getInstance().getFeed("BanglaPositiveStatus");
+        loader = FirebaseDatabase.getInstance().getReference("BanglaPositiveStatus");
 
         progressBar = (ProgressBar) findViewById(R.id.progressbar_id);
         TextView textView = (TextView) findViewById(R.id.textview_iidi);
@@ -89,7 +89,7 @@ public class PositveSuccessActivity extends BaseStatusActivity {
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Listen for updates of the feed
-        loader.addListener(new ContentDispatcher(13, this));
+        loader.addValueEventListener(new ContentDispatcher(13, this));
 
     }
 
@@ -125,10 +125,10 @@ public class PositveSuccessActivity extends BaseStatusActivity {
             }
             else {
                 // On denial, a dialog with a PermissionClickListener button and a toast are shown.
-                DialogBuilder dialogueBuilder = new DialogBuilder(getApplicationContext());
+                AlertDialog.Builder dialogueBuilder = new AlertDialog.Builder(getApplicationContext());
                 dialogueBuilder.setTitle("Permission Needed");
                 dialogueBuilder.setMessage("This permission is needed to store images into your Storage");
-                dialogueBuilder.setPositiveButton(new PermissionClickListener(this, 25));
+                dialogueBuilder.setPositiveButton("OK", new PermissionClickListener(this, 25));
                 dialogueBuilder.create().show();
                 Toast.makeText(getApplicationContext(), "Permission DENIED", Toast.LENGTH_SHORT).show();
             }

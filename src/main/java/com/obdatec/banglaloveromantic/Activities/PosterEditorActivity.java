@@ -11,8 +11,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.d_2;
-
 import com.obdatec.banglaloveromantic.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -21,18 +19,20 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import d.c_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.editor.DragTouchListener;
 import app.editor.PosterEditorClickListener;
+import app.tasks.ShareClickListener;
 
-import app.tasks.s;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Editor screen where the user places their name and an optional photo over a background image
  * passed in through the intent. The four buttons then act on the composed poster.
  */
-public class PosterEditorActivity extends s {
+public class PosterEditorActivity extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE = 0;
     public ImageView previewImageView;
@@ -47,8 +47,9 @@ public class PosterEditorActivity extends s {
      * Registered in a field initializer because registerForActivityResult must be called before
      * the activity reaches STARTED. Construction happens well before that.
      */
-    public final d_2 pickImageLauncher =
-            registerForActivityResult(new c_2(), uri -> {
+    public final ActivityResultLauncher pickImageLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+                Uri uri = result.getData() == null ? null : result.getData().getData();
                 // A null uri means the picker was cancelled, so the overlay and imageUri keep
                 // whatever they held before.
                 if (uri != null) {
@@ -62,7 +63,7 @@ public class PosterEditorActivity extends s {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_poster_editor);
         MaterialToolbar toolbar = findViewById(R.id.toolbar);
-        toolbar.setNavigationOnClickListener(new f.c_2(11, this));
+        toolbar.setNavigationOnClickListener(new ShareClickListener(11, this));
 
         previewImageView = findViewById(R.id.previewImageView);
         posterLayout = findViewById(R.id.posterLayout);
@@ -82,11 +83,17 @@ public class PosterEditorActivity extends s {
 
         if (imageUrl != null && !imageUrl.isEmpty()) {
             // Load the poster background into the preview
+            Glide.with(this).asDrawable()
+                    .load(imageUrl)
+                    .placeholder(R.drawable.card_gradient_overlay)
+                    .into(previewImageView);
+            /* Library internal (Glide.with(this).asDrawable() inlined by R8; the lines above are the real calls): out of the build, see README.
             RequestManager requestManager = Glide.b(this).c(this);
             ((RequestBuilder) new RequestBuilder(requestManager.y, requestManager, Drawable.class, requestManager.z)
                     .B(imageUrl)
                     .k(R.drawable.card_gradient_overlay))
                     .z(previewImageView);
+            */
         } else {
             Toast.makeText(this, "Image not found", Toast.LENGTH_SHORT).show();
         }

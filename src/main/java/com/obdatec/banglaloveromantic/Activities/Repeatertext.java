@@ -11,13 +11,13 @@ import com.google.android.gms.ads.MobileAds;
 
 import app.editor.EmptyInitListener;
 
-import app.tasks.c_2;
-import app.tasks.s;
+import app.tasks.ShareClickListener;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Text repeater screen that reads a text and a count from two inputs when the button is pressed.
  */
-public class Repeatertext extends s {
+public class Repeatertext extends AppCompatActivity {
 
     public static int repeatCount;
     public String countText;
@@ -34,13 +34,13 @@ public class Repeatertext extends s {
         AdRequest adRequest = new AdRequest.Builder().build();
         com.google.android.gms.ads.AdView mAdView = findViewById(R.id.adviewbannerviewpager);
         mAdView.loadAd(adRequest);
-        getSupportActionBar().r("Text Repeater");
-        getSupportActionBar().m(true);
+        getSupportActionBar().setTitle("Text Repeater");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         textInput = findViewById(R.id.text);
         countInput = findViewById(R.id.inttext);
         Button repeatButton = findViewById(R.id.btn);
-        repeatButton.setOnClickListener(new c_2(12, this));
+        repeatButton.setOnClickListener(new ShareClickListener(12, this));
 
     }
 

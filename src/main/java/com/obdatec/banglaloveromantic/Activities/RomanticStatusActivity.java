@@ -22,33 +22,25 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import e.i_2;
-import e.v_2;
-
-import i5.a_2;
-import i5.b_2;
-import i5.d_2;
-import i5.g_2;
-import i5.l_2;
-import i5.n_2;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import n5.h_2;
-import n5.k_2;
-
 import v1.DemoAdapter;
-
-import v5.m_2;
 
 /**
  * Shows the entries stored under "Breakup" as a vertical list, with a banner ad and a menu to rate
  * or share the app.
  */
-public class RomanticStatusActivity extends i_2 {
-    public d_2 breakupRef;
+public class RomanticStatusActivity extends AppCompatActivity {
+    public DatabaseReference breakupRef;
     public ProgressBar progressBar;
     public TextView placeholderText;
     public List<DemoModel> statusList;
@@ -80,11 +72,10 @@ public class RomanticStatusActivity extends i_2 {
         progressBar = findViewById(R.id.progressbar_id);
 
 
-        v_2 toolbar = (v_2) t();
-        toolbar.e.setTitle("Breakup Status");
-        t().c(true);
+        getSupportActionBar().setTitle("Breakup Status");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        breakupRef = g_2.a().b("Breakup");
+        breakupRef = FirebaseDatabase.getInstance().getReference("Breakup");
         progressBar = findViewById(R.id.progressbar_id);
         // This local shadows the field set above; the listener below hides this local, which is
         // the same view found by the same id.
@@ -99,12 +90,14 @@ public class RomanticStatusActivity extends i_2 {
         adapter = new DemoAdapter((ArrayList<DemoModel>) statusList, getApplicationContext(),this);
         recyclerView.setAdapter(adapter);
 
-        breakupRef.a(new n_2() {
+        breakupRef.addValueEventListener(new ValueEventListener() {
 
             @Override
-            public void b(a_2 dataSnapshot) {
+            public void onDataChange(DataSnapshot dataSnapshot) {
                 // Each child becomes one list item. The placeholder and progress bar are hidden
                 // only inside this loop, so with no children both stay visible.
+                for (DataSnapshot child : dataSnapshot.getChildren()) {
+                    /* Library internal (DataSnapshot.getChildren() and child(), inlined by R8): out of the build, see README.
                 for (m_2 child: dataSnapshot.a) {
                     l_2 db = dataSnapshot.b;
                     String string = child.a.o;
@@ -123,6 +116,8 @@ public class RomanticStatusActivity extends i_2 {
                     a_2 childSnapshot = new a_2(childRef, childNode);
 
                     DemoModel model  = r5.a_2.b(childSnapshot.a.o.getValue(), DemoModel.class);
+                    */
+                    DemoModel model  = child.getValue(DemoModel.class);
                     // Items are appended in the order the children are visited.
                     statusList.add(model);
                     placeholderText.setVisibility(View.INVISIBLE);
@@ -134,7 +129,7 @@ public class RomanticStatusActivity extends i_2 {
             }
 
             @Override
-            public void a(b_2 databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
 
             }
         });

@@ -13,10 +13,10 @@ import com.obdatec.banglaloveromantic.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 
-import e7.e_2;
-import e7.g_2;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
-import app.tasks.s;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.manager.InterstitialAdManager;
 
@@ -31,9 +31,9 @@ import java.util.ArrayList;
  * List screen for statuses fetched under the "Breakup" key, with a banner and an interstitial
  * loaded on entry.
  */
-public class RomanticStatusActivityOnly extends s {
+public class RomanticStatusActivityOnly extends AppCompatActivity {
 
-    public e_2 statusSource;
+    public DatabaseReference statusSource;
     public RecyclerView statusRecyclerView;
     public ArrayList statusList;
     public MainRecyclerAdapter statusAdapter;
@@ -51,10 +51,10 @@ public class RomanticStatusActivityOnly extends s {
         mAdView.loadAd(adRequest);
         infoTextView = findViewById(R.id.textview_iidi);
         progressBar = findViewById(R.id.progressbar_id);
-        getSupportActionBar().r("Breakup Status");
-        getSupportActionBar().m(true);
+        getSupportActionBar().setTitle("Breakup Status");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // This key decides which category of statuses the screen fetches.
-        statusSource = g_2.a().b("Breakup");
+        statusSource = FirebaseDatabase.getInstance().getReference("Breakup");
         progressBar = findViewById(R.id.progressbar_id);
         infoTextView = findViewById(R.id.textview_iidi);
         // Created empty before the adapter is built with it. The list starts with no items until
@@ -64,12 +64,12 @@ public class RomanticStatusActivityOnly extends s {
         // The list's size does not depend on its contents, so item changes can skip a full
         // relayout of the RecyclerView.
         statusRecyclerView.setHasFixedSize(true);
-        statusRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+        statusRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         statusAdapter = new MainRecyclerAdapter(this, statusList);
         statusRecyclerView.setAdapter(statusAdapter);
 
         // Started last, once every field is assigned, because the callback receives this activity.
-        statusSource.b(new ContentDispatcher(14, this));
+        statusSource.addValueEventListener(new ContentDispatcher(14, this));
     }
 
     @Override

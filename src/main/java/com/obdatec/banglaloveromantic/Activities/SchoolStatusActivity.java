@@ -16,11 +16,11 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.g60;
 
-import e7.e_2;
-import e7.g_2;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
-import app.tasks.o_2;
-import app.tasks.s;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.manager.InterstitialAdManager;
 
@@ -35,14 +35,14 @@ import java.util.ArrayList;
  * Status list for the "School" key shown with StatusAdapter4. It also reacts to a storage
  * permission request made with request code 0.
  */
-public class SchoolStatusActivity extends s {
+public class SchoolStatusActivity extends AppCompatActivity {
 
     /**
      * Used both as the permission request code and as the first index and length bound for
      * grantResults, so changing it changes all three.
      */
     public static final int DEFAULT_VALUE = 0;
-    public e_2 statusSource;
+    public DatabaseReference statusSource;
     public RecyclerView statusRecyclerView;
     public ArrayList statusList;
     public StatusAdapter4 statusAdapter;
@@ -60,22 +60,22 @@ public class SchoolStatusActivity extends s {
         mAdView.loadAd(adRequest);
         infoTextView = findViewById(R.id.textview_iidi);
         progressBar = findViewById(R.id.progressbar_id);
-        getSupportActionBar().r(" School Status");
-        getSupportActionBar().m(true);
+        getSupportActionBar().setTitle(" School Status");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // This key decides which category of statuses the screen fetches.
-        statusSource = g_2.a().b("School");
+        statusSource = FirebaseDatabase.getInstance().getReference("School");
         progressBar = findViewById(R.id.progressbar_id);
         infoTextView = findViewById(R.id.textview_iidi);
         // Created empty before the adapter is built with it.
         statusList = new ArrayList<>();
         statusRecyclerView = findViewById(R.id.recyclerview_demo);
         statusRecyclerView.setHasFixedSize(true);
-        statusRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+        statusRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         statusAdapter = new StatusAdapter4(this, statusList);
         statusRecyclerView.setAdapter(statusAdapter);
 
         // Started last, once every field is assigned, because the callback receives this activity.
-        statusSource.b(new g60(21, this));
+        statusSource.addValueEventListener(new g60(21, this));
 
     }
 
@@ -108,11 +108,11 @@ public class SchoolStatusActivity extends s {
             } else {
                 // On denial an explanation dialog is built and shown. A toast is also shown
                 // alongside it.
-                o_2 alertDialog = new o_2(getApplicationContext());
-                alertDialog.l("Permission Needed");
-                alertDialog.i("This permission is needed to store images into your Storage");
-                alertDialog.k(new PermissionClickListener(this, 27));
-                alertDialog.b().show();
+                AlertDialog.Builder alertDialog = new AlertDialog.Builder(getApplicationContext());
+                alertDialog.setTitle("Permission Needed");
+                alertDialog.setMessage("This permission is needed to store images into your Storage");
+                alertDialog.setPositiveButton("OK", new PermissionClickListener(this, 27));
+                alertDialog.create().show();
                 Toast.makeText(getApplicationContext(), "Permission DENIED", Toast.LENGTH_SHORT).show();
             }
         }

@@ -21,21 +21,21 @@ import app.editor.NoOpInitListener;
 import app.editor.PermissionClickListener;
 import app.ui2.WallpaperAdapter;
 
-import e7.e_2;
-import e7.g_2;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
-import app.tasks.o_2;
-import app.tasks.s;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
-public class SuccessfulpeopleStatusActivity extends s {
+public class SuccessfulpeopleStatusActivity extends AppCompatActivity {
     public static final int INITIAL_VALUE = 0;
 
     public RecyclerView recyclerView;
     public WallpaperAdapter adapter;
     public ArrayList items;
-    public e_2 dataReference;
+    public DatabaseReference dataReference;
     public ProgressBar progressBar;
 
     public TextView titleText;
@@ -62,13 +62,13 @@ public class SuccessfulpeopleStatusActivity extends s {
         titleText = (TextView) findViewById(R.id.textview_iidi);
         progressBar = (ProgressBar) findViewById(R.id.progressbar_id);
 
-        getSupportActionBar().r(" SuccessfulPeople Status");
-        getSupportActionBar().m(true);
+        getSupportActionBar().setTitle(" SuccessfulPeople Status");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
         // Reads the same "SuccessfulPeople" node as SuccessfulpeopleStatusActivityOnly; this
         // screen lists it through WallpaperAdapter instead.
-        dataReference = g_2.a().b("SuccessfulPeople");
+        dataReference = FirebaseDatabase.getInstance().getReference("SuccessfulPeople");
 
         progressBar = (ProgressBar) findViewById(R.id.progressbar_id);
         titleText = (TextView) findViewById(R.id.textview_iidi);
@@ -77,13 +77,13 @@ public class SuccessfulpeopleStatusActivity extends s {
         // Valid only while the list's size does not depend on its contents; item changes then skip
         // a full relayout.
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new WallpaperAdapter(this, items);
         recyclerView.setAdapter(adapter);
 
         // Registered last, once items and adapter exist, so anything delivered through this
         // activity can already reach them.
-        dataReference.b(new g60(23, this));
+        dataReference.addValueEventListener(new g60(23, this));
 
     }
     @Override
@@ -116,11 +116,11 @@ public class SuccessfulpeopleStatusActivity extends s {
             // An empty result array counts as denial, as does a first result other than
             // PERMISSION_GRANTED (0).
             if (iArr.length <= 0 || iArr[0] != 0) {
-                o_2 dialogBuilder = new o_2(getApplicationContext());
-                dialogBuilder.l("Permission Needed");
-                dialogBuilder.i("This permission is needed to store images into your Storage");
-                dialogBuilder.k(new PermissionClickListener(this, 29));
-                dialogBuilder.b().show();
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getApplicationContext());
+                dialogBuilder.setTitle("Permission Needed");
+                dialogBuilder.setMessage("This permission is needed to store images into your Storage");
+                dialogBuilder.setPositiveButton("OK", new PermissionClickListener(this, 29));
+                dialogBuilder.create().show();
                 // Duration 0 is Toast.LENGTH_SHORT; the return keeps the granted toast from
                 // showing as well.
                 Toast.makeText(getApplicationContext(), "Permission DENIED", 0).show();

@@ -19,18 +19,18 @@ import app.editor.ContentDispatcher;
 import app.editor.NoOpInitListener;
 import app.ui2.MainRecyclerAdapter;
 
-import e7.e_2;
-import e7.g_2;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
-import app.tasks.s;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
-public class SuccessfulpeopleStatusActivityOnly extends s {
+public class SuccessfulpeopleStatusActivityOnly extends AppCompatActivity {
     public RecyclerView recyclerView;
     public MainRecyclerAdapter adapter;
     public ArrayList items;
-    public e_2 dataReference;
+    public DatabaseReference dataReference;
     public ProgressBar progressBar;
 
     public TextView titleText;
@@ -56,13 +56,13 @@ public class SuccessfulpeopleStatusActivityOnly extends s {
         titleText = (TextView) findViewById(R.id.textview_iidi);
         progressBar = (ProgressBar) findViewById(R.id.progressbar_id);
 
-        getSupportActionBar().r("SuccessfulPeople Status");
-        getSupportActionBar().m(true);
+        getSupportActionBar().setTitle("SuccessfulPeople Status");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
         // Same "SuccessfulPeople" node as SuccessfulpeopleStatusActivity, shown here through
         // MainRecyclerAdapter.
-        dataReference = g_2.a().b("SuccessfulPeople");
+        dataReference = FirebaseDatabase.getInstance().getReference("SuccessfulPeople");
 
         progressBar = (ProgressBar) findViewById(R.id.progressbar_id);
         titleText = (TextView) findViewById(R.id.textview_iidi);
@@ -71,13 +71,13 @@ public class SuccessfulpeopleStatusActivityOnly extends s {
         // Valid only while the list's size does not depend on its contents; item changes then skip
         // a full relayout.
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new MainRecyclerAdapter(this, items);
         recyclerView.setAdapter(adapter);
 
         // Registered last, once items and adapter exist, so anything delivered through this
         // activity can already reach them.
-        dataReference.b(new ContentDispatcher(18, this));
+        dataReference.addValueEventListener(new ContentDispatcher(18, this));
 
     }
     @Override

@@ -17,14 +17,14 @@ import com.yalantis.ucrop.UCrop;
 
 import app.editor.UserInfoClickListener;
 
-import app.tasks.s;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 
-import l8.b0_2;
-import l8.v_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
-public class UserInfoActivity extends s {
+public class UserInfoActivity extends AppCompatActivity {
     public static final int INITIAL_VALUE = 0;
     private static final String TAG = "UserInfoActivity";
     public EditText nameEditText;
@@ -34,11 +34,10 @@ public class UserInfoActivity extends s {
 
     public void loadImage(Uri imageUri) {
         try {
-            v_2 imageLoader = v_2.d();
-            b0_2 request = new b0_2(imageLoader, imageUri);
-            request.c(R.drawable.user);
-            request.a(R.drawable.ic_picture);
-            request.b(userImage, null);
+            RequestCreator request = Picasso.get().load(imageUri);
+            request.placeholder(R.drawable.user);
+            request.error(R.drawable.ic_picture);
+            request.into(userImage, null);
         } catch (Exception e) {
             Log.e(TAG, "Error loading image: " + e.getMessage());
             Toast.makeText(this, "Failed to load image", Toast.LENGTH_SHORT).show();
@@ -51,7 +50,7 @@ public class UserInfoActivity extends s {
             File destination = new File(getCacheDir(), "cropped.jpg");
             // The authority is the package name plus ".provider" and must match the FileProvider
             // declared for the app.
-            Uri destinationUri = FileProvider.d(this, getPackageName() + ".provider", destination);
+            Uri destinationUri = FileProvider.getUriForFile(this, getPackageName() + ".provider", destination);
 
             // Configure UCrop options
             UCrop.Options options = new UCrop.Options();
@@ -123,8 +122,8 @@ public class UserInfoActivity extends s {
         setContentView(R.layout.activity_user_info);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().m(true);
-            getSupportActionBar().r("Your Info");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle("Your Info");
         }
 
 

@@ -14,34 +14,22 @@ import com.obdatec.banglaloveromantic.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.l_2;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.google.android.gms.internal.ads.g60;
 import com.google.android.material.button.MaterialButton;
+import com.google.firebase.database.FirebaseDatabase;
 
 import app.editor.WallpaperClickListener;
 import app.editor.WallpaperTarget;
 import app.ui2.AdapterCallback;
 import app.ui2.MenuAdapter;
 
-import e7.g_2;
-
-import app.tasks.s;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.regex.Pattern;
 
-import m7.m_2;
-import m7.n_2;
-
-import o7.f_2;
-
-import r7.k_2;
-import r7.p_2;
-import r7.t_2;
-import r7.x_2;
-
-public class Wallpaper_full_Activity extends s implements AdapterCallback {
+public class Wallpaper_full_Activity extends AppCompatActivity implements AdapterCallback {
     public static final int INITIAL_VALUE = 0;
     public PhotoView wallpaperImage;
     public MaterialButton downloadButton, setWallpaperButton;
@@ -82,6 +70,8 @@ public class Wallpaper_full_Activity extends s implements AdapterCallback {
             firebaseNode = "Trending";
         }
         // Order the node by "cat" and bound both ends of the range to the category
+        FirebaseDatabase.getInstance().getReference(firebaseNode).orderByChild("cat").equalTo(imageCategory).addValueEventListener(new g60(24, this));
+        /* Library internal (Firebase Query.equalTo inlined by R8; the line above is the real call): out of the build, see README.
         l_2 query = g_2.a().b(firebaseNode).g("cat");
         // Every throw below escapes onCreate uncaught and ends the activity; the messages name the
         // query rule each check enforces.
@@ -140,6 +130,7 @@ public class Wallpaper_full_Activity extends s implements AdapterCallback {
         } else {
             throw new IllegalArgumentException("Cannot combine equalTo() with endAt() or endBefore()");
         }
+        */
     }
 
     public void loadImage(String imageUrl) {
@@ -151,6 +142,8 @@ public class Wallpaper_full_Activity extends s implements AdapterCallback {
             }
             int targetWidth = getResources().getDisplayMetrics().widthPixels;
             int targetHeight = getResources().getDisplayMetrics().heightPixels;
+            Glide.with(this).asBitmap().load(imageUrl).placeholder(R.drawable.placeholder_image).centerCrop().into(new WallpaperTarget(this));
+            /* Library internal (Glide asBitmap() inlined by R8; the line above is the real call): out of the build, see README.
             RequestManager requestManager = Glide.b(this).c(this);
             Context context = requestManager.context;
             Glide glide = requestManager.glide;
@@ -158,6 +151,7 @@ public class Wallpaper_full_Activity extends s implements AdapterCallback {
             RequestBuilder<Bitmap> builder = new RequestBuilder<>(glide, requestManager, Bitmap.class, context)
                     .apply(RequestManager.DECODE_TYPE_BITMAP).load(imageUrl).k(R.drawable.placeholder_image).e();
             builder.A(new WallpaperTarget(this), builder);
+            */
             return;
         }
         Toast.makeText(this, "No image URL provided", Toast.LENGTH_SHORT).show();

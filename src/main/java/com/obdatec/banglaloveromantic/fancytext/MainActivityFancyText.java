@@ -3,6 +3,7 @@ package com.obdatec.banglaloveromantic.fancytext;
 import android.os.Bundle;
 import android.view.MenuItem;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.obdatec.banglaloveromantic.R;
@@ -11,19 +12,21 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
 
+/* Library internal (obfuscated appcompat/material names, replaced by AppCompatActivity and the TabLayout API): out of the build, see README.
 import app.tasks.s;
 
 import j6.g_2;
 import j6.j_2;
 
 import pager.TabPageChangeListener;
+*/
 import pager.SectionsPagerAdapter;
 
 import app.decoration.DecorationFragment;
 import app.decoration.EmoticonsFragment;
 import app.decoration.FontsFragment;
 
-public class MainActivityFancyText extends s {
+public class MainActivityFancyText extends AppCompatActivity {
 
     public TabLayout tabLayout;
     /**
@@ -62,6 +65,7 @@ public class MainActivityFancyText extends s {
         tabLayout.setupWithViewPager(viewPager);
         // Set each tab's icon from its drawable resource and refresh the tab view
         for (int i = 0; i < this.tabIcons.length; i++) {
+/* Library internal (TabLayout.Tab.setIcon(int) inlined by R8, replaced by the call below): out of the build, see README.
             g_2 tab = tabLayout.g(i);
             TabLayout parent = tab.f;
             if (parent == null) {
@@ -75,8 +79,10 @@ public class MainActivityFancyText extends s {
             if (tabView != null) {
                 tabView.e();
             }
+*/
+            tabLayout.getTabAt(i).setIcon(tabIcons[i]);
         }
-        tabLayout.a(new TabPageChangeListener(viewPager));
+        tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
         // The completion callback is empty, and the banner request below is sent without waiting
         // for it.
         MobileAds.initialize(this, initializationStatus -> {
@@ -84,9 +90,9 @@ public class MainActivityFancyText extends s {
         AdRequest adRequest = new AdRequest.Builder().build();
         AdView mAdView = (AdView) findViewById(R.id.adviewbannerviewpager);
         mAdView.loadAd(adRequest);
-        getSupportActionBar().r("Stylish Text");
+        getSupportActionBar().setTitle("Stylish Text");
 
-        getSupportActionBar().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override
