@@ -34,15 +34,17 @@ public final class Callback implements NativeAd.OnNativeAdLoadedListener, OnComp
     }
 
     /**
-     * Kind 5: reports the write by toast, as the feedback write does (ReviewFlowListener).
+     * Kind 5: reports the write of the new status by toast, in the words of the "Create Status"
+     * dialog (its own error reads "Error generating Status . Try again."); the list shows the new
+     * status through the "usergenerated" listener.
      */
     @Override
     public void onComplete(@NonNull Task<Void> task) {
         CreateStatusFragment fragment = (CreateStatusFragment) target;
         if (task.isSuccessful()) {
-            Toast.makeText(fragment.getContext(), "Thanks for your feedback!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getContext(), "Status created successfully!", Toast.LENGTH_SHORT).show();
         } else {
-            Toast.makeText(fragment.getContext(), "Failed to send feedback", Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getContext(), "Failed to create Status. Try again.", Toast.LENGTH_SHORT).show();
         }
     }
 }

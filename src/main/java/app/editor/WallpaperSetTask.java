@@ -40,7 +40,8 @@ public final class WallpaperSetTask implements Runnable {
                 activity.getClass();
                 try {
                     URLConnection openConnection = new URL(activity.imageUrl).openConnection();
-                    HttpURLConnection httpUrlConnection = (HttpURLConnection) openConnection;
+                    // Any URL connection: the database gives http(s) addresses, a local image a file: URL.
+                    URLConnection httpUrlConnection = openConnection;
                     httpUrlConnection.setDoInput(true);
                     httpUrlConnection.connect();
                     Bitmap bitmap = BitmapFactory.decodeStream(httpUrlConnection.getInputStream());

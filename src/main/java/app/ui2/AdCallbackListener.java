@@ -341,7 +341,7 @@ public final class AdCallbackListener extends FullScreenContentCallback {
                         // the app, and the file must lie under one of that provider's paths.
                         // Otherwise it throws IllegalArgumentException, which the catch below
                         // logs.
-                        sendIntent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(((SavedItemHolder)shareListener.target).adapter.activity.getApplicationContext(), "com.loveshyari.hindishyariapp.provider", file));
+                        sendIntent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(((SavedItemHolder)shareListener.target).adapter.activity.getApplicationContext(), "com.obdatec.banglaloveromantic.provider", file));
                         // 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION. It lets the receiving app
                         // open the content URI.
                         sendIntent.addFlags(1);
@@ -435,7 +435,7 @@ public final class AdCallbackListener extends FullScreenContentCallback {
 
                         Intent sendIntent = new Intent("android.intent.action.SEND");
                         sendIntent.setFlags(268435456);
-                        sendIntent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(((FavouriteViewHolder)shareListener.target).adapter.activity.getApplicationContext(), "com.loveshyari.hindishyariapp.provider", file));
+                        sendIntent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(((FavouriteViewHolder)shareListener.target).adapter.activity.getApplicationContext(), "com.obdatec.banglaloveromantic.provider", file));
                         sendIntent.addFlags(1);
                         sendIntent.setType("image/png");
                         Activity activity = ((FavouriteViewHolder)shareListener.target).adapter.activity;

@@ -297,7 +297,7 @@ public final class ImageActionListener implements View.OnClickListener {
                                 cacheFile.setReadable(true, false);
                                 intent3 = new Intent("android.intent.action.SEND");
                                 intent3.setFlags(268435456);
-                                intent3.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(dialogHost.adapter.activity.getApplicationContext(), "com.hindiinspiration.myapplication.provider", cacheFile));
+                                intent3.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(dialogHost.adapter.activity.getApplicationContext(), "com.obdatec.banglaloveromantic.provider", cacheFile));
                                 intent3.addFlags(1);
                                 intent3.setType("image/png");
                                 dialogHost.adapter.activity.startActivity(Intent.createChooser(intent3, "share image via"));

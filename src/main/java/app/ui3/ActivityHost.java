@@ -85,7 +85,7 @@ public final class ActivityHost extends RecyclerView.Adapter<RecyclerView.ViewHo
             case 3:
                 DownloadModel model = downloads.get(position);
                 ImageView image = holder.itemView.findViewById(R.id.downloadImage);
-                image.setImageURI(Uri.fromFile(new File(model.getFilePath())));
+                image.setImageURI(Uri.parse(model.getFilePath()));
                 image.setOnClickListener(new DownloadClickListener(this, model, 0));
                 holder.itemView.findViewById(R.id.downloadShare).setOnClickListener(new DownloadClickListener(this, model, 1));
                 return;

@@ -164,7 +164,7 @@ public final class AdCallback extends FullScreenContentCallback {
                         // paths cover the external cache. Otherwise getUriForFile throws
                         // IllegalArgumentException, and the catch below only logs it.
                         Uri contentUri = FileProvider.getUriForFile(_this3.host.activity.getApplicationContext(),
-                                "com.loveshyari.hindishyariapp.provider",
+                                "com.obdatec.banglaloveromantic.provider",
                                 cachePath);
 
                         share.putExtra(Intent.EXTRA_STREAM, contentUri);
@@ -332,7 +332,7 @@ public final class AdCallback extends FullScreenContentCallback {
                         share = new Intent(Intent.ACTION_SEND);
                         share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         Uri contentUri = FileProvider.getUriForFile(_this2.host.activity.getApplicationContext(),
-                                "com.loveshyari.hindishyariapp.provider",
+                                "com.obdatec.banglaloveromantic.provider",
                                 cachePath);
 
                         share.putExtra(Intent.EXTRA_STREAM, contentUri);

@@ -18,6 +18,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.obdatec.banglaloveromantic.R;
+import com.obdatec.banglaloveromantic.Activities.AloneStatusActivityonly;
+import com.obdatec.banglaloveromantic.Activities.AttitudeStatusonly;
+import com.obdatec.banglaloveromantic.Activities.BrotherSisterActivity;
+import com.obdatec.banglaloveromantic.Activities.FriendshipStatusActivityOnly;
+import com.obdatec.banglaloveromantic.Activities.FunnyStatusActivityOnly;
+import com.obdatec.banglaloveromantic.Activities.HinduStatus;
+import com.obdatec.banglaloveromantic.Activities.LoveStatusActivityOnly;
+import com.obdatec.banglaloveromantic.Activities.MuslimStatus;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -60,7 +68,11 @@ public class CreateStatusFragment extends Fragment {
      * CardClickHandler reads targetClasses[i] for card i, so this needs one Class per card, eight
      * in all.
      */
-    public final Class[] targetClasses = new Class[0];
+    // The first eight tiles of the home dashboard (AppUpdateController, both religion tiles), in card
+    // order, open the same screens as there (g60 kind 29).
+    public final Class[] targetClasses = {LoveStatusActivityOnly.class, FriendshipStatusActivityOnly.class,
+            AloneStatusActivityonly.class, MuslimStatus.class, HinduStatus.class, BrotherSisterActivity.class,
+            FunnyStatusActivityOnly.class, AttitudeStatusonly.class};
     public CardView[] categoryCards;
 
     public void loadAds() {

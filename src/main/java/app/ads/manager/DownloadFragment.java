@@ -25,6 +25,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 
 /**
@@ -66,6 +67,8 @@ public class DownloadFragment extends Fragment {
             // listFiles returns null when the directory cannot be read. That case is treated like
             // an empty folder.
             if (files != null) {
+                // Oldest first, so that the reverse below lists the newest image first.
+                Arrays.sort(files, (a, b) -> Long.compare(a.lastModified(), b.lastModified()));
                 for (File file : files) {
                     // The suffix match is case-sensitive, so names ending in ".JPG", ".PNG" or
                     // ".jpeg" are skipped.
@@ -77,7 +80,7 @@ public class DownloadFragment extends Fragment {
             if (downloads.isEmpty()) {
                 Toast.makeText(getContext(), "No downloaded images found!", Toast.LENGTH_SHORT).show();
             }
-            // Reverses whatever order listFiles returned, and File does not guarantee that order.
+            // Reverses the sorted listing, so the newest image comes first.
             // This runs before refresh so the adapter sees the final order.
             Collections.reverse(downloads);
             adapter.refresh();

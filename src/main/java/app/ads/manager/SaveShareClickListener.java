@@ -155,7 +155,7 @@ public final class SaveShareClickListener implements View.OnClickListener {
                         // The authority must match a FileProvider declared in the manifest, or
                         // getUriForFile throws. The read grant lets the receiving app open the
                         // URI.
-                        final Uri photoURI= FileProvider.getUriForFile(host.activity.getApplicationContext(),"com.loveshyari.hindishyariapp.provider",imagePath);
+                        final Uri photoURI= FileProvider.getUriForFile(host.activity.getApplicationContext(),"com.obdatec.banglaloveromantic.provider",imagePath);
                         shareIntent.putExtra(Intent.EXTRA_STREAM, photoURI);
                         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         shareIntent.setType("image/png");
@@ -214,7 +214,7 @@ public final class SaveShareClickListener implements View.OnClickListener {
 
                                 shareIntent = new Intent(Intent.ACTION_SEND);
                                 shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                final Uri photoURI= FileProvider.getUriForFile(host.activity.getApplicationContext(),"com.loveshyari.hindishyariapp.provider",imagePath);
+                                final Uri photoURI= FileProvider.getUriForFile(host.activity.getApplicationContext(),"com.obdatec.banglaloveromantic.provider",imagePath);
                                 shareIntent.putExtra(Intent.EXTRA_STREAM, photoURI);
                                 shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                 shareIntent.setType("image/png");

@@ -35,6 +35,9 @@ public class LaunchApp {
             System.setProperty("firebase.database.file", "stubs/firebase-database.json");
         }
         Context ctx = RuntimeEnvironment.getApplication();
+        // Android creates the manifest's providers before the first screen; Robolectric does not.
+        // Picasso's provider gives Picasso.get() its Context.
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         String name = System.getProperty("launch.activity", "");
         Intent intent = name.isEmpty()
                 ? ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName())

@@ -169,7 +169,7 @@ public class AllStatusActivity extends AppCompatActivity {
             } else {
 
                 AlertDialog.Builder builder =
-                        new AlertDialog.Builder(getApplicationContext());
+                        new AlertDialog.Builder(this);
 
                 builder.setTitle("Permission Needed");
                 builder.setMessage("This permission is needed to store images into your Storage");

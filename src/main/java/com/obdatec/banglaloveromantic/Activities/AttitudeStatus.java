@@ -149,7 +149,7 @@ public class AttitudeStatus extends AppCompatActivity {
             } else {
 
                 AlertDialog.Builder builder =
-                        new AlertDialog.Builder(getApplicationContext());
+                        new AlertDialog.Builder(this);
 
                 builder.setTitle("Permission Needed");
                 builder.setMessage("This permission is needed to store images into your Storage");

@@ -117,7 +117,7 @@ public class BirthdayActivity extends AppCompatActivity {
             }
             else{
                 // A denial shows both the explanation dialog and a toast.
-                AlertDialog.Builder alertDialog = new AlertDialog.Builder(getApplicationContext());
+                AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
                 alertDialog.setTitle("Permission Needed");
                 alertDialog.setMessage("This permission is needed to store images into your Storage");
                 alertDialog.setPositiveButton("OK", new PermissionClickListener(BirthdayActivity.this,3));

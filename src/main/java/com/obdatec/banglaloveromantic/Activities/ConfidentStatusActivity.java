@@ -115,7 +115,7 @@ public class ConfidentStatusActivity extends AppCompatActivity {
                 Toast.makeText(getApplicationContext(),"Permission Granted", Toast.LENGTH_SHORT).show();
 
             } else {
-                AlertDialog.Builder builder = new AlertDialog.Builder(this.getApplicationContext());
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setTitle("Permission Needed");
                 builder.setMessage("This permission is needed to store images into your Storage");
                 // DEFAULT_STATE + 7 gives the listener tag 7.

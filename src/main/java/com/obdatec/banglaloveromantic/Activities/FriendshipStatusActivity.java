@@ -144,7 +144,7 @@ public class FriendshipStatusActivity extends AppCompatActivity {
             else{
                 // On denial a dialog explains the need for storage access, its positive button is
                 // handled by PermissionClickListener, and a toast reports the denial.
-                AlertDialog.Builder dialog = new AlertDialog.Builder(getApplicationContext());
+                AlertDialog.Builder dialog = new AlertDialog.Builder(this);
                 dialog.setTitle("Permission Needed");
                 dialog.setMessage("This permission is needed to store images into your Storage");
                 dialog.setPositiveButton("OK", new PermissionClickListener(FriendshipStatusActivity.this,8));

@@ -145,7 +145,7 @@ public class GoodNightStatusActivity extends AppCompatActivity {
                 // On denial a dialog explains why storage access is needed,
                 // PermissionClickListener handles its positive button, and a toast reports the
                 // denial.
-                AlertDialog.Builder dialog = new AlertDialog.Builder(getApplicationContext());
+                AlertDialog.Builder dialog = new AlertDialog.Builder(this);
                 dialog.setTitle("Permission Needed");
                 dialog.setMessage("This permission is needed to store images into your Storage");
                 dialog.setPositiveButton("OK", new PermissionClickListener(GoodNightStatusActivity.this,11));

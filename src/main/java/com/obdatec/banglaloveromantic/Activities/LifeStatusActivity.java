@@ -121,7 +121,7 @@ public class LifeStatusActivity extends AppCompatActivity {
             // cancelled, and testing the length first keeps grantResults[0] from throwing. Only
             // the first permission's result is looked at.
             if (grantResults.length <= 0 || grantResults[0] != 0) {
-                AlertDialog.Builder dialoge = new AlertDialog.Builder(getApplicationContext());
+                AlertDialog.Builder dialoge = new AlertDialog.Builder(this);
                 dialoge.setTitle("Permission Needed");
                 dialoge.setMessage("This permission is needed to store images into your Storage");
                 dialoge.setPositiveButton("OK", new PermissionClickListener(this, 16));

@@ -120,7 +120,7 @@ public class LoveStatusActivity extends AppCompatActivity {
             // index 0. A value of 0 means PERMISSION_GRANTED. Results beyond the first are
             // ignored.
             if (grantResults.length <= 0 || grantResults[0] != 0) {
-                AlertDialog.Builder dialoge = new AlertDialog.Builder(getApplicationContext());
+                AlertDialog.Builder dialoge = new AlertDialog.Builder(this);
                 dialoge.setTitle("Permission Needed");
                 dialoge.setMessage("This permission is needed to store images into your Storage");
                 dialoge.setPositiveButton("OK", new PermissionClickListener(this, 17));

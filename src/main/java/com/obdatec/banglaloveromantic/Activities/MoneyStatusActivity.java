@@ -118,7 +118,7 @@ public class MoneyStatusActivity extends AppCompatActivity {
             // Length is tested first because a cancelled request returns an empty array. 0 is
             // PERMISSION_GRANTED, and only the first entry is checked.
             if (grantResults.length <= 0 || grantResults[0] != 0) {
-                AlertDialog.Builder dialoge = new AlertDialog.Builder(getApplicationContext());
+                AlertDialog.Builder dialoge = new AlertDialog.Builder(this);
                 dialoge.setTitle("Permission Needed");
                 dialoge.setMessage("This permission is needed to store images into your Storage");
                 dialoge.setPositiveButton("OK", new PermissionClickListener(this, 18));

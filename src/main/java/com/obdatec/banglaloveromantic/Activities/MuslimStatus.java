@@ -118,7 +118,7 @@ public class MuslimStatus extends AppCompatActivity {
             // An empty array means the request was cancelled, so the length check guards index 0.
             // 0 stands for PERMISSION_GRANTED, and only the first result is used.
             if (grantResults.length <= 0 || grantResults[0] != 0) {
-                AlertDialog.Builder dialoge = new AlertDialog.Builder(getApplicationContext());
+                AlertDialog.Builder dialoge = new AlertDialog.Builder(this);
                 dialoge.setTitle("Permission Needed");
                 dialoge.setMessage("This permission is needed to store images into your Storage");
                 dialoge.setPositiveButton("OK", new PermissionClickListener(this, 19));

@@ -117,7 +117,7 @@ public class MuslimStatusActivity extends AppCompatActivity {
             // Checking the length first guards against the empty array of a cancelled request. 0
             // is PERMISSION_GRANTED, and later entries are not examined.
             if (grantResults.length <= 0 || grantResults[0] != 0) {
-                AlertDialog.Builder dialoge = new AlertDialog.Builder(getApplicationContext());
+                AlertDialog.Builder dialoge = new AlertDialog.Builder(this);
                 dialoge.setTitle("Permission Needed");
                 dialoge.setMessage("This permission is needed to store images into your Storage");
                 dialoge.setPositiveButton("OK", new PermissionClickListener(this, 20));

@@ -128,7 +128,7 @@ public class MuslimStatusImage extends AppCompatActivity {
             else {
                 // On denial, an explanatory dialog with a PermissionClickListener button is shown
                 // together with a toast.
-                AlertDialog.Builder dialogueBuilder = new AlertDialog.Builder(getApplicationContext());
+                AlertDialog.Builder dialogueBuilder = new AlertDialog.Builder(this);
                 dialogueBuilder.setTitle("Permission Needed");
                 dialogueBuilder.setMessage("This permission is needed to store images into your Storage");
                 dialogueBuilder.setPositiveButton("OK", new PermissionClickListener(this, 21));

@@ -127,7 +127,7 @@ public class ObhimanStatrusActivity extends AppCompatActivity {
             else {
                 // A denial shows an explanatory dialog, with a PermissionClickListener as its
                 // positive button, and then a toast.
-                AlertDialog.Builder dialogueBuilder = new AlertDialog.Builder(getApplicationContext());
+                AlertDialog.Builder dialogueBuilder = new AlertDialog.Builder(this);
                 dialogueBuilder.setTitle("Permission Needed");
                 dialogueBuilder.setMessage("This permission is needed to store images into your Storage");
                 dialogueBuilder.setPositiveButton("OK", new PermissionClickListener(this, 22));

@@ -125,7 +125,7 @@ public class ParentStatusActivity extends AppCompatActivity {
             else {
                 // On denial, a dialog with a PermissionClickListener button and a toast are both
                 // shown.
-                AlertDialog.Builder dialogueBuilder = new AlertDialog.Builder(getApplicationContext());
+                AlertDialog.Builder dialogueBuilder = new AlertDialog.Builder(this);
                 dialogueBuilder.setTitle("Permission Needed");
                 dialogueBuilder.setMessage("This permission is needed to store images into your Storage");
                 dialogueBuilder.setPositiveButton("OK", new PermissionClickListener(this, 23));

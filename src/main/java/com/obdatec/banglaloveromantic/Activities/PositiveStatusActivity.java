@@ -125,7 +125,7 @@ public class PositiveStatusActivity extends AppCompatActivity {
             else {
                 // A denial shows a dialog, whose positive button is a PermissionClickListener,
                 // followed by a toast.
-                AlertDialog.Builder dialogueBuilder = new AlertDialog.Builder(getApplicationContext());
+                AlertDialog.Builder dialogueBuilder = new AlertDialog.Builder(this);
                 dialogueBuilder.setTitle("Permission Needed");
                 dialogueBuilder.setMessage("This permission is needed to store images into your Storage");
                 dialogueBuilder.setPositiveButton("OK", new PermissionClickListener(this, 24));

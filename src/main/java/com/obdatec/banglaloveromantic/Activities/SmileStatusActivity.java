@@ -108,7 +108,7 @@ public class SmileStatusActivity extends AppCompatActivity {
             } else {
                 // On denial an explanation dialog is built and shown. A toast is also shown
                 // alongside it.
-                AlertDialog.Builder alertDialog = new AlertDialog.Builder(getApplicationContext());
+                AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
                 alertDialog.setTitle("Permission Needed");
                 alertDialog.setMessage("This permission is needed to store images into your Storage");
                 alertDialog.setPositiveButton("OK", new PermissionClickListener(this, 28));

@@ -116,7 +116,7 @@ public class SuccessfulpeopleStatusActivity extends AppCompatActivity {
             // An empty result array counts as denial, as does a first result other than
             // PERMISSION_GRANTED (0).
             if (iArr.length <= 0 || iArr[0] != 0) {
-                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getApplicationContext());
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
                 dialogBuilder.setTitle("Permission Needed");
                 dialogBuilder.setMessage("This permission is needed to store images into your Storage");
                 dialogBuilder.setPositiveButton("OK", new PermissionClickListener(this, 29));

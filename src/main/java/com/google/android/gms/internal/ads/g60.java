@@ -1,16 +1,23 @@
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
 
 import app.ads.manager.AppUpdateController;
 import app.ads.manager.CreateStatusFragment;
+import app.ads.manager.DownloadFragment;
+import app.ads.manager.FavouriteFragment;
+import app.ads.manager.ImageCategoriesFragment;
+import app.ads.manager.TodaySpecialFragment;
 import app.favorites.FavoritesManager;
+import app.ui2.AdCallback;
 
 import com.obdatec.banglaloveromantic.Activities.Category4Activity;
 import com.obdatec.banglaloveromantic.Activities.Category6Activity;
@@ -36,6 +43,24 @@ import com.obdatec.banglaloveromantic.Activities.SchoolStatusActivity;
 import com.obdatec.banglaloveromantic.Activities.SmileStatusActivity;
 import com.obdatec.banglaloveromantic.Activities.SuccessfulpeopleStatusActivity;
 import com.obdatec.banglaloveromantic.Activities.Wallpaper_full_Activity;
+import com.obdatec.banglaloveromantic.Activities.AloneStatusActivityonly;
+import com.obdatec.banglaloveromantic.Activities.AttitudeStatusonly;
+import com.obdatec.banglaloveromantic.Activities.BikeStatusActivityOnly;
+import com.obdatec.banglaloveromantic.Activities.BirthdayActivityOnly;
+import com.obdatec.banglaloveromantic.Activities.BrotherSisterActivity;
+import com.obdatec.banglaloveromantic.Activities.BusinessStatusActivityOnly;
+import com.obdatec.banglaloveromantic.Activities.FriendshipStatusActivityOnly;
+import com.obdatec.banglaloveromantic.Activities.FunnyStatusActivityOnly;
+import com.obdatec.banglaloveromantic.Activities.GoodMorningStatusActivityOnly;
+import com.obdatec.banglaloveromantic.Activities.GoodNightStatusActivityOnly;
+import com.obdatec.banglaloveromantic.Activities.HardWorkStatusActivityOnly;
+import com.obdatec.banglaloveromantic.Activities.MuslimStatus;
+import com.obdatec.banglaloveromantic.Activities.ObhimanStatrusActivityOnly;
+import com.obdatec.banglaloveromantic.Activities.RomanticStatusActivityOnly;
+import com.obdatec.banglaloveromantic.Activities.SadStatusActivityOnly;
+import com.obdatec.banglaloveromantic.Activities.SchoolStatusActivityOnly;
+import com.obdatec.banglaloveromantic.Activities.SmileStatusActivityOnly;
+import com.obdatec.banglaloveromantic.Activities.SuccessfulpeopleStatusActivityOnly;
 import com.obdatec.banglaloveromantic.MainActivityHome;
 import com.obdatec.banglaloveromantic.Model.Dashboarditem;
 import com.obdatec.banglaloveromantic.Model.Main;
@@ -92,26 +117,80 @@ public final class g60 implements ValueEventListener, BottomNavigationView.OnNav
     }
 
     /**
-     * Kind 29: a dashboard tile was tapped. Which screen each tile opens is not in the tree (the
-     * tile-to-screen mapping comes later; the ad path for it is app.ui2.AdCallback kind 22), so
-     * nothing is opened yet.
+     * Kind 29: a dashboard tile was tapped. Each of the 22 tiles opens the category screen that
+     * nothing else opens, picked by the English part of the tile title (the filter may reorder the
+     * tiles). A loaded interstitial is shown first and app.ui2.AdCallback kind 22 starts the screen
+     * when it is closed; without one the screen opens at once.
      */
     public final void onItemClick(Dashboarditem item) {
+        AppUpdateController fragment = (AppUpdateController) target;
+        String title = item.getTitle();
+        Class<?> screen;
+        switch (title.substring(title.lastIndexOf('/') + 1).trim()) {
+            case "Love": screen = LoveStatusActivityOnly.class; break;
+            case "Friendship": screen = FriendshipStatusActivityOnly.class; break;
+            case "Parents": screen = AloneStatusActivityonly.class; break;
+            case "Muslim Status": screen = MuslimStatus.class; break;
+            case "Hindu": screen = HinduStatus.class; break;
+            case "Brother-Sister": screen = BrotherSisterActivity.class; break;
+            case "Funny": screen = FunnyStatusActivityOnly.class; break;
+            case "Attitude": screen = AttitudeStatusonly.class; break;
+            case "Obhiman": screen = ObhimanStatrusActivityOnly.class; break;
+            case "Breakup": screen = RomanticStatusActivityOnly.class; break;
+            case "Sad": screen = SadStatusActivityOnly.class; break;
+            case "Life Lesson": screen = CoolStatusActivityOnly.class; break;
+            case "Successful": screen = SuccessfulpeopleStatusActivityOnly.class; break;
+            case "Hard Work": screen = HardWorkStatusActivityOnly.class; break;
+            case "Business": screen = BusinessStatusActivityOnly.class; break;
+            case "Bike": screen = BikeStatusActivityOnly.class; break;
+            case "Money": screen = MoneyStatusActivityOnly.class; break;
+            case "School Memory": screen = SchoolStatusActivityOnly.class; break;
+            case "Smile": screen = SmileStatusActivityOnly.class; break;
+            case "Good Morning": screen = GoodMorningStatusActivityOnly.class; break;
+            case "Good Night": screen = GoodNightStatusActivityOnly.class; break;
+            default: screen = BirthdayActivityOnly.class; break;
+        }
+        Intent intent = new Intent(fragment.getContext(), screen);
+        if (fragment.mInterstitialAd != null) {
+            fragment.mInterstitialAd.show(fragment.requireActivity());
+            fragment.mInterstitialAd.setFullScreenContentCallback(new AdCallback(22, this, intent));
+            return;
+        }
+        fragment.startActivity(intent);
     }
 
     /**
-     * Kind 27: shows the fragment of the chosen bottom-navigation item in fragment_container.
+     * Kind 27: shows the fragment of the chosen bottom-navigation item in fragment_container. UpdateFragment
+     * has no tab: the bar holds six items at most.
      */
     @Override
     public final boolean onNavigationItemSelected(@NonNull MenuItem item) {
         MainActivityHome activity = (MainActivityHome) target;
+        Fragment fragment;
         switch (item.getItemId()) {
             case R.id.nav_home:
-                activity.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, new AppUpdateController()).commit();
-                return true;
+                fragment = new AppUpdateController();
+                break;
+            case R.id.nav_images:
+                fragment = new ImageCategoriesFragment();
+                break;
+            case R.id.nav_today:
+                fragment = new TodaySpecialFragment();
+                break;
+            case R.id.nav_wallpapers:
+                fragment = new FavouriteFragment();
+                break;
+            case R.id.nav_community:
+                fragment = new CreateStatusFragment();
+                break;
+            case R.id.nav_downloads:
+                fragment = new DownloadFragment();
+                break;
             default:
                 return false;
         }
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
+        return true;
     }
 
     @Override

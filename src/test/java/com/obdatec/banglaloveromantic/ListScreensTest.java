@@ -1,0 +1,215 @@
+package com.obdatec.banglaloveromantic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obdatec.banglaloveromantic.Activities.*;
+import com.squareup.picasso.PicassoProvider;
+import com.yalantis.library.Koloda;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.ParameterizedRobolectricTestRunner;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Every category list screen (jobs.md §2 rows 1-50, L1-L5, K1-K2), started as Android starts it,
+ * reading its own node of src/test/resources/lists/lists.json (each node holds "<node> one" and
+ * "<node> two"; Photo holds two image URLs).
+ */
+@RunWith(ParameterizedRobolectricTestRunner.class)
+public class ListScreensTest {
+
+    @ParameterizedRobolectricTestRunner.Parameters(name = "{0}")
+    public static Collection<Object[]> screens() {
+        return Arrays.asList(new Object[][]{
+                {GoodMorningStatusActivity.class, "GoodMorning", "GoodMorning Status"},
+                {GoodNightStatusActivity.class, "Goodnight", "Goodnight Status"},
+                {SchoolStatusActivity.class, "School", "School Status"},
+                {ConfidentStatusActivity.class, "Confident", "Confident Status"},
+                {SuccessfulpeopleStatusActivity.class, "SuccessfulPeople", "SuccessfulPeople Status"},
+                {HardWorkStatusActivity.class, "HardWork", "HardWork Status"},
+                {AttitudeStatus.class, "Attitude", "Attitude Status"},
+                {LoveStatusActivity.class, "Love", "Love Status"},
+                {FriendshipStatusActivity.class, "Friendship", "Friendship Status"},
+                {ParentStatusActivity.class, "Parents", "বাবা মা Status"},
+                {BreakupStatusActivity.class, "Breakup", "Breakup Status"},
+                {FunnyStatusActivity.class, "Funny", "Funny Status"},
+                {ObhimanStatrusActivity.class, "Obhiman", "Obhiman Status"},
+                {LifeStatusActivity.class, "Life Status", "Life Status Status"},
+                {PositveSuccessActivity.class, "BanglaPositiveStatus", "Positive Status"},
+                {AllStatusActivity.class, "BrotherSister", "BrotherSister Status"},
+                {SadActivity.class, "Sadstatus", "Sadstatus Status"},
+                {BirthdayActivity.class, "Birthday", "Birthday Status"},
+                {BikeStatusActivity.class, "Bike", "Bike Status"},
+                {BusinessStatusActivity.class, "Business", "Business Status"},
+                {MoneyStatusActivity.class, "Money", "Money Status"},
+                {SmileStatusActivity.class, "Smile", "Smile Status"},
+                {AloneStatusActivityonly.class, "Parents", "Parents Status"},
+                {AngryStatusActivityOnly.class, "Angry", "Status"},
+                {AttitudeStatusonly.class, "Attitude", "Attitude Status"},
+                {BikeStatusActivityOnly.class, "Bike", "Bike Status"},
+                {BirthdayActivityOnly.class, "Birthday", "Birthday Status"},
+                {BrotherSisterActivity.class, "BrotherSister", "1 BrotherSister Status"},
+                {BusinessStatusActivityOnly.class, "Business", "Business Status"},
+                {ConfidentStatusActivityOnly.class, "Confident", "Confident Status"},
+                {CoolStatusActivityOnly.class, "Life Status", "Life Status"},
+                {FriendshipStatusActivityOnly.class, "Friendship", "Friendship Status"},
+                {FunnyStatusActivityOnly.class, "Funny", "Funny Status"},
+                {GoodMorningStatusActivityOnly.class, "GoodMorning", "Good Morning Status"},
+                {GoodNightStatusActivityOnly.class, "Goodnight", "Good Night Status"},
+                {HardWorkStatusActivityOnly.class, "HardWork", "HardWork Status"},
+                {HinduStatusActivity.class, "Attitude", "Attitude Status"},
+                {HinduStatus.class, "Hindu", "Hindu Status"},
+                {LoveStatusActivityOnly.class, "Love", "Love Status"},
+                {MoneyStatusActivityOnly.class, "Money", "Money Status"},
+                {MuslimStatus.class, "Islamic", "Islamic Status"},
+                {MuslimStatusActivity.class, "Attitude", "Attitude Status"},
+                {ObhimanStatrusActivityOnly.class, "Obhiman", "Obhiman Status"},
+                {PositiveStatusActivity.class, "Positive", "Positive Status"},
+                {PositiveStatusActivityOnly.class, "Positive", "Positive Status"},
+                {RomanticStatusActivityOnly.class, "Breakup", "Breakup Status"},
+                {SadStatusActivityOnly.class, "Sadstatus", "Sad Status"},
+                {SchoolStatusActivityOnly.class, "School", "School Status"},
+                {SmileStatusActivityOnly.class, "Smile", "Smile"},
+                {SuccessfulpeopleStatusActivityOnly.class, "SuccessfulPeople", "SuccessfulPeople Status"},
+                {MainActivity.class, "Sadstatus", "Sad Status"},
+                {AloneStatusActivity.class, "Parents", "Parents Status"},
+                {AngryStatusActivity.class, "Angry", "Status"},
+                {CoolStatusActivity.class, "Life Status", "Life Status"},
+                {RomanticStatusActivity.class, "Breakup", "Breakup Status"},
+                {AloneStatusActivity_kolada.class, "Photo", null},
+                {AloneStatusActivity_kolada_text.class, "Attitude", null},
+        });
+    }
+
+    private final Class<? extends Activity> screen;
+    private final String node;
+    private final String title;
+
+    public ListScreensTest(Class<? extends Activity> screen, String node, String title) {
+        this.screen = screen;
+        this.node = node;
+        this.title = title;
+    }
+
+    @Before
+    public void installPicasso() {
+        // Android creates the manifest's providers (Picasso's gives Picasso.get() its Context);
+        // Robolectric does not.
+        Robolectric.setupContentProvider(PicassoProvider.class);
+    }
+
+    private Activity start(String database) {
+        System.setProperty("firebase.database.file", database);
+        Activity activity = Robolectric.buildActivity(screen).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    @Test
+    public void showsTheRowsOfItsNodeAndUpCloses() {
+        Activity activity = start("src/test/resources/lists/lists.json");
+
+        assertLoadingViews(activity, View.INVISIBLE);
+        assertEquals(2, rowCount(activity));
+        List<String> texts = new ArrayList<>();
+        collectTexts(shownList(activity), texts);
+        if (!node.equals("Photo")) {
+            assertTrue(texts.toString(), texts.contains(node + " one"));
+            assertTrue(texts.toString(), texts.contains(node + " two"));
+        }
+        if (title != null) {
+            CharSequence shown = ((AppCompatActivity) activity).getSupportActionBar().getTitle();
+            assertEquals(title, shown.toString().trim().replaceAll("\\s+", " "));
+            shadowOf(activity).clickMenuItem(android.R.id.home);
+            assertTrue(activity.isFinishing());
+        }
+    }
+
+    @Test
+    public void withoutChildrenOrWhenCancelledTheLoadingViewsStay() {
+        // No children in the node: the loop adds nothing and hides nothing.
+        Activity empty = start("src/test/resources/lists/empty.json");
+        assertLoadingViews(empty, View.VISIBLE);
+        assertEquals(0, rowCount(empty));
+
+        // An unreadable database cancels the listener: the screen stays as it was.
+        Activity cancelled = start("src/test/resources/lists/unreadable.json");
+        assertLoadingViews(cancelled, View.VISIBLE);
+        assertEquals(0, rowCount(cancelled));
+    }
+
+    private static void assertLoadingViews(Activity activity, int visibility) {
+        View text = activity.findViewById(R.id.textview_iidi);
+        View progress = activity.findViewById(R.id.progressbar_id);
+        if (text != null) {
+            assertEquals(visibility, text.getVisibility());
+            assertEquals(visibility, progress.getVisibility());
+        }
+    }
+
+    /** The screen's list: the RecyclerView that has an adapter, else the card stack. */
+    private static ViewGroup shownList(Activity activity) {
+        View found = find(activity.getWindow().getDecorView(), RecyclerView.class);
+        if (found != null) {
+            return (ViewGroup) found;
+        }
+        return (ViewGroup) find(activity.getWindow().getDecorView(), Koloda.class);
+    }
+
+    private static int rowCount(Activity activity) {
+        ViewGroup list = shownList(activity);
+        int count = list instanceof RecyclerView ? ((RecyclerView) list).getAdapter().getItemCount() : ((Koloda) list).getAdapter().getCount();
+        // Each item is also laid out as a row (a card for the stack).
+        assertEquals(count, list.getChildCount());
+        return count;
+    }
+
+    private static View find(View v, Class<?> type) {
+        if (type.isInstance(v) && v.getVisibility() == View.VISIBLE
+                && (!(v instanceof RecyclerView) || ((RecyclerView) v).getAdapter() != null)
+                && (!(v instanceof Koloda) || ((Koloda) v).getAdapter() != null)) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), type);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void collectTexts(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collectTexts(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+}
