@@ -29,13 +29,6 @@ public final class CardLayoutBinding {
     public final ImageView imageButton;
     public final ImageView textButton;
 
-    // The same views under the other names the callers give them.
-    public final LinearLayout backgroundView, cardBackground, backgroundLayout, imageView, shareLayout;
-    public final LinearLayout overlayView, textContainer, overlayLayout;
-    public final ImageView favIcon, favoriteImage;
-    public final TextView contentView;
-    public final MaterialCardView rootView;
-
     private CardLayoutBinding(MaterialCardView root, LinearLayout cardLayout, LinearLayout overlay,
             TextView descriptionText, ImageView favoriteButton, ImageView fontButton, ImageView shareButton,
             ImageView editButton, ImageView copyButton, ImageView saveButton, ImageView downloadButton,
@@ -54,13 +47,6 @@ public final class CardLayoutBinding {
         this.colorButton = colorButton;
         this.imageButton = imageButton;
         this.textButton = textButton;
-
-        this.backgroundView = this.cardBackground = this.backgroundLayout = this.imageView = this.shareLayout =
-                cardLayout;
-        this.overlayView = this.textContainer = this.overlayLayout = overlay;
-        this.favIcon = this.favoriteImage = favoriteButton;
-        this.contentView = descriptionText;
-        this.rootView = root;
     }
 
     public static CardLayoutBinding bind(View rootView) {

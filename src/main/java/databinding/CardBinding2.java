@@ -27,11 +27,6 @@ public final class CardBinding2 {
     public final TextView textdetails;
     public final LinearLayout transparentview;
 
-    // The same views under the other names the callers give them.
-    public final LinearLayout statusLayout, imageLayout, imageView;
-    public final LinearLayout overlay;
-    public final ImageView favoriteView;
-
     private CardBinding2(RelativeLayout root, LinearLayout bggrdcolorImagbtn, LinearLayout bgimgImgbtn,
             LinearLayout copyImgbtn, Button downloadBtn, ImageView favouriteButton,
             LinearLayout imgsaveImagbtn, LinearLayout linerLayoutView, LinearLayout shareImagbtn,
@@ -48,9 +43,6 @@ public final class CardBinding2 {
         this.textdes = textdes;
         this.textdetails = textdetails;
         this.transparentview = transparentview;
-        this.statusLayout = this.imageLayout = this.imageView = linerLayoutView;
-        this.overlay = transparentview;
-        this.favoriteView = favouriteButton;
     }
 
     public static CardBinding2 bind(View rootView) {

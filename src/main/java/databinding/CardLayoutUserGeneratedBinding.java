@@ -29,11 +29,6 @@ public final class CardLayoutUserGeneratedBinding {
     public final TextView textdetails;
     public final LinearLayout transparentview;
 
-    // The same views under the other names the callers give them.
-    public final LinearLayout imageView, layout, imageLayout, shareLayout;
-    public final LinearLayout overlay;
-    public final ImageView backgroundView;
-
     private CardLayoutUserGeneratedBinding(RelativeLayout root, TextView authorName, TextView authorTime,
             LinearLayout bggrdcolorImagbtn, LinearLayout bgimgImgbtn, LinearLayout copyImgbtn,
             Button downloadBtn, ImageView favouriteButton, LinearLayout imgsaveImagbtn,
@@ -53,9 +48,6 @@ public final class CardLayoutUserGeneratedBinding {
         this.textdes = textdes;
         this.textdetails = textdetails;
         this.transparentview = transparentview;
-        this.imageView = this.layout = this.imageLayout = this.shareLayout = linerLayoutView;
-        this.overlay = transparentview;
-        this.backgroundView = favouriteButton;
     }
 
     public static CardLayoutUserGeneratedBinding bind(View rootView) {

@@ -39,28 +39,6 @@ public final class CardBinding {
     /** Shares the card as an image. */
     public final LinearLayout saveLayout;
 
-    // The same views under the other names the callers give them (the decompiler named the fields
-    // anew at every call site).
-    public final TextView contentText, descriptionText, text, description, quoteText, textView, fontTextView;
-    public final ImageView favoriteButton, favIcon, favourite, favoriteView, favorite, imageView;
-    public final ImageView fontIcon, fontPicker;
-    public final LinearLayout itemActionLayout, editTextLayout, favLayout, primaryActionLayout;
-    public final TextView toggleText, actionText, nameToggle, overlayText, nameButton, optionText, moreButton,
-            nameToggleText;
-    public final TextView userName, userNameView;
-    public final ImageView userPhotoImage, userPhotoView, avatar, avatarView;
-    public final ImageView shareIcon, cardActionIcon, saveIcon, cardFontSizeButton, profileButton, optionIcon, toolIcon,
-            menuView, holderActionIcon, photoButton;
-    public final LinearLayout contentLayout, b2;
-    public final LinearLayout itemOptionLayout, itemExtraLayout, secondaryEditButton, lt1, actionButton,
-            secondaryActionLayout, extraActionLayout, whatsappLayout, viewLayout, wpButton;
-    public final LinearLayout cardActionLayout, shareImageButton, backgroundButton, lt2, primaryToolLayout,
-            wallpaperLayout, actionLayout1, holderActionLayout, actionLayoutB, footerLayout, colorLayout;
-    public final LinearLayout shareOptionLayout, cardExtraLayout, shareTextButton, lt3, shareImageLayout,
-            secondaryToolLayout, wallpaperOptionLayout, actionLayout2, shareAllLayout, holderExtraLayout, actionLayoutG,
-            fontLayout;
-    public final MaterialCardView cardView;
-
     private CardBinding(MaterialCardView root, LinearLayout cardLayout, TextView statusText, LinearLayout layout,
             ImageView userPhoto, TextView userNameText, ImageView favoriteIcon, ImageView fontButton, TextView nameView,
             ImageView saveButton, LinearLayout editLayout, LinearLayout shareLayout, LinearLayout backgroundLayout,
@@ -79,30 +57,6 @@ public final class CardBinding {
         this.shareLayout = shareLayout;
         this.backgroundLayout = backgroundLayout;
         this.saveLayout = saveLayout;
-
-        this.contentText = this.descriptionText = this.text = this.description = this.quoteText = this.textView =
-                this.fontTextView = statusText;
-        this.favoriteButton = this.favIcon = this.favourite = this.favoriteView = this.favorite = this.imageView =
-                favoriteIcon;
-        this.fontIcon = this.fontPicker = fontButton;
-        this.itemActionLayout = this.editTextLayout = this.favLayout = this.primaryActionLayout = editLayout;
-        this.toggleText = this.actionText = this.nameToggle = this.overlayText = this.nameButton = this.optionText =
-                this.moreButton = this.nameToggleText = nameView;
-        this.userName = this.userNameView = userNameText;
-        this.userPhotoImage = this.userPhotoView = this.avatar = this.avatarView = userPhoto;
-        this.shareIcon = this.cardActionIcon = this.saveIcon = this.cardFontSizeButton = this.profileButton =
-                this.optionIcon = this.toolIcon = this.menuView = this.holderActionIcon = this.photoButton = saveButton;
-        this.contentLayout = this.b2 = cardLayout;
-        this.itemOptionLayout = this.itemExtraLayout = this.secondaryEditButton = this.lt1 = this.actionButton =
-                this.secondaryActionLayout = this.extraActionLayout = this.whatsappLayout = this.viewLayout =
-                this.wpButton = shareLayout;
-        this.cardActionLayout = this.shareImageButton = this.backgroundButton = this.lt2 = this.primaryToolLayout =
-                this.wallpaperLayout = this.actionLayout1 = this.holderActionLayout = this.actionLayoutB =
-                this.footerLayout = this.colorLayout = backgroundLayout;
-        this.shareOptionLayout = this.cardExtraLayout = this.shareTextButton = this.lt3 = this.shareImageLayout =
-                this.secondaryToolLayout = this.wallpaperOptionLayout = this.actionLayout2 = this.shareAllLayout =
-                this.holderExtraLayout = this.actionLayoutG = this.fontLayout = saveLayout;
-        this.cardView = root;
     }
 
     public static CardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

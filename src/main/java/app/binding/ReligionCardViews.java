@@ -21,9 +21,6 @@ public final class ReligionCardViews {
     public final LinearLayout copyLayout;
     public final LinearLayout menuLayout;
 
-    // The same view under the other name a caller gives it.
-    public final ImageView favoriteButton;
-
     private ReligionCardViews(MaterialCardView root, ImageView shareButton, ImageView favoriteIcon,
             ImageView posterImage, FrameLayout frame, LinearLayout copyLayout, LinearLayout menuLayout) {
         this.root = root;
@@ -33,7 +30,6 @@ public final class ReligionCardViews {
         this.frame = frame;
         this.copyLayout = copyLayout;
         this.menuLayout = menuLayout;
-        this.favoriteButton = favoriteIcon;
     }
 
     public static ReligionCardViews bind(View rootView) {

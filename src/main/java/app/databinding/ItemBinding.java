@@ -20,10 +20,6 @@ public final class ItemBinding {
     public final LinearLayout saveButton;
     public final LinearLayout shareButton;
 
-    // The same views under the other names the callers give them.
-    public final ImageView favouriteButton, favoriteButton;
-    public final LinearLayout downloadButton;
-
     private ItemBinding(MaterialCardView root, ImageView favoriteIcon, ImageView image, FrameLayout content,
             LinearLayout saveButton, LinearLayout shareButton) {
         this.root = root;
@@ -32,8 +28,6 @@ public final class ItemBinding {
         this.content = content;
         this.saveButton = saveButton;
         this.shareButton = shareButton;
-        this.favouriteButton = this.favoriteButton = favoriteIcon;
-        this.downloadButton = saveButton;
     }
 
     public static ItemBinding bind(View rootView) {

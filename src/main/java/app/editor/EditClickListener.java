@@ -147,8 +147,8 @@ public final class EditClickListener implements View.OnClickListener {
                 colors[1] = Color.parseColor(((String[]) state)[random.nextInt(72)]);
                 GradientDrawable gradientDrawable = new GradientDrawable(orientation, colors);
                 MainHolder mainHolder = (MainHolder) owner;
-                mainHolder.binding.cardBackground.setBackgroundDrawable(gradientDrawable);
-                mainHolder.binding.textContainer.setBackgroundColor(Color.parseColor("#00000000"));
+                mainHolder.binding.cardLayout.setBackgroundDrawable(gradientDrawable);
+                mainHolder.binding.overlay.setBackgroundColor(Color.parseColor("#00000000"));
                 // This shows an "edit text" toast on every gradient click, using the context of
                 // the holder's owner.
                 Toast.makeText(mainHolder.owner.activity, "edit text", Toast.LENGTH_SHORT).show();

@@ -181,11 +181,11 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 // nextInt(size) returns 0 to size-1; for example, 5 backgrounds give an index from
                 // 0 to 4. An empty backgrounds array makes nextInt throw IllegalArgumentException.
                 int index = new Random().nextInt(size);
-                l.adapter.binding.backgroundLayout.setBackgroundResource(l.adapter.owner.backgrounds[index]);
+                l.adapter.binding.cardLayout.setBackgroundResource(l.adapter.owner.backgrounds[index]);
                 l.status.getDes();
                 // ARGB colour. Alpha 0x10 is 16 of 255, so about 6% black is laid over the new
                 // background.
-                l.adapter.binding.overlayLayout.setBackgroundColor(Color.parseColor("#10000000"));
+                l.adapter.binding.overlay.setBackgroundColor(Color.parseColor("#10000000"));
                 break;
             }
             case 8: {
@@ -596,9 +596,9 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 StatusActionListener l = (StatusActionListener) target;
                 int size = l.adapter.owner.backgrounds.length;
                 int index = new Random().nextInt(size);
-                l.adapter.binding.backgroundLayout.setBackgroundResource(l.adapter.owner.backgrounds[index]);
+                l.adapter.binding.cardLayout.setBackgroundResource(l.adapter.owner.backgrounds[index]);
                 l.status.getDes();
-                l.adapter.binding.overlayLayout.setBackgroundColor(Color.parseColor("#10000000"));
+                l.adapter.binding.overlay.setBackgroundColor(Color.parseColor("#10000000"));
                 Toast.makeText(l.adapter.owner.activity, "failed text", Toast.LENGTH_SHORT).show();
                 break;
             }

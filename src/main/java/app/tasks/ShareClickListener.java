@@ -451,9 +451,9 @@ public final class ShareClickListener implements View.OnClickListener {
                 ShayariImageClickListener lis = (ShayariImageClickListener)target;
                 Bitmap b3;
                 Toast.makeText(lis.owner.adapter.activity.getApplicationContext(), "Share with friends ", Toast.LENGTH_SHORT).show();
-                b3 = Bitmap.createBitmap(lis.owner.binding.shareLayout.getWidth(),lis.owner.binding.shareLayout.getHeight(), Bitmap.Config.ARGB_8888);
+                b3 = Bitmap.createBitmap(lis.owner.binding.cardLayout.getWidth(),lis.owner.binding.cardLayout.getHeight(), Bitmap.Config.ARGB_8888);
                 Canvas canvas3 = new Canvas(b3);
-                lis.owner.binding.shareLayout.draw(canvas3); // Draw view to canvas
+                lis.owner.binding.cardLayout.draw(canvas3); // Draw view to canvas
                 // Insert the image into the media store
                 Uri imageUri3 = Uri.parse(android.provider.MediaStore.Images.Media.insertImage(lis.owner.adapter.activity.getContentResolver(), b3, "whatsapp", null));
                 Intent shareIntent2 = new Intent(Intent.ACTION_SEND);
@@ -586,9 +586,9 @@ public final class ShareClickListener implements View.OnClickListener {
                 ImageShareListener l = (ImageShareListener)target;
                 Bitmap b4;
                 Toast.makeText(l.holder.adapter.activity.getApplicationContext(), "Share with friends ", Toast.LENGTH_SHORT).show();
-                b4 = Bitmap.createBitmap(l.holder.binding.imageLayout.getWidth(),l.holder.binding.imageLayout.getHeight(), Bitmap.Config.ARGB_8888);
+                b4 = Bitmap.createBitmap(l.holder.binding.linerLayoutView.getWidth(),l.holder.binding.linerLayoutView.getHeight(), Bitmap.Config.ARGB_8888);
                 Canvas canvas4 = new Canvas(b4);
-                l.holder.binding.imageLayout.draw(canvas4); // Draw view to canvas
+                l.holder.binding.linerLayoutView.draw(canvas4); // Draw view to canvas
                 // Insert the image into the media store
                 Uri imageUri4 = Uri.parse(android.provider.MediaStore.Images.Media.insertImage(l.holder.adapter.activity.getContentResolver(), b4, "whatsapp", null));
                 Intent shareIntent4 = new Intent(Intent.ACTION_SEND);
@@ -604,9 +604,9 @@ public final class ShareClickListener implements View.OnClickListener {
                 ImageActionListener listener2 = (ImageActionListener)target;
                 Bitmap b5;
                 Toast.makeText(listener2.owner.owner.activity.getApplicationContext(), "Share with friends ", Toast.LENGTH_SHORT).show();
-                b5 = Bitmap.createBitmap(listener2.owner.binding.shareLayout.getWidth(),listener2.owner.binding.shareLayout.getHeight(), Bitmap.Config.ARGB_8888);
+                b5 = Bitmap.createBitmap(listener2.owner.binding.linerLayoutView.getWidth(),listener2.owner.binding.linerLayoutView.getHeight(), Bitmap.Config.ARGB_8888);
                 Canvas canvas5 = new Canvas(b5);
-                listener2.owner.binding.shareLayout.draw(canvas5); // Draw view to canvas
+                listener2.owner.binding.linerLayoutView.draw(canvas5); // Draw view to canvas
                 // Insert the image into the media store
                 Uri imageUri5 = Uri.parse(android.provider.MediaStore.Images.Media.insertImage(listener2.owner.owner.activity.getContentResolver(), b5, "whatsapp", null));
                 Intent shareIntent5 = new Intent(Intent.ACTION_SEND);

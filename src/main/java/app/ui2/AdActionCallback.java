@@ -196,9 +196,9 @@ public final class AdActionCallback extends FullScreenContentCallback {
 				// height of 0, and because this call sits outside the try, that exception leaves
 				// the callback. b is written only on API 29 and above; the older branch renders
 				// its own second bitmap.
-				Bitmap b = Bitmap.createBitmap(shareButtonCallback.holder.binding.statusLayout.getWidth(), shareButtonCallback.holder.binding.statusLayout.getHeight(), Bitmap.Config.ARGB_8888);
+				Bitmap b = Bitmap.createBitmap(shareButtonCallback.holder.binding.linerLayoutView.getWidth(), shareButtonCallback.holder.binding.linerLayoutView.getHeight(), Bitmap.Config.ARGB_8888);
 				Canvas c = new Canvas(b);
-				shareButtonCallback.holder.binding.statusLayout.draw(c);
+				shareButtonCallback.holder.binding.linerLayoutView.draw(c);
 				try {
 					// From API 29 the image goes to the app's external cache and is shared through
 					// FileProvider. Older releases insert it into the shared MediaStore gallery
@@ -228,9 +228,9 @@ public final class AdActionCallback extends FullScreenContentCallback {
 						((ImageShareListener) listener).holder.adapter.activity.startActivity(Intent.createChooser(intent3, "share image via"));
 					} else {
 						Toast.makeText(shareButtonCallback.holder.adapter.activity.getApplicationContext(), "Share with friends  ..... ", 0).show();
-						Bitmap saveimageasbitmap = Bitmap.createBitmap(shareButtonCallback.holder.binding.statusLayout.getWidth(), shareButtonCallback.holder.binding.statusLayout.getHeight(), Bitmap.Config.ARGB_8888);
+						Bitmap saveimageasbitmap = Bitmap.createBitmap(shareButtonCallback.holder.binding.linerLayoutView.getWidth(), shareButtonCallback.holder.binding.linerLayoutView.getHeight(), Bitmap.Config.ARGB_8888);
 						Canvas canvas = new Canvas(saveimageasbitmap);
-						shareButtonCallback.holder.binding.statusLayout.draw(canvas);
+						shareButtonCallback.holder.binding.linerLayoutView.draw(canvas);
 						// insertImage returns null when the insert fails. Uri.parse then throws,
 						// and the catch turns that into a printed stack trace with no share sheet.
 						Uri bmpUri = Uri.parse(MediaStore.Images.Media.insertImage(shareButtonCallback.holder.adapter.activity.getContentResolver(), saveimageasbitmap, "Image Description", null));
@@ -298,9 +298,9 @@ public final class AdActionCallback extends FullScreenContentCallback {
 				shareListener.owner.owner.shareCount = 0;
 				// Same precondition as the status-layout share: imageLayout needs a non-zero size
 				// before this call, which is outside the try.
-				Bitmap b2 = Bitmap.createBitmap(shareListener.owner.binding.imageLayout.getWidth(), shareListener.owner.binding.imageLayout.getHeight(), Bitmap.Config.ARGB_8888);
+				Bitmap b2 = Bitmap.createBitmap(shareListener.owner.binding.linerLayoutView.getWidth(), shareListener.owner.binding.linerLayoutView.getHeight(), Bitmap.Config.ARGB_8888);
 				Canvas c2 = new Canvas(b2);
-				shareListener.owner.binding.imageLayout.draw(c2);
+				shareListener.owner.binding.linerLayoutView.draw(c2);
 				try {
 					if (Build.VERSION.SDK_INT >= 29) {
 						// As with the status share, the fixed name means each share replaces the
@@ -319,9 +319,9 @@ public final class AdActionCallback extends FullScreenContentCallback {
 						((ImageActionListener) listener).owner.owner.activity.startActivity(Intent.createChooser(intent8, "share image via"));
 					} else {
 						Toast.makeText(shareListener.owner.owner.activity.getApplicationContext(), "Share with friends  ..... ", 0).show();
-						Bitmap saveimageasbitmap2 = Bitmap.createBitmap(((ImageActionListener) listener).owner.binding.imageLayout.getWidth(), ((ImageActionListener) listener).owner.binding.imageLayout.getHeight(), Bitmap.Config.ARGB_8888);
+						Bitmap saveimageasbitmap2 = Bitmap.createBitmap(((ImageActionListener) listener).owner.binding.linerLayoutView.getWidth(), ((ImageActionListener) listener).owner.binding.linerLayoutView.getHeight(), Bitmap.Config.ARGB_8888);
 						Canvas canvas2 = new Canvas(saveimageasbitmap2);
-						((ImageActionListener) listener).owner.binding.imageLayout.draw(canvas2);
+						((ImageActionListener) listener).owner.binding.linerLayoutView.draw(canvas2);
 						Uri bmpUri2 = Uri.parse(MediaStore.Images.Media.insertImage(shareListener.owner.owner.activity.getContentResolver(), saveimageasbitmap2, "Image Description", null));
 						Intent intent9 = new Intent();
 						intent9.setAction("android.intent.action.SEND");
@@ -522,9 +522,9 @@ public final class AdActionCallback extends FullScreenContentCallback {
 			case 9:
 				super.onAdFailedToShowFullScreenContent(adError);
 				ImageShareListener shareButtonCallback = (ImageShareListener) listener;
-				Bitmap b = Bitmap.createBitmap(shareButtonCallback.holder.binding.statusLayout.getWidth(), shareButtonCallback.holder.binding.statusLayout.getHeight(), Bitmap.Config.ARGB_8888);
+				Bitmap b = Bitmap.createBitmap(shareButtonCallback.holder.binding.linerLayoutView.getWidth(), shareButtonCallback.holder.binding.linerLayoutView.getHeight(), Bitmap.Config.ARGB_8888);
 				Canvas c = new Canvas(b);
-				shareButtonCallback.holder.binding.statusLayout.draw(c);
+				shareButtonCallback.holder.binding.linerLayoutView.draw(c);
 				try {
 					if (Build.VERSION.SDK_INT >= 29) {
 						File sharefile = new File(shareButtonCallback.holder.adapter.activity.getExternalCacheDir(), File.separator + "image.png");
@@ -541,9 +541,9 @@ public final class AdActionCallback extends FullScreenContentCallback {
 						((ImageShareListener) listener).holder.adapter.activity.startActivity(Intent.createChooser(intent3, "share image via"));
 					} else {
 						Toast.makeText(shareButtonCallback.holder.adapter.activity.getApplicationContext(), "Share with friends  ..... ", 0).show();
-						Bitmap saveimageasbitmap = Bitmap.createBitmap(shareButtonCallback.holder.binding.statusLayout.getWidth(), shareButtonCallback.holder.binding.statusLayout.getHeight(), Bitmap.Config.ARGB_8888);
+						Bitmap saveimageasbitmap = Bitmap.createBitmap(shareButtonCallback.holder.binding.linerLayoutView.getWidth(), shareButtonCallback.holder.binding.linerLayoutView.getHeight(), Bitmap.Config.ARGB_8888);
 						Canvas canvas = new Canvas(saveimageasbitmap);
-						shareButtonCallback.holder.binding.statusLayout.draw(canvas);
+						shareButtonCallback.holder.binding.linerLayoutView.draw(canvas);
 						Uri bmpUri = Uri.parse(MediaStore.Images.Media.insertImage(shareButtonCallback.holder.adapter.activity.getContentResolver(), saveimageasbitmap, "Image Description", null));
 						Intent shareIntent = new Intent();
 						shareIntent.setAction("android.intent.action.SEND");
@@ -590,9 +590,9 @@ public final class AdActionCallback extends FullScreenContentCallback {
 			case 14:
 				super.onAdFailedToShowFullScreenContent(adError);
 				ImageActionListener shareListener = (ImageActionListener) listener;
-				Bitmap b2 = Bitmap.createBitmap(shareListener.owner.binding.imageLayout.getWidth(), shareListener.owner.binding.imageLayout.getHeight(), Bitmap.Config.ARGB_8888);
+				Bitmap b2 = Bitmap.createBitmap(shareListener.owner.binding.linerLayoutView.getWidth(), shareListener.owner.binding.linerLayoutView.getHeight(), Bitmap.Config.ARGB_8888);
 				Canvas c2 = new Canvas(b2);
-				shareListener.owner.binding.imageLayout.draw(c2);
+				shareListener.owner.binding.linerLayoutView.draw(c2);
 				try {
 					if (Build.VERSION.SDK_INT >= 29) {
 						File sharefile2 = new File(shareListener.owner.owner.activity.getExternalCacheDir(), File.separator + "image.png");
@@ -609,9 +609,9 @@ public final class AdActionCallback extends FullScreenContentCallback {
 						((ImageActionListener) listener).owner.owner.activity.startActivity(Intent.createChooser(intent8, "share image via"));
 					} else {
 						Toast.makeText(shareListener.owner.owner.activity.getApplicationContext(), "Share with friends  ..... ", 0).show();
-						Bitmap saveimageasbitmap2 = Bitmap.createBitmap(((ImageActionListener) listener).owner.binding.imageLayout.getWidth(), ((ImageActionListener) listener).owner.binding.imageLayout.getHeight(), Bitmap.Config.ARGB_8888);
+						Bitmap saveimageasbitmap2 = Bitmap.createBitmap(((ImageActionListener) listener).owner.binding.linerLayoutView.getWidth(), ((ImageActionListener) listener).owner.binding.linerLayoutView.getHeight(), Bitmap.Config.ARGB_8888);
 						Canvas canvas2 = new Canvas(saveimageasbitmap2);
-						((ImageActionListener) listener).owner.binding.imageLayout.draw(canvas2);
+						((ImageActionListener) listener).owner.binding.linerLayoutView.draw(canvas2);
 						Uri bmpUri2 = Uri.parse(MediaStore.Images.Media.insertImage(shareListener.owner.owner.activity.getContentResolver(), saveimageasbitmap2, "Image Description", null));
 						Intent intent9 = new Intent();
 						intent9.setAction("android.intent.action.SEND");

@@ -72,10 +72,10 @@ public final class AdActionListener implements View.OnClickListener {
                         ad.show(adapter.activity);
                         InterstitialAdManager.ad.setFullScreenContentCallback(new AdCallback(3, this, shareAction));
                     } else {
-                        AppUtils.runAction(shareAction);
+                        AppUtils.runTask(shareAction);
                     }
                 } else {
-                    AppUtils.runAction(shareAction);
+                    AppUtils.runTask(shareAction);
                 }
                 // Shown on every share path, including the one where an ad is shown.
                 Toast.makeText(holder.owner.activity, "Sharing Shayari with friends...", Toast.LENGTH_SHORT).show();

@@ -63,7 +63,7 @@ public final class AdClickListener implements View.OnClickListener{
                 // The first share, or any share with no ad loaded, runs in the background right
                 // away. Otherwise the task waits for the ad to be dismissed.
                 if (adapter2.clickCount < 2 || InterstitialAdManager.ad == null) {
-                    AppUtils.runInBackground(taskRunner);
+                    AppUtils.runTask(taskRunner);
                 } else {
                     InterstitialAdManager.ad.show(adapter2.activity);
                     InterstitialAdManager.ad.setFullScreenContentCallback(

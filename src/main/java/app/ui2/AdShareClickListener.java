@@ -82,7 +82,7 @@ public final class AdShareClickListener implements View.OnClickListener{
                     InterstitialAdManager.ad.setFullScreenContentCallback(new AdCallback(5, this, shareTask));
                 } else {
                     // With no ad to show, the share task runs right away.
-                    AppUtils.execute(shareTask);
+                    AppUtils.runTask(shareTask);
                 }
 
                 // The toast appears on both paths, even while an ad is showing.

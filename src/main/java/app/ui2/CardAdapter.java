@@ -89,7 +89,7 @@ public final class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         ObjectAnimator scaleX = ObjectAnimator.ofFloat(imageView, View.SCALE_X, 1f, 1.5f, 1f);
         ObjectAnimator scaleY = ObjectAnimator.ofFloat(imageView, View.SCALE_Y, 1f, 1.5f, 1f);
-        AppUtils.setDurations(scaleX, scaleY, 400);
+        AppUtils.setAnimatorDuration(scaleX, scaleY, 400);
         scaleY.setDuration(400);
 
         ObjectAnimator alpha = ObjectAnimator.ofFloat(imageView, View.ALPHA, 0.5f, 1f);
@@ -164,7 +164,7 @@ public final class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                 Toast.makeText(activity, "Image saved in Banglas folder", 0).show();
             } catch (Exception e) {
-                AppUtils.showError(activity, "Image not saved!", 0, e);
+                AppUtils.showErrorToast(activity, "Image not saved!", 0, e);
             }
         } else {
             // Check if permission is granted or needs to be requested

@@ -13,7 +13,7 @@ public final class CardViewHolder6 extends androidx.recyclerview.widget.Recycler
     public CardViewHolder6(WallpaperAdapter adapter, CardBinding binding) {
         // The binding's card view becomes the holder's item view, so the binding must already be
         // inflated.
-        super((MaterialCardView)binding.cardView);
+        super((MaterialCardView)binding.root);
 
         this.adapter = adapter;
         this.binding = binding;

@@ -101,7 +101,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     iconRes = R.drawable.baseline_favorite_border_24;
                 }
                 Drawable drawable = context.getDrawable(iconRes);
-                binding.favouriteButton.setBackground(drawable);
+                binding.favoriteIcon.setBackground(drawable);
                 binding.favoriteIcon.setOnClickListener(new ActionClickListener8(1, itemHolder, url));
             }
 

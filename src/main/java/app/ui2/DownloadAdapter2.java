@@ -110,8 +110,8 @@ public final class DownloadAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
                 Drawable background = h.adapter.favorites.a().contains(str)
                         ? view.getContext().getDrawable(R.drawable.ic_favorite_red_24dp)
                         : view.getContext().getDrawable(R.drawable.baseline_favorite_border_24);
-                h.binding.favoriteButton.setBackground(background);
-                h.binding.favoriteButton.setOnClickListener(new ActionClickListener8(0, h, str));
+                h.binding.favoriteIcon.setBackground(background);
+                h.binding.favoriteIcon.setOnClickListener(new ActionClickListener8(0, h, str));
             }
             String urlStr = m.getUrl().toString();
             // A new thread starts on every bind, including rebinds while scrolling.

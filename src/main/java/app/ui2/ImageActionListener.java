@@ -66,7 +66,7 @@ public final class ImageActionListener implements View.OnClickListener {
                 // Saving goes ahead only when this returns 0 (PERMISSION_GRANTED). Otherwise
                 // permission is requested and nothing is saved on this click.
                 if (ContextCompat.checkSelfPermission(dialogHost.adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
-                    linearLayout = dialogHost.binding.layout;
+                    linearLayout = dialogHost.binding.linerLayoutView;
                     linearLayout.setDrawingCacheEnabled(true);
                     linearLayout.buildDrawingCache();
                     // 1048576 is DRAWING_CACHE_QUALITY_HIGH. The layout is drawn again onto the
@@ -165,7 +165,7 @@ public final class ImageActionListener implements View.OnClickListener {
                         ActivityCompat.requestPermissions(dialogHost.adapter.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, i);
                     }
                 }
-                linearLayout = dialogHost.binding.layout;
+                linearLayout = dialogHost.binding.linerLayoutView;
                 // A fresh ARGB_8888 bitmap sized to the layout. A width or height of 0 makes
                 // createBitmap throw, and the outer catch reports "image not saved".
                 createBitmap = Bitmap.createBitmap(linearLayout.getWidth(), linearLayout.getHeight(), Config.ARGB_8888);
@@ -234,7 +234,7 @@ public final class ImageActionListener implements View.OnClickListener {
                 userGeneratedAdapter2.shareCount = i3;
                 // The first two shares go out directly; later ones show a loaded interstitial instead.
                 if (i3 < 3) {
-                    LinearLayout shareLayout = dialogHost.binding.layout;
+                    LinearLayout shareLayout = dialogHost.binding.linerLayoutView;
                     createBitmap = Bitmap.createBitmap(shareLayout.getWidth(), shareLayout.getHeight(), Config.ARGB_8888);
                     shareLayout.draw(new Canvas(createBitmap));
                     try {
@@ -260,7 +260,7 @@ public final class ImageActionListener implements View.OnClickListener {
                         } else {
                             Toast.makeText(dialogHost.adapter.activity.getApplicationContext(), "Share with friends  ..... ", 0).show();
                             activity = dialogHost.adapter.activity;
-                            linearLayout = dialogHost.binding.layout;
+                            linearLayout = dialogHost.binding.linerLayoutView;
                             createBitmap = Bitmap.createBitmap(linearLayout.getWidth(), linearLayout.getHeight(), Config.ARGB_8888);
                             linearLayout.draw(new Canvas(createBitmap));
                             // Before API 29 the bitmap is inserted into MediaStore Images and the
@@ -284,7 +284,7 @@ public final class ImageActionListener implements View.OnClickListener {
                         InterstitialAdManager.ad.show(dialogHost.adapter.activity);
                         InterstitialAdManager.ad.setFullScreenContentCallback(new AdActionCallback(this, 14));
                     } else {
-                        LinearLayout shareLayout2 = dialogHost.binding.layout;
+                        LinearLayout shareLayout2 = dialogHost.binding.linerLayoutView;
                         createBitmap = Bitmap.createBitmap(shareLayout2.getWidth(), shareLayout2.getHeight(), Config.ARGB_8888);
                         shareLayout2.draw(new Canvas(createBitmap));
                         try {
@@ -304,7 +304,7 @@ public final class ImageActionListener implements View.OnClickListener {
                             } else {
                                 Toast.makeText(dialogHost.adapter.activity.getApplicationContext(), "Share with friends  ..... ", 0).show();
                                 activity = dialogHost.adapter.activity;
-                                linearLayout = dialogHost.binding.layout;
+                                linearLayout = dialogHost.binding.linerLayoutView;
                                 createBitmap = Bitmap.createBitmap(linearLayout.getWidth(), linearLayout.getHeight(), Config.ARGB_8888);
                                 linearLayout.draw(new Canvas(createBitmap));
                                 Uri insertImage2 = Uri.parse(Media.insertImage(activity.getContentResolver(), createBitmap, "Image Description", null));

@@ -126,7 +126,7 @@ public final class ItemAdapter extends RecyclerView.Adapter implements ActivityC
             Main item = (Main) this.items.get(index);
 
             CardBinding binding = cardViewHolder.binding;
-            binding.description
+            binding.statusText
                     .setText(item.getDes());
 
             // Favourite logic
@@ -154,7 +154,7 @@ public final class ItemAdapter extends RecyclerView.Adapter implements ActivityC
                 // load, the trace is printed and the view keeps whatever typeface it had.
                 Typeface typeface = Typeface.createFromAsset(cardViewHolder.adapter.activity.getAssets(),
                         "fonts/" + cardViewHolder.adapter.fontFiles[0]);
-                binding.description.setTypeface(typeface);
+                binding.statusText.setTypeface(typeface);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -193,7 +193,7 @@ public final class ItemAdapter extends RecyclerView.Adapter implements ActivityC
             binding.userNameText.setText(userName);
             if (userPhoto != null) {
                 Picasso imageLoader = Picasso.get();
-                RequestCreator req = AppUtils.createRequest(imageLoader,
+                RequestCreator req = AppUtils.loadImage(imageLoader,
                         imageLoader,
                         Uri.parse(userPhoto),
                         R.drawable.user);
@@ -332,7 +332,7 @@ public final class ItemAdapter extends RecyclerView.Adapter implements ActivityC
         AnimatorSet set = new AnimatorSet();
         ObjectAnimator scaleX = ObjectAnimator.ofFloat(view, View.SCALE_X, 1.0F, 1.5F, 1.0F);
         ObjectAnimator scaleY = ObjectAnimator.ofFloat(view, View.SCALE_Y, 1.0F, 1.5F, 1.0F);
-        AppUtils.configureAnimators(scaleX, scaleY, 400L);
+        AppUtils.setAnimatorDuration(scaleX, scaleY, 400L);
         scaleY.setDuration(400L);
         ObjectAnimator alpha = ObjectAnimator.ofFloat(view, View.ALPHA, 0.5F, 1.0F);
         alpha.setDuration(300L);

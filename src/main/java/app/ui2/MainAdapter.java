@@ -137,13 +137,13 @@ public final class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // The one-element array gives the font listener a mutable index. It restarts at 0 on
             // every bind, so a recycled card starts the cycle again.
             int[] pointer = new int[]{0};
-            ImageView imgFont = (ImageView) cardBinding.fontIcon;
+            ImageView imgFont = (ImageView) cardBinding.fontButton;
             imgFont.setOnClickListener(new StatusClickListener2(card_holder, pointer, font_shifter, 9));
 
             LinearLayout llEdit = (LinearLayout) cardBinding.editLayout;
             llEdit.setOnClickListener(new EditClickListener3(card_holder, shayaris, 0));
 
-            TextView t2_local = (TextView) cardBinding.toggleText;
+            TextView t2_local = (TextView) cardBinding.nameView;
             t2_local.setOnClickListener(new ButtonClickListener(card_holder, 16));
 
             // If nothing is stored, the name falls back to "User" and the photo to the placeholder
@@ -152,7 +152,7 @@ public final class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             String unm_key = prefs_obj.getString("userName", "User");
             String pkey = prefs_obj.getString("userPhoto", null);
 
-            ((TextView) cardBinding.userName).setText(unm_key);
+            ((TextView) cardBinding.userNameText).setText(unm_key);
 
             ImageView imgProf = (ImageView) cardBinding.userPhoto;
             if (pkey != null) {
@@ -164,13 +164,13 @@ public final class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 imgProf.setImageResource(R.drawable.user);
             }
 
-            ImageView shareIcon = (ImageView) cardBinding.shareIcon;
+            ImageView shareIcon = (ImageView) cardBinding.saveButton;
             shareIcon.setOnClickListener(new AdShareClickListener(card_holder, 0));
 
             LinearLayout card_holder_lay = (LinearLayout) cardBinding.cardLayout;
             card_holder_lay.setOnClickListener(new EditClickListener3(card_holder, shayaris, 1));
 
-            LinearLayout wpBtn = (LinearLayout) cardBinding.wpButton;
+            LinearLayout wpBtn = (LinearLayout) cardBinding.shareLayout;
             wpBtn.setOnClickListener(new EditClickListener3(card_holder, shayaris, 2));
 
             // applyRandomBackground reads backgroundIds, so the array has to be set before that
@@ -180,7 +180,7 @@ public final class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             int indexSel = r.nextInt(adapter_ref.backgroundIds.length);
             MainAdapter.applyRandomBackground(adapter_ref, card_holder);
 
-            LinearLayout footer_container = (LinearLayout) cardBinding.footerLayout;
+            LinearLayout footer_container = (LinearLayout) cardBinding.backgroundLayout;
             footer_container.setOnClickListener(new AdShareClickListener(card_holder, 1));
 
             LinearLayout act_bundle = (LinearLayout) cardBinding.saveLayout;
@@ -212,7 +212,7 @@ public final class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         AnimatorSet animatorSet = new AnimatorSet();
         ObjectAnimator oa1 = ObjectAnimator.ofFloat(imgV_target, View.SCALE_X, 1.0f, 1.5f, 1.0f);
         ObjectAnimator oa2 = ObjectAnimator.ofFloat(imgV_target, View.SCALE_Y, 1.0f, 1.5f, 1.0f);
-        AppUtils.setDuration(oa1, oa2, 400L);
+        AppUtils.setAnimatorDuration(oa1, oa2, 400L);
         oa2.setDuration(400L);
         ObjectAnimator oa3 = ObjectAnimator.ofFloat(imgV_target, View.ALPHA, 0.5f, 1.0f);
         oa3.setDuration(300);
@@ -286,7 +286,7 @@ public final class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 Toast.makeText(obj_activity, "Image saved in Banglas folder", 0).show();
             } catch (Exception exc) {
                 String der_msg = "Image not saved!";
-                AppUtils.showError(obj_activity, der_msg, 0, exc);
+                AppUtils.showErrorToast(obj_activity, der_msg, 0, exc);
             }
         } else {
             // Without the permission, the request is made with code 300. The result callback does

@@ -65,7 +65,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     // The first share, or any share with no ad loaded, runs immediately. Later
                     // shares show the ad and hand the task to AdCallback.
                     if (shareCount < 2 || (ad = InterstitialAdManager.ad) == null) {
-                        AppUtils.execute(shareTask);
+                        AppUtils.runTask(shareTask);
                     } else {
                         ad.show(adapter.activity);
                         InterstitialAdManager.ad.setFullScreenContentCallback(

@@ -39,7 +39,7 @@ public final class SecondSharePanelClickListener implements View.OnClickListener
                     ad.show(adapter.activity);
                     InterstitialAdManager.ad.setFullScreenContentCallback(new AdDismissAction(this, task, 23));
                 } else {
-                    AppUtils.execute(task);
+                    AppUtils.runTask(task);
                 }
                 Toast.makeText(this.owner.adapter.activity, "Sharing Shayari with friends...", Toast.LENGTH_SHORT).show();
                 break;

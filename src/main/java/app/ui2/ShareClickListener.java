@@ -55,7 +55,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 androidx.activity.l_2 shareTask = new androidx.activity.l_2(11, this);
                 // The first share never shows an ad. Later ones do when an ad is loaded.
                 if (i2 < 2 || InterstitialAdManager.ad == null) {
-                    AppUtils.runInBackground(shareTask);
+                    AppUtils.runTask(shareTask);
                 } else {
                     InterstitialAdManager.ad.show(cardHolder.adapter.activity);
                     InterstitialAdManager.ad.setFullScreenContentCallback(new AdDismissAction(this, shareTask, 7));

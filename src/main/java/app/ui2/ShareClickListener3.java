@@ -74,10 +74,10 @@ public final class ShareClickListener3 implements View.OnClickListener {
                         ad_share.show(screen_shr.activity);
                         InterstitialAdManager.ad.setFullScreenContentCallback(new AdDismissAction(this, task_shrx, 17));
                     } else {
-                        AppUtils.runInBackground(task_shrx);
+                        AppUtils.runTask(task_shrx);
                     }
                 } else {
-                    AppUtils.runInBackground(task_shrx);
+                    AppUtils.runTask(task_shrx);
                 }
                 // This short toast shows on every path, even while an ad covers the screen.
                 Toast.makeText(host.owner.activity, "Sharing Shayari with friends...", 0).show();

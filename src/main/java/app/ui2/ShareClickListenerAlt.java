@@ -74,10 +74,10 @@ public final class ShareClickListenerAlt implements View.OnClickListener {
                         ad_share.show(screen_share_ref.activity);
                         InterstitialAdManager.ad.setFullScreenContentCallback(new AdDismissAction(this, task_share, 27));
                     } else {
-                        AppUtils.runInBackground(task_share);
+                        AppUtils.runTask(task_share);
                     }
                 } else {
-                    AppUtils.runInBackground(task_share);
+                    AppUtils.runTask(task_share);
                 }
                 // This short toast shows on every path, even while an ad covers the screen.
                 Toast.makeText(host.owner.activity, "Sharing Shayari with friends...", 0).show();

@@ -66,10 +66,10 @@ public final class ShareOptionClickListener implements View.OnClickListener {
                 int i3 = statusAdapter22.shareCount + 1;
                 statusAdapter22.shareCount = i3;
                 l_2 shareTask = new l_2(10, this);
-                // The share task runs via AppUtils.runInBackground unless this is the second or a
+                // The share task runs via AppUtils.runTask unless this is the second or a
                 // later share and an ad is loaded.
                 if (i3 < 2 || InterstitialAdManager.ad == null) {
-                    AppUtils.runInBackground(shareTask);
+                    AppUtils.runTask(shareTask);
                 } else {
                     InterstitialAdManager.ad.show(statusAdapter22.activity);
                     InterstitialAdManager.ad.setFullScreenContentCallback(new AdDismissAction(this, shareTask, 5));

@@ -70,7 +70,7 @@ public final class SharePanelClickListener implements View.OnClickListener {
                     ad.show(adapter.activity);
                     InterstitialAdManager.ad.setFullScreenContentCallback(new AdDismissAction(this, task, 15));
                 } else {
-                    AppUtils.execute(task);
+                    AppUtils.runTask(task);
                 }
                 // The toast appears whether or not an ad is shown.
                 Toast.makeText(this.owner.adapter.activity, "Sharing Shayari with friends...", Toast.LENGTH_SHORT).show();

@@ -65,7 +65,7 @@ public final class ShareTask implements Runnable {
                 ActionAdClickListener actionAdClickListener = (ActionAdClickListener) this.target;
                 CardViewHolder2 holder = actionAdClickListener.owner;
                 StatusAdapter4 adapter = holder.adapter;
-                LinearLayout contentLayout = (LinearLayout) holder.binding.contentLayout;
+                LinearLayout contentLayout = (LinearLayout) holder.binding.cardLayout;
                 adapter.getClass();
                 // The bitmap takes the layout's current size, so this must run after layout.
                 // Bitmap.createBitmap rejects a zero width or height, and that exception is thrown
@@ -104,7 +104,7 @@ public final class ShareTask implements Runnable {
                 ShayariClickListener shayariClickListener = (ShayariClickListener) this.target;
                 CardViewHolder4 cardViewHolder4 = shayariClickListener.holder;
                 ItemAdapter feedAdapter = cardViewHolder4.adapter;
-                LinearLayout linearLayout = (LinearLayout) cardViewHolder4.binding.contentLayout;
+                LinearLayout linearLayout = (LinearLayout) cardViewHolder4.binding.cardLayout;
                 feedAdapter.getClass();
                 Bitmap bitmap2 = Bitmap.createBitmap(linearLayout.getWidth(), linearLayout.getHeight(), Bitmap.Config.ARGB_8888);
                 linearLayout.draw(new Canvas(bitmap2));
@@ -133,7 +133,7 @@ public final class ShareTask implements Runnable {
                 ActionClickListener5 actionClickListener5 = (ActionClickListener5) this.target;
                 CardViewHolder6 cardViewHolder6 = actionClickListener5.owner;
                 WallpaperAdapter wallpaperAdapter = cardViewHolder6.adapter;
-                LinearLayout linearLayout2 = (LinearLayout) cardViewHolder6.binding.contentLayout;
+                LinearLayout linearLayout2 = (LinearLayout) cardViewHolder6.binding.cardLayout;
                 wallpaperAdapter.getClass();
                 Bitmap bitmap3 = Bitmap.createBitmap(linearLayout2.getWidth(), linearLayout2.getHeight(), Bitmap.Config.ARGB_8888);
                 linearLayout2.draw(new Canvas(bitmap3));

@@ -92,7 +92,7 @@ public final class ShayariAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         LayoutInflater mInflater = LayoutInflater.from(this.activity);
         if (type == 0) {
-            CardBinding binding = AppUtils.inflateCard(parent, parent);
+            CardBinding binding = AppUtils.inflateCardBinding(parent, parent);
             return new CardViewHolder9(ShayariAdapter2.this, binding);
         } else if (type == 1) {
             View v = mInflater.inflate(R.layout.layout_ad, parent, false);
@@ -118,7 +118,7 @@ public final class ShayariAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
 
             CardBinding binding = viewHolder9.binding;
 
-            ((TextView) binding.description).setText(thumbnail.getDes());
+            ((TextView) binding.statusText).setText(thumbnail.getDes());
 
             // A new instance is created and D() re-read on every bind, and that same instance goes
             // to the favorite button's listener.
@@ -126,13 +126,13 @@ public final class ShayariAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                     db = new com.google.android.gms.internal.measurement.l3_2(viewHolder9.adapter.activity, 16);
             ArrayList list = db.D();
             // isFavorite is given the description view, so the text must already be set above.
-            if (AppUtils.isFavorite((TextView) binding.description, list)) {
-                ((ImageView) binding.favoriteButton).setBackground(viewHolder9.adapter.activity.getDrawable(R.drawable.ic_favorite_red_24dp));
+            if (AppUtils.isFavorite((TextView) binding.statusText, list)) {
+                ((ImageView) binding.favoriteIcon).setBackground(viewHolder9.adapter.activity.getDrawable(R.drawable.ic_favorite_red_24dp));
                 // Favorited rows pulse every time they are bound, including when scrolled back
                 // into view.
-                animatePulse(viewHolder9.adapter, (ImageView) binding.favoriteButton);
+                animatePulse(viewHolder9.adapter, (ImageView) binding.favoriteIcon);
             } else {
-                ((ImageView) binding.favoriteButton).setBackground(viewHolder9.adapter.activity.getDrawable(R.drawable.baseline_favorite_border_24));
+                ((ImageView) binding.favoriteIcon).setBackground(viewHolder9.adapter.activity.getDrawable(R.drawable.baseline_favorite_border_24));
             }
             ((ImageView) binding.favoriteIcon).setOnClickListener(new app.editor.EditClickListener(viewHolder9, db, thumbnail, 3));
 
@@ -141,7 +141,7 @@ public final class ShayariAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
             // typeface it had.
             try {
                 Typeface custom_font = Typeface.createFromAsset(viewHolder9.adapter.activity.getAssets(), "fonts/" + viewHolder9.adapter.fonts[0]);
-                ((TextView) binding.description).setTypeface(custom_font);
+                ((TextView) binding.statusText).setTypeface(custom_font);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -249,7 +249,7 @@ public final class ShayariAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
         // Scale animation
         ObjectAnimator scaleX = ObjectAnimator.ofFloat(button, View.SCALE_X, 1f, 1.5f, 1f);
         ObjectAnimator scaleY = ObjectAnimator.ofFloat(button, View.SCALE_Y, 1f, 1.5f, 1f);
-        AppUtils.applyDuration(scaleX, scaleY, 400L);
+        AppUtils.setAnimatorDuration(scaleX, scaleY, 400L);
         scaleY.setDuration(400);
 
         // Fade effect
@@ -325,7 +325,7 @@ public final class ShayariAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
 
                 Toast.makeText(activity, "Image saved in Banglas folder", Toast.LENGTH_SHORT).show();
             } catch (Exception e2) {
-                AppUtils.showError(activity, "Image not saved!", 0, e2);
+                AppUtils.showErrorToast(activity, "Image not saved!", 0, e2);
             }
         } else if (activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             activity.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 300);

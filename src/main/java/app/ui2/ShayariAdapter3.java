@@ -127,7 +127,7 @@ public final class ShayariAdapter3 extends RecyclerView.Adapter<RecyclerView.Vie
         // Inflate the layout
         LayoutInflater inflater = LayoutInflater.from(activity);
         if (viewType == 0) {
-            CardBinding binding=AppUtils.inflateCard(parent,parent);
+            CardBinding binding=AppUtils.inflateCardBinding(parent,parent);
             return new ShayariViewHolder(this,binding);
         } else if (viewType == 1) {
             View customAdView = inflater.inflate(R.layout.layout_ad, parent, false);
@@ -148,12 +148,12 @@ public final class ShayariAdapter3 extends RecyclerView.Adapter<RecyclerView.Vie
             ShayariViewHolder viewHolder = (ShayariViewHolder) holder;
             Main item = (Main) items.get(index);
             CardBinding binding = viewHolder.binding;
-            ((TextView) binding.contentText).setText(item.getDes());
+            ((TextView) binding.statusText).setText(item.getDes());
             ShayariAdapter3 adapter = viewHolder.adapter;
             com.google.android.gms.internal.measurement.l3_2 favorites =
                     new com.google.android.gms.internal.measurement.l3_2(adapter.activity, 16);
             ArrayList list = favorites.D();
-            boolean favorite = AppUtils.isFavorite((TextView) binding.contentText, list);
+            boolean favorite = AppUtils.isFavorite((TextView) binding.statusText, list);
             Context context = adapter.activity;
             if (favorite) {
                 ImageView icon = (ImageView) binding.favoriteIcon;
@@ -167,7 +167,7 @@ public final class ShayariAdapter3 extends RecyclerView.Adapter<RecyclerView.Vie
             // typeface.
             try {
                 Typeface typeface = Typeface.createFromAsset(context.getAssets(), "fonts/" + adapter.fontFiles[0]);
-                ((TextView) binding.contentText).setTypeface(typeface);
+                ((TextView) binding.statusText).setTypeface(typeface);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -203,7 +203,7 @@ public final class ShayariAdapter3 extends RecyclerView.Adapter<RecyclerView.Vie
             SharedPreferences sharedPreferences = context.getSharedPreferences("UserData", 0);
             String userName = sharedPreferences.getString("userName", "User");
             String userPhoto = sharedPreferences.getString("userPhoto", null);
-            ((TextView) binding.userName).setText(userName);
+            ((TextView) binding.userNameText).setText(userName);
             if (userPhoto != null) {
                 Picasso loader = Picasso.get();
                 RequestCreator request = AppUtils.loadImage(loader, loader, Uri.parse(userPhoto), R.drawable.user);
@@ -212,7 +212,7 @@ public final class ShayariAdapter3 extends RecyclerView.Adapter<RecyclerView.Vie
             } else {
                 ((ImageView) binding.userPhoto).setImageResource(R.drawable.user);
             }
-            ((ImageView) binding.saveIcon).setOnClickListener(new ShayariActionListener(viewHolder, 0));
+            ((ImageView) binding.saveButton).setOnClickListener(new ShayariActionListener(viewHolder, 0));
             ((LinearLayout) binding.cardLayout).setOnClickListener(new EditClickListener7(viewHolder, item, 0));
             ((LinearLayout) binding.shareLayout).setOnClickListener(new EditClickListener7(viewHolder, item, 1));
             // Rebuilt on every bind. It must be set before randomizeBackground runs, because that
@@ -226,7 +226,7 @@ public final class ShayariAdapter3 extends RecyclerView.Adapter<RecyclerView.Vie
                     R.drawable.attitude8, R.drawable.attitude9, R.drawable.attitude10, R.drawable.attitude11};
             new Random().nextInt(adapter.backgroundIds.length);
             randomizeBackground(adapter, viewHolder);
-            ((LinearLayout) binding.backgroundButton).setOnClickListener(new ShayariActionListener(viewHolder, 1));
+            ((LinearLayout) binding.backgroundLayout).setOnClickListener(new ShayariActionListener(viewHolder, 1));
             ((LinearLayout) binding.saveLayout).setOnClickListener(new ShayariActionListener(viewHolder, 2));
         }
         
@@ -246,7 +246,7 @@ public final class ShayariAdapter3 extends RecyclerView.Adapter<RecyclerView.Vie
         AnimatorSet set = new AnimatorSet();
         ObjectAnimator sx = ObjectAnimator.ofFloat(view, View.SCALE_X, 1f, 1.5f, 1f);
         ObjectAnimator sy = ObjectAnimator.ofFloat(view, View.SCALE_Y, 1f, 1.5f, 1f);
-        AppUtils.applyDuration(sx, sy, 400L);
+        AppUtils.setAnimatorDuration(sx, sy, 400L);
         sy.setDuration(400L);
         ObjectAnimator a = ObjectAnimator.ofFloat(view, View.ALPHA, 0.5f, 1f);
         a.setDuration(300L);

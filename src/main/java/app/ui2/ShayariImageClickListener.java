@@ -64,7 +64,7 @@ public final class ShayariImageClickListener implements View.OnClickListener {
                     InterstitialAdManager.ad.show(adapter.activity);
                     InterstitialAdManager.ad.setFullScreenContentCallback(new AdCallback(0, this, executeShare));
                 } else {
-                    AppUtils.runWithDelay(executeShare);
+                    AppUtils.runTask(executeShare);
                 }
                 Toast.makeText(owner.adapter.activity, "Sharing Shayari with friends...", 0).show();
                 return;

@@ -69,7 +69,7 @@ public final class ShayariMenuClickListener implements View.OnClickListener {
                     InterstitialAdManager.ad.setFullScreenContentCallback(new AdDismissAction(this, executeEdit, 21));
 
                 } else {
-                    AppUtils.runWithDelay(executeEdit);
+                    AppUtils.runTask(executeEdit);
                 }
                 // This toast appears on both paths.
                 Toast.makeText(owner.adapter.activity, "Sharing Shayari with friends...", 0).show();

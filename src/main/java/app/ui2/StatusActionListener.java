@@ -49,7 +49,7 @@ public final class StatusActionListener implements View.OnClickListener {
                     favorites.add(status.getDes());
                     favoritesManager.K(favorites);
                     owner = holder.owner;
-                    holder.binding.favIcon.setBackgroundDrawable(owner.activity.getDrawable(R.drawable.ic_favorite_red_24dp));
+                    holder.binding.favoriteButton.setBackgroundDrawable(owner.activity.getDrawable(R.drawable.ic_favorite_red_24dp));
                     Toast.makeText(owner.activity, "This Status added to your favourite list!", 0).show();
                     return;
                 }
@@ -63,7 +63,7 @@ public final class StatusActionListener implements View.OnClickListener {
                     favorites.add(status.getDes());
                     favoritesManager.K(favorites);
                     owner = holder.owner;
-                    holder.binding.favIcon.setBackgroundDrawable(owner.activity.getDrawable(R.drawable.ic_favorite_red_24dp));
+                    holder.binding.favoriteButton.setBackgroundDrawable(owner.activity.getDrawable(R.drawable.ic_favorite_red_24dp));
                     Toast.makeText(owner.activity, "This Status added to your favourite list!", 0).show();
                     return;
                 }
@@ -131,7 +131,7 @@ public final class StatusActionListener implements View.OnClickListener {
                     int length = owner.backgrounds.length;
                     // nextInt throws if backgrounds is empty.
                     int index = new Random().nextInt(length);
-                    binding.backgroundView.setBackgroundResource(owner.backgrounds[index]);
+                    binding.cardLayout.setBackgroundResource(owner.backgrounds[index]);
                 } else {
                     InterstitialAd ad = InterstitialAdManager.ad;
                     if (ad != null) {
@@ -142,11 +142,11 @@ public final class StatusActionListener implements View.OnClickListener {
                     } else {
                         int length = owner.backgrounds.length;
                         int index = new Random().nextInt(length);
-                        binding.backgroundView.setBackgroundResource(owner.backgrounds[index]);
+                        binding.cardLayout.setBackgroundResource(owner.backgrounds[index]);
                     }
                 }
                 status.getDes(); // This line seems to have no effect
-                binding.overlayView.setBackgroundColor(Color.parseColor("#10000000"));
+                binding.overlay.setBackgroundColor(Color.parseColor("#10000000"));
                 return;
             }
             case 4: { // Copy Button

@@ -129,7 +129,7 @@ public final class StatusAdapter extends RecyclerView.Adapter implements Activit
         LayoutInflater inflater = LayoutInflater.from(this.activity);
 
         if (viewType == 0) {
-            CardBinding binding = AppUtils.inflateCard(parent, parent);
+            CardBinding binding = AppUtils.inflateCardBinding(parent, parent);
             return new StatusHolder(this, binding);
         }
 
@@ -153,30 +153,30 @@ public final class StatusAdapter extends RecyclerView.Adapter implements Activit
         final StatusHolder holder = (StatusHolder) holder2;
         final Main mainItem = (Main) this.items.get(itemIndex);
         CardBinding binding = holder.binding;
-        ((TextView) binding.descriptionText).setText(mainItem.getDes());
+        ((TextView) binding.statusText).setText(mainItem.getDes());
 
         // A new l3_2 is built on every bind. The favorite icon and its pulse depend on
-        // AppUtils.isInList over the description text and the list from D().
+        // AppUtils.isFavorite over the description text and the list from D().
         l3_2 favoritesManager = new l3_2(holder.adapter.activity, 16);
         ArrayList favList = favoritesManager.D();
 
         if (AppUtils.isFavorite((TextView) binding.statusText, favList)) {
-            ((ImageView) binding.favoriteButton).setBackground(holder.adapter.activity.getDrawable(R.drawable.ic_favorite_red_24dp));
+            ((ImageView) binding.favoriteIcon).setBackground(holder.adapter.activity.getDrawable(R.drawable.ic_favorite_red_24dp));
             // The pulse replays on every bind of a matching card, including rebinds after
             // scrolling.
-            animatePulse(holder.adapter, (ImageView) binding.favoriteButton);
+            animatePulse(holder.adapter, (ImageView) binding.favoriteIcon);
         }
         else {
-            ((ImageView) binding.favoriteButton).setBackground(holder.adapter.activity.getDrawable(R.drawable.baseline_favorite_border_24));
+            ((ImageView) binding.favoriteIcon).setBackground(holder.adapter.activity.getDrawable(R.drawable.baseline_favorite_border_24));
         }
-        ((ImageView) binding.favoriteButton).setOnClickListener(new EditClickListener(holder, favoritesManager, mainItem,15));
+        ((ImageView) binding.favoriteIcon).setOnClickListener(new EditClickListener(holder, favoritesManager, mainItem,15));
 
         try {
             // Every bind resets the card to fonts/f9.ttf, so any font set through fontButton's
             // listener is replaced on the next bind. A missing or unreadable asset leaves the
             // current typeface.
             Typeface font = Typeface.createFromAsset(holder.adapter.activity.getAssets(), "fonts/"+holder.adapter.fontFiles[0]);
-            ((TextView) binding.descriptionText).setTypeface(font);
+            ((TextView) binding.statusText).setTypeface(font);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -197,7 +197,7 @@ public final class StatusAdapter extends RecyclerView.Adapter implements Activit
         ((ImageView) binding.fontButton).setOnClickListener(new EditClickListener(holder,currentFontIndex,fontPaths,16));
 
 
-        ((LinearLayout) binding.editTextLayout).setOnClickListener(new ShayariEditClickListener(holder, mainItem, 0));
+        ((LinearLayout) binding.editLayout).setOnClickListener(new ShayariEditClickListener(holder, mainItem, 0));
 
         ((TextView) binding.nameView).setOnClickListener(new ButtonClickListener(holder,6));
 
@@ -213,10 +213,10 @@ public final class StatusAdapter extends RecyclerView.Adapter implements Activit
         if (userPhotoUrl != null) {
             Picasso imageLoader2 = Picasso.get();
             RequestCreator imageRequest = AppUtils.loadImage(imageLoader2,imageLoader2, Uri.parse(userPhotoUrl), R.drawable.user);
-            AppUtils.applyRequestOptions(6,imageRequest);
-            imageRequest.into((ImageView) binding.userPhotoView, null);
+            AppUtils.configureRequest(6,imageRequest);
+            imageRequest.into((ImageView) binding.userPhoto, null);
         } else {
-            ((ImageView) binding.userPhotoView).setImageResource(R.drawable.user);
+            ((ImageView) binding.userPhoto).setImageResource(R.drawable.user);
         }
 
 
@@ -269,7 +269,7 @@ public final class StatusAdapter extends RecyclerView.Adapter implements Activit
         ObjectAnimator scaleX = ObjectAnimator.ofFloat(favoriteIcon, View.SCALE_X, 1f, 1.5f, 1f);
         ObjectAnimator scaleY = ObjectAnimator.ofFloat(favoriteIcon, View.SCALE_Y, 1f, 1.5f, 1f);
 
-        AppUtils.configureAnimators(scaleX,scaleY,400L);
+        AppUtils.setAnimatorDuration(scaleX,scaleY,400L);
 
         // scaleY gets 400 ms here, whatever configureAnimators set.
         scaleY.setDuration(400);
@@ -341,7 +341,7 @@ public final class StatusAdapter extends RecyclerView.Adapter implements Activit
             Toast.makeText(activity, "Image saved in Banglas folder", Toast.LENGTH_SHORT).show();
 
         } catch (Exception e) {
-            AppUtils.showError(activity,"Image not saved!",Toast.LENGTH_SHORT,e);
+            AppUtils.showErrorToast(activity,"Image not saved!",Toast.LENGTH_SHORT,e);
         }
     }
 

@@ -188,9 +188,9 @@ public final class StatusAdapter10 extends RecyclerView.Adapter<RecyclerView.Vie
             // A one-element array lets the index be changed through the reference given to the
             // listener. Each bind resets it to 0, the first entry of fontpathstring.
             final int[] fontpathindexss = {0};
-            ((ImageView) cardBinding.fontIcon).setOnClickListener(new EditClickListener(statusViewHolder, fontpathindexss, fontpathstring, 22));
+            ((ImageView) cardBinding.fontButton).setOnClickListener(new EditClickListener(statusViewHolder, fontpathindexss, fontpathstring, 22));
             ((LinearLayout) cardBinding.editLayout).setOnClickListener(new EditClickListener6(statusViewHolder, currentItem, 0));
-            ((TextView) cardBinding.actionText).setOnClickListener(new ButtonClickListener(statusViewHolder, 9));
+            ((TextView) cardBinding.nameView).setOnClickListener(new ButtonClickListener(statusViewHolder, 9));
             SharedPreferences sharedPref = statusViewHolder.adapter.activity.getSharedPreferences("UserData", Context.MODE_PRIVATE);
 
             String userName = sharedPref.getString("userName", "User");

@@ -140,7 +140,7 @@ public final class StatusAdapter11 extends RecyclerView.Adapter<RecyclerView.Vie
                     .setOnClickListener(new StatusClickListener2(cardHolder, f, fonts, 2));
             ((LinearLayout) cardBinding.editLayout)
                     .setOnClickListener(new ActionClickListener6(cardHolder, cardContent, 0));
-            ((TextView) cardBinding.toggleText)
+            ((TextView) cardBinding.nameView)
                     .setOnClickListener(new ButtonClickListener(cardHolder, 14));
             SharedPreferences prefs = cardHolder.adapter.activity.getSharedPreferences("UserData", Context.MODE_PRIVATE);
             // With no stored name, "User" is shown. With no stored photo, the branch below falls
@@ -160,7 +160,7 @@ public final class StatusAdapter11 extends RecyclerView.Adapter<RecyclerView.Vie
                 Picasso loader = Picasso.get();
                 Uri photoUri = Uri.parse(collectedPhoto);
                 RequestCreator request = AppUtils.loadImage(loader, loader, photoUri, R.drawable.user);
-                AppUtils.applyStyle(14, request);
+                AppUtils.configureRequest(14, request);
                 request.into((ImageView) cardBinding.userPhoto, null);
             } else {
                 ((ImageView) cardBinding.userPhoto).setImageResource(R.drawable.user);

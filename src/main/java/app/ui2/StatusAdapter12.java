@@ -118,7 +118,7 @@ public final class StatusAdapter12 extends RecyclerView.Adapter<RecyclerView.Vie
         // Type 0 gets a card holder and type 1 the ad layout. Any other type returns null.
         if (i == 0) {
 
-            return new ThumbnailHolder(this, AppUtils.inflateCard(viewGroup, viewGroup));
+            return new ThumbnailHolder(this, AppUtils.inflateCardBinding(viewGroup, viewGroup));
         } else if (i != 1) {
 
             return null;
@@ -139,16 +139,16 @@ public final class StatusAdapter12 extends RecyclerView.Adapter<RecyclerView.Vie
             Main item = (Main) this.items.get(i - (Math.round(i / 2008)));
             CardBinding binding = holder1.binding;
 
-            binding.description.setText(item.getDes());
+            binding.statusText.setText(item.getDes());
 
             l3_2 realmDB = new l3_2(holder1.adapter.activity, 16);
             ArrayList favorites = realmDB.D();
 
             TextView description
-                    = binding.description;
+                    = binding.statusText;
 
             ImageView favoriteView
-                    = binding.favoriteView;
+                    = binding.favoriteIcon;
             Activity activity = holder1.adapter.activity;
 
             // The favorite state is matched by description text against the list just loaded.
@@ -206,14 +206,14 @@ public final class StatusAdapter12 extends RecyclerView.Adapter<RecyclerView.Vie
 
             binding.userNameText.setText(userName);
 
-            ImageView avatarView = binding.avatarView;
+            ImageView avatarView = binding.userPhoto;
 
             if (userPhoto != null) {
                 Picasso mImageLoader = Picasso.get();
 
                 RequestCreator request = AppUtils.loadImage(mImageLoader, mImageLoader, Uri.parse(userPhoto), R.drawable.user);
 
-                AppUtils.applyOptions(10, request);
+                AppUtils.configureRequest(10, request);
 
 
                 request.into(avatarView, null);
@@ -221,7 +221,7 @@ public final class StatusAdapter12 extends RecyclerView.Adapter<RecyclerView.Vie
                 avatarView.setImageResource(R.drawable.user); // fallback default image
             }
 
-            binding.menuView.setOnClickListener(new ShayariMenuClickListener(holder1, 0));
+            binding.saveButton.setOnClickListener(new ShayariMenuClickListener(holder1, 0));
 
             binding.cardLayout.setOnClickListener(new CopyStatusHolder(holder1, item, 1));
 
@@ -240,9 +240,9 @@ public final class StatusAdapter12 extends RecyclerView.Adapter<RecyclerView.Vie
             // scrolling away and back.
             holder1.adapter.applyRandomBackground(holder1);
 
-            binding.actionLayout1.setOnClickListener(new ShayariMenuClickListener(holder1, 1));
+            binding.backgroundLayout.setOnClickListener(new ShayariMenuClickListener(holder1, 1));
 
-            binding.actionLayout2.setOnClickListener(new ShayariMenuClickListener(holder1, 2));
+            binding.saveLayout.setOnClickListener(new ShayariMenuClickListener(holder1, 2));
         }
 
         // This also applies to ad rows.
@@ -320,7 +320,7 @@ public final class StatusAdapter12 extends RecyclerView.Adapter<RecyclerView.Vie
 
             } catch (Exception e) {
                 // Any failure lands here, including a null URI or an I/O error.
-                AppUtils.showError(adapter.activity, "Image not saved!", 0, e);
+                AppUtils.showErrorToast(adapter.activity, "Image not saved!", 0, e);
             }
 
         }
@@ -396,7 +396,7 @@ public final class StatusAdapter12 extends RecyclerView.Adapter<RecyclerView.Vie
         // Scale animation (1 → 1.5 → 1)
         ObjectAnimator scaleX = ObjectAnimator.ofFloat(favorite, View.SCALE_X, 1f, 1.5f, 1f);
         ObjectAnimator scaleY = ObjectAnimator.ofFloat(favorite, View.SCALE_Y, 1f, 1.5f, 1f);
-        AppUtils.prepareAnimators(scaleX, scaleY, 400L);
+        AppUtils.setAnimatorDuration(scaleX, scaleY, 400L);
         scaleY.setDuration(400);
 
         // Fade animation (0.5 → 1 back to full)

@@ -159,7 +159,7 @@ public final class StatusAdapter13 extends RecyclerView.Adapter<RecyclerView.Vie
                      com.google.android.gms.internal.measurement.l3_2(holder2.adapter.activity, 16);
              // The icon is drawn filled and pulsed when the status text is found in the list from
              // D(). Otherwise the outline icon is used.
-             if (AppUtils.isTextInList((TextView) binding.statusText  ,
+             if (AppUtils.isFavorite((TextView) binding.statusText  ,
                      favourites.D())) {
                  ((ImageView) binding.favoriteIcon).setBackground(holder2.adapter.activity.
                          getDrawable(R.drawable.ic_favorite_red_24dp));
@@ -224,7 +224,7 @@ public final class StatusAdapter13 extends RecyclerView.Adapter<RecyclerView.Vie
                             Context.MODE_PRIVATE);
             String name = sharedPreferences.getString("userName", "User");
             String photoUrl = sharedPreferences.getString("userPhoto", null);
-            ((TextView) binding.userName).setText(name);
+            ((TextView) binding.userNameText).setText(name);
 
             if (photoUrl != null) {
                 Picasso imageLoader = Picasso.get();
@@ -241,8 +241,8 @@ public final class StatusAdapter13 extends RecyclerView.Adapter<RecyclerView.Vie
                     new ShareClickListener4(holder2, 0)
             );
 
-            ((LinearLayout) binding.contentLayout).setOnClickListener(new SecondaryEditClickListener(holder2, main,1));
-            ((LinearLayout) binding.secondaryEditButton).setOnClickListener(new SecondaryEditClickListener(holder2, main,2));
+            ((LinearLayout) binding.cardLayout).setOnClickListener(new SecondaryEditClickListener(holder2, main,1));
+            ((LinearLayout) binding.shareLayout).setOnClickListener(new SecondaryEditClickListener(holder2, main,2));
 
 
             // This is rebuilt on every bind. It must be set before applyRandomBackground runs,
@@ -319,10 +319,10 @@ public final class StatusAdapter13 extends RecyclerView.Adapter<RecyclerView.Vie
         if (ContextCompat.checkSelfPermission(activity,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                 || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            Bitmap bitmap = Bitmap.createBitmap(((LinearLayout) holder.binding.contentLayout).getWidth(),
-                    ((LinearLayout) holder.binding.contentLayout).getHeight(), Bitmap.Config.ARGB_8888);
+            Bitmap bitmap = Bitmap.createBitmap(((LinearLayout) holder.binding.cardLayout).getWidth(),
+                    ((LinearLayout) holder.binding.cardLayout).getHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
-            ((LinearLayout) holder.binding.contentLayout).draw(canvas);
+            ((LinearLayout) holder.binding.cardLayout).draw(canvas);
             try {
                 OutputStream fos;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -392,7 +392,7 @@ public final class StatusAdapter13 extends RecyclerView.Adapter<RecyclerView.Vie
             // IllegalArgumentException.
             int index = adapter.random.nextInt(adapter.backgroundIds.length);
             res = adapter.backgroundIds[index];
-            ((LinearLayout) holder.binding.contentLayout).setBackgroundResource(res);
+            ((LinearLayout) holder.binding.cardLayout).setBackgroundResource(res);
         }
         // 60-77: 18% chance for gradient
         else if (effect < 78) {
@@ -431,7 +431,7 @@ public final class StatusAdapter13 extends RecyclerView.Adapter<RecyclerView.Vie
                     GradientDrawable.Orientation.TOP_BOTTOM,
                     new int[]{startColor, endColor}
             );
-            ((LinearLayout) holder.binding.contentLayout).setBackground(gradient);
+            ((LinearLayout) holder.binding.cardLayout).setBackground(gradient);
         }
         // 78-99: 22% chance for solid color
         else {
@@ -440,7 +440,7 @@ public final class StatusAdapter13 extends RecyclerView.Adapter<RecyclerView.Vie
                     adapter.random.nextInt(256),
                     adapter.random.nextInt(256),
                     adapter.random.nextInt(256));
-            ((LinearLayout) holder.binding.contentLayout).setBackgroundColor(randomColor);
+            ((LinearLayout) holder.binding.cardLayout).setBackgroundColor(randomColor);
         }
     }
 }

@@ -94,23 +94,23 @@ public final class StatusAdapter2 extends RecyclerView.Adapter<RecyclerView.View
             CardViewHolder copyHolder = (CardViewHolder) holder;
             Main status = (Main) items.get(n);
             CardBinding binding = copyHolder.binding;
-            ((TextView) binding.text).setText(status.getDes());
+            ((TextView) binding.statusText).setText(status.getDes());
 
             StatusAdapter2 adapter = copyHolder.adapter;
             l3_2 favoritesManager = new l3_2(adapter.activity, 16);
             ArrayList favorites = favoritesManager.D();
-            TextView textView = (TextView) binding.text;
+            TextView textView = (TextView) binding.statusText;
 
             // The favourite icon follows the stored favourites on each bind. A favourite also
             // replays the pop animation every time it is bound.
-            if (AppUtils.isTextInList(textView, favorites)) {
-                ((ImageView) binding.favIcon).setBackground(adapter.activity.getDrawable(R.drawable.ic_favorite_red_24dp));
-                animatePop(adapter, (ImageView) binding.favIcon);
+            if (AppUtils.isFavorite(textView, favorites)) {
+                ((ImageView) binding.favoriteIcon).setBackground(adapter.activity.getDrawable(R.drawable.ic_favorite_red_24dp));
+                animatePop(adapter, (ImageView) binding.favoriteIcon);
             } else {
-                ((ImageView) binding.favIcon).setBackground(adapter.activity.getDrawable(R.drawable.baseline_favorite_border_24));
+                ((ImageView) binding.favoriteIcon).setBackground(adapter.activity.getDrawable(R.drawable.baseline_favorite_border_24));
             }
 
-            ((ImageView) binding.favIcon).setOnClickListener(new EditClickListener(copyHolder, favoritesManager, status, 7));
+            ((ImageView) binding.favoriteIcon).setOnClickListener(new EditClickListener(copyHolder, favoritesManager, status, 7));
 
             // Always starts with the first entry of fontFiles. A missing or unreadable font is
             // only logged, and the previous typeface stays.
@@ -136,7 +136,7 @@ public final class StatusAdapter2 extends RecyclerView.Adapter<RecyclerView.View
             SharedPreferences prefs = adapter.activity.getSharedPreferences("UserData", Activity.MODE_PRIVATE);
             String name = prefs.getString("userName", "User");
             String photo = prefs.getString("userPhoto", null);
-            ((TextView) binding.userName).setText(name);
+            ((TextView) binding.userNameText).setText(name);
             if (photo != null) {
                 Picasso imageLoader = Picasso.get();
                 RequestCreator request = AppUtils.loadImage(imageLoader, imageLoader, Uri.parse(photo), R.drawable.user);
@@ -146,7 +146,7 @@ public final class StatusAdapter2 extends RecyclerView.Adapter<RecyclerView.View
                 ((ImageView) binding.userPhoto).setImageResource(R.drawable.user);
             }
 
-            ((ImageView) binding.cardFontSizeButton).setOnClickListener(new ShareOptionClickListener(copyHolder, 0));
+            ((ImageView) binding.saveButton).setOnClickListener(new ShareOptionClickListener(copyHolder, 0));
             ((LinearLayout) binding.cardLayout).setOnClickListener(new app.ui2.EditClickListener(copyHolder, status, 1));
             ((LinearLayout) binding.shareLayout).setOnClickListener(new app.ui2.EditClickListener(copyHolder, status, 2));
 
@@ -187,7 +187,7 @@ public final class StatusAdapter2 extends RecyclerView.Adapter<RecyclerView.View
         AnimatorSet animatorSet = new AnimatorSet();
         ObjectAnimator scaleX = ObjectAnimator.ofFloat(imageView, View.SCALE_X, 1f, 1.5f, 1f);
         ObjectAnimator scaleY = ObjectAnimator.ofFloat(imageView, View.SCALE_Y, 1f, 1.5f, 1f);
-        AppUtils.configureAnimators(scaleX, scaleY, 400L);
+        AppUtils.setAnimatorDuration(scaleX, scaleY, 400L);
         scaleY.setDuration(400);
         ObjectAnimator alpha = ObjectAnimator.ofFloat(imageView, View.ALPHA, 0.5f, 1f);
         alpha.setDuration(300);

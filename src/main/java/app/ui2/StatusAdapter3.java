@@ -115,7 +115,7 @@ public final class StatusAdapter3
 
 
         if (viewType == VIEW_TYPE_ITEM) {
-            CardBinding binding = AppUtils.inflateCard(parent, parent);
+            CardBinding binding = AppUtils.inflateCardBinding(parent, parent);
             return new BackgroundCardViewHolder(this, binding);
         } else if (viewType == VIEW_TYPE_AD) {
             View row = inflater.inflate(R.layout.layout_ad, parent, false);
@@ -140,7 +140,7 @@ public final class StatusAdapter3
             BackgroundCardViewHolder bholder = (BackgroundCardViewHolder) holder;
             Main model = ((List<Main>) items).get(newIndex);
             CardBinding binding = bholder.binding;
-            binding.description.setText(model.getDes());
+            binding.statusText.setText(model.getDes());
 
             // Favourite
 /* R8 leftover: an unused read of a static the favourites store (l3_2) does not have: out of the build, see README.
@@ -150,12 +150,12 @@ public final class StatusAdapter3
             Activity activity = adapter.activity;
             l3_2 f = new l3_2(activity, 16);
             if (AppUtils.isFavorite(binding.statusText, f.D())) {
-                binding.favourite.setBackground(activity.getDrawable(R.drawable.ic_favorite_red_24dp));
-                pulseView(adapter, binding.favourite);
+                binding.favoriteIcon.setBackground(activity.getDrawable(R.drawable.ic_favorite_red_24dp));
+                pulseView(adapter, binding.favoriteIcon);
             } else {
-                binding.favourite.setBackground(activity.getDrawable(R.drawable.baseline_favorite_border_24));
+                binding.favoriteIcon.setBackground(activity.getDrawable(R.drawable.baseline_favorite_border_24));
             }
-            binding.favourite.setOnClickListener(new EditClickListener(bholder, f, model, 17));
+            binding.favoriteIcon.setOnClickListener(new EditClickListener(bholder, f, model, 17));
 
             // Initial Font Loading
             String fontPath1 = "fonts/" + adapter.fontFileNames[0];
@@ -163,7 +163,7 @@ public final class StatusAdapter3
             // typeface stays as it was.
             try {
                 Typeface typeface1 = Typeface.createFromAsset(activity.getAssets(), fontPath1);
-                binding.description.setTypeface(typeface1);
+                binding.statusText.setTypeface(typeface1);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -196,10 +196,10 @@ public final class StatusAdapter3
             // previous card's font.
             try {
                 Typeface typeface = Typeface.createFromAsset(bholder.itemView.getContext().getAssets(), fontPath);
-                binding.description.setTypeface(typeface);
+                binding.statusText.setTypeface(typeface);
             } catch (Exception e) {
                 e.printStackTrace();
-                binding.description.setTypeface(Typeface.DEFAULT);
+                binding.statusText.setTypeface(Typeface.DEFAULT);
             }
 
             binding.nameView.setOnClickListener(new ButtonClickListener(
@@ -218,20 +218,20 @@ public final class StatusAdapter3
             if (savedPhoto != null) {
                 Picasso il = Picasso.get();
                 RequestCreator request = AppUtils.loadImage(il, il, Uri.parse(savedPhoto), R.drawable.user);
-                AppUtils.configureImageRequest(7, request);
-                request.into(binding.avatar, null);
+                AppUtils.configureRequest(7, request);
+                request.into(binding.userPhoto, null);
             } else {
-                binding.avatar.setImageResource(R.drawable.user);
+                binding.userPhoto.setImageResource(R.drawable.user);
             }
-            binding.profileButton.setOnClickListener(new SharePanelClickListener(bholder, 0));
+            binding.saveButton.setOnClickListener(new SharePanelClickListener(bholder, 0));
 
 
-            binding.b2.setOnClickListener(new EditClickListener2(
+            binding.cardLayout.setOnClickListener(new EditClickListener2(
                     bholder,
                     model, 0
             ));
 
-            binding.lt1.setOnClickListener(new EditClickListener2(
+            binding.shareLayout.setOnClickListener(new EditClickListener2(
                     bholder,
                     model, 1
             ));
@@ -292,8 +292,8 @@ public final class StatusAdapter3
             new Random().nextInt(adapter.backgroundResIds.length);
             applyRandomBackground(adapter, bholder);
 
-            binding.lt2.setOnClickListener(new SharePanelClickListener(bholder, 1));
-            binding.lt3.setOnClickListener(new SharePanelClickListener(bholder, 2));
+            binding.backgroundLayout.setOnClickListener(new SharePanelClickListener(bholder, 1));
+            binding.saveLayout.setOnClickListener(new SharePanelClickListener(bholder, 2));
         }
 
         if (position > lastAnimatedPosition) {
@@ -318,7 +318,7 @@ public final class StatusAdapter3
 
         ObjectAnimator scaleX = ObjectAnimator.ofFloat(b, View.SCALE_X, 1f, 1.5f, 1f);
         ObjectAnimator scaleY = ObjectAnimator.ofFloat(b, View.SCALE_Y, 1f, 1.5f, 1f);
-        AppUtils.prepareAnimators(scaleX, scaleY, 400L);
+        AppUtils.setAnimatorDuration(scaleX, scaleY, 400L);
         scaleY.setDuration(400);
 
         ObjectAnimator alpha = ObjectAnimator.ofFloat(b, View.ALPHA, 0.5f, 1f);
@@ -346,11 +346,11 @@ public final class StatusAdapter3
 
         } else {
             // Create a bitmap from the view
-            int width = bholder.binding.b2.getWidth();
-            int height = bholder.binding.b2.getHeight();
+            int width = bholder.binding.cardLayout.getWidth();
+            int height = bholder.binding.cardLayout.getHeight();
             Bitmap bmp = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bmp);
-            bholder.binding.b2.draw(canvas);
+            bholder.binding.cardLayout.draw(canvas);
 
             // Save to storage
             OutputStream outputStream;
@@ -410,7 +410,7 @@ public final class StatusAdapter3
 
         if (chooser < 60) {
             int resIndex = a.random.nextInt(a.backgroundResIds.length);
-            bholder.binding.b2.setBackgroundResource(a.backgroundResIds[resIndex]);
+            bholder.binding.cardLayout.setBackgroundResource(a.backgroundResIds[resIndex]);
         } else if (chooser < 78) {
             String[] hexa = {
                     "#98216b", "#cc2b5e", "#ec008c", "#1488cc", "#00467f", "#076585",
@@ -462,7 +462,7 @@ public final class StatusAdapter3
                     }
             );
 
-            bholder.binding.b2.setBackground(gradientDrawable);
+            bholder.binding.cardLayout.setBackground(gradientDrawable);
         } else {
             // nextInt's bound is exclusive, so each channel is 0..255, giving any of 16,777,216
             // opaque colours.
@@ -470,7 +470,7 @@ public final class StatusAdapter3
             int g = a.random.nextInt(256);
             int b = a.random.nextInt(256);
             int color = Color.argb(255, r, g, b); // alpha 255 for full opacity
-            bholder.binding.b2.setBackgroundColor(color);
+            bholder.binding.cardLayout.setBackgroundColor(color);
         }
     }
 

@@ -107,7 +107,7 @@ public final class StatusAdapter4 extends RecyclerView.Adapter<RecyclerView.View
         AnimatorSet scaleUp = new AnimatorSet();
         ObjectAnimator scaleX = ObjectAnimator.ofFloat(icon, "scaleX", 1f, 1.5f, 1f);
         ObjectAnimator scaleY = ObjectAnimator.ofFloat(icon, "scaleY", 1f, 1.5f, 1f);
-        AppUtils.setDurations(scaleX, scaleY, 400L);
+        AppUtils.setAnimatorDuration(scaleX, scaleY, 400L);
         scaleY.setDuration(400);
         ObjectAnimator fadeIn = ObjectAnimator.ofFloat(icon, "alpha", 0.5f, 1f);
         fadeIn.setDuration(300);
@@ -167,7 +167,7 @@ public final class StatusAdapter4 extends RecyclerView.Adapter<RecyclerView.View
             // Duration 0 is Toast.LENGTH_SHORT. Reached only when no step above threw.
             Toast.makeText(adapter.activity, "Image saved in Banglas folder", 0).show();
         } catch (Exception e) {
-            AppUtils.showError(adapter.activity, "Image not saved!", 0, e);
+            AppUtils.showErrorToast(adapter.activity, "Image not saved!", 0, e);
         }
     }
 
@@ -287,13 +287,13 @@ public final class StatusAdapter4 extends RecyclerView.Adapter<RecyclerView.View
             final int[] index = {0};
             ((ImageView) binding.fontButton).setOnClickListener(new StatusClickListener2(h, index, fonts, 19));
             ((LinearLayout) binding.editLayout).setOnClickListener(new EditAdClickListener(h, main, 0));
-            ((TextView) binding.optionText).setOnClickListener(new ButtonClickListener(h, 21));
+            ((TextView) binding.nameView).setOnClickListener(new ButtonClickListener(h, 21));
             // Mode 0 is MODE_PRIVATE. The name falls back to "User" and the photo to the bundled
             // user drawable when nothing is stored.
             SharedPreferences prefs = h.adapter.activity.getSharedPreferences("UserData", 0);
             String uName = prefs.getString("userName", "User");
             String uPhoto = prefs.getString("userPhoto", null);
-            ((TextView) binding.userName).setText(uName);
+            ((TextView) binding.userNameText).setText(uName);
 
             if (uPhoto != null) {
                 Picasso loader = Picasso.get();
@@ -303,16 +303,16 @@ public final class StatusAdapter4 extends RecyclerView.Adapter<RecyclerView.View
             } else {
                 ((ImageView) binding.userPhoto).setImageResource(R.drawable.user);
             }
-            ((ImageView) binding.saveIcon).setOnClickListener(new ActionAdClickListener(h, 0));
+            ((ImageView) binding.saveButton).setOnClickListener(new ActionAdClickListener(h, 0));
             ((LinearLayout) binding.cardLayout).setOnClickListener(new EditAdClickListener(h, main, 1));
-            ((LinearLayout) binding.actionButton).setOnClickListener(new EditAdClickListener(h, main, 2));
+            ((LinearLayout) binding.shareLayout).setOnClickListener(new EditAdClickListener(h, main, 2));
             // Refilled on every bind. It has to be set before applyRandomBackground below, which
             // indexes into it.
             h.adapter.backgrounds = new int[]{R.drawable.bg1, R.drawable.bg2, R.drawable.bg5, R.drawable.bg6, R.drawable.bg7, R.drawable.bg8, R.drawable.bg9, R.drawable.bg10, R.drawable.bg11, R.drawable.bg12, R.drawable.bg13, R.drawable.bg14, R.drawable.bg15, R.drawable.bg16, R.drawable.bg18, R.drawable.bg19, R.drawable.bg20, R.drawable.bg21, R.drawable.bg22, R.drawable.bg23, R.drawable.bg24, R.drawable.bg26, R.drawable.attitude1, R.drawable.attitude2, R.drawable.attitude3, R.drawable.attitude4, R.drawable.attitude5, R.drawable.attitude6, R.drawable.attitude7, R.drawable.attitude8, R.drawable.attitude9, R.drawable.attitude10, R.drawable.attitude11};
             new Random().nextInt(h.adapter.backgrounds.length);
             // Runs on every bind, so a card scrolled away and back gets a new background.
             StatusAdapter4.applyRandomBackground(h.adapter, h);
-            ((LinearLayout) binding.backgroundButton).setOnClickListener(new ActionAdClickListener(h, 1));
+            ((LinearLayout) binding.backgroundLayout).setOnClickListener(new ActionAdClickListener(h, 1));
             ((LinearLayout) binding.saveLayout).setOnClickListener(new ActionAdClickListener(h, 2));
         }
         // Animates only rows past the furthest position reached so far. Scrolling back up does not
@@ -329,7 +329,7 @@ public final class StatusAdapter4 extends RecyclerView.Adapter<RecyclerView.View
         LayoutInflater inflater = LayoutInflater.from(this.activity);
         // viewType 0 is a card and 1 is an ad row. Any other value returns null.
         if (viewType == 0) {
-            CardViewHolder2 vh = new CardViewHolder2(this, AppUtils.bindCard(parent, parent));
+            CardViewHolder2 vh = new CardViewHolder2(this, AppUtils.inflateCardBinding(parent, parent));
             return vh;
         }
         if (viewType == 1) {

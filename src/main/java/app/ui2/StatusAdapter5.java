@@ -205,7 +205,7 @@ public final class StatusAdapter5 extends RecyclerView.Adapter<RecyclerView.View
             // read here at bind time.
             com.google.android.gms.internal.measurement.l3_2 favoriteDB = new com.google.android.gms.internal.measurement.l3_2(viewHolder.owner.activity, 16);
             ArrayList data = favoriteDB.D();
-            if (AppUtils.containsText((TextView) binding.statusText, data)) {
+            if (AppUtils.isFavorite((TextView) binding.statusText, data)) {
                 ((ImageView) binding.favoriteIcon).setBackground(viewHolder.owner.activity.getDrawable(R.drawable.ic_favorite_red_24dp));
                 animatePulse(viewHolder.owner, (ImageView) binding.favoriteIcon);
             }else {
@@ -261,8 +261,8 @@ public final class StatusAdapter5 extends RecyclerView.Adapter<RecyclerView.View
 
 
 
-            ((LinearLayout) binding.itemActionLayout).setOnClickListener(new CardClickListener(viewHolder, item, 0));
-            ((TextView) binding.actionText).setOnClickListener(new ButtonClickListener(viewHolder, 15, 0));
+            ((LinearLayout) binding.editLayout).setOnClickListener(new CardClickListener(viewHolder, item, 0));
+            ((TextView) binding.nameView).setOnClickListener(new ButtonClickListener(viewHolder, 15, 0));
 
             // Falls back to "User" and to the placeholder image when nothing has been saved under
             // "UserData".
@@ -278,14 +278,14 @@ public final class StatusAdapter5 extends RecyclerView.Adapter<RecyclerView.View
                 AppUtils.configureRequest(15, request);
                 request.into((ImageView) binding.userPhoto, null);
             } else {
-                ((ImageView) binding.userPhotoImage).setImageResource(R.drawable.user);
+                ((ImageView) binding.userPhoto).setImageResource(R.drawable.user);
             }
 
 
-            ((ImageView) binding.cardActionIcon).setOnClickListener(new AdActionListener(viewHolder, 0));
+            ((ImageView) binding.saveButton).setOnClickListener(new AdActionListener(viewHolder, 0));
 
             ((LinearLayout) binding.cardLayout).setOnClickListener(new CardClickListener(viewHolder, item, 1));
-            ((LinearLayout) binding.itemExtraLayout).setOnClickListener(new CardClickListener(viewHolder, item, 2));
+            ((LinearLayout) binding.shareLayout).setOnClickListener(new CardClickListener(viewHolder, item, 2));
 
             // Reassigned on every bind. It must come before applyRandomBackground, which reads
             // this array.
@@ -299,9 +299,9 @@ public final class StatusAdapter5 extends RecyclerView.Adapter<RecyclerView.View
             // changes its look.
             applyRandomBackground(viewHolder.owner, viewHolder);
 
-            ((LinearLayout) binding.cardActionLayout).setOnClickListener(new AdActionListener(viewHolder, 1));
+            ((LinearLayout) binding.backgroundLayout).setOnClickListener(new AdActionListener(viewHolder, 1));
 
-            ((LinearLayout) binding.cardExtraLayout).setOnClickListener(new AdActionListener(viewHolder, 2));
+            ((LinearLayout) binding.saveLayout).setOnClickListener(new AdActionListener(viewHolder, 2));
 
         }
 

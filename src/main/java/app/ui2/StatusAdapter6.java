@@ -170,7 +170,7 @@ public final String[] fontFiles = {
             ArrayList<String> favoritedItems =favoriteManager.D();
 
             // A row whose text is already a favourite turns red and pulses each time it is bound.
-            if (AppUtils.isTextInList((TextView) binding.statusText, favoritedItems)) {
+            if (AppUtils.isFavorite((TextView) binding.statusText, favoritedItems)) {
                 ImageView favoriteIcon = (ImageView) binding.favoriteIcon;
                 favoriteIcon.setBackground(adapter.activity.getDrawable(R.drawable.ic_favorite_red_24dp));
                 animatePulse(adapter, favoriteIcon);
@@ -206,13 +206,13 @@ public final String[] fontFiles = {
                     "fonts/soloimanlipi.ttf"
 
             };
-            ((ImageView) binding.fontIcon).setOnClickListener(new EditClickListener(
+            ((ImageView) binding.fontButton).setOnClickListener(new EditClickListener(
                     claender,currentIndex,fonts,28
             ));
 
 
             ((LinearLayout) binding.editLayout).setOnClickListener(new StatusClickListener(claender, item, 0));
-            ((TextView) binding.optionText).setOnClickListener(new ButtonClickListener(claender,12));
+            ((TextView) binding.nameView).setOnClickListener(new ButtonClickListener(claender,12));
             // Falls back to the name "User". A null photo value means no photo is set and the
             // placeholder is shown.
             SharedPreferences preferences = adapter.activity.getSharedPreferences("UserData", Context.MODE_PRIVATE);
@@ -239,10 +239,10 @@ public final String[] fontFiles = {
                 ((ImageView) binding.userPhoto).setImageResource(R.drawable.user);
             }
 
-            ((ImageView) binding.optionIcon).setOnClickListener(new AdClickListener(claender, 0));
+            ((ImageView) binding.saveButton).setOnClickListener(new AdClickListener(claender, 0));
 
 
-            ((LinearLayout) binding.contentLayout).setOnClickListener(new StatusClickListener(claender, item, 1));
+            ((LinearLayout) binding.cardLayout).setOnClickListener(new StatusClickListener(claender, item, 1));
             ((LinearLayout) binding.shareLayout).setOnClickListener(new StatusClickListener(claender, item, 2));
 
 
@@ -268,7 +268,7 @@ public final String[] fontFiles = {
             applyRandomBackground(adapter, claender);
 
             ((LinearLayout) binding.backgroundLayout).setOnClickListener(new AdClickListener(claender, 1));
-            ((LinearLayout) binding.shareImageLayout).setOnClickListener(new AdClickListener(claender, 2));
+            ((LinearLayout) binding.saveLayout).setOnClickListener(new AdClickListener(claender, 2));
         }
 
             // Only rows further down than any already animated slide in. Scrolling back up does
@@ -301,7 +301,7 @@ public final String[] fontFiles = {
             int randomBackgroundId = adapter.backgrenzounds[randomBackgroundIndex];
 
             // Set the random background to the layout
-            ((LinearLayout) binding.contentLayout).setBackgroundResource(randomBackgroundId);
+            ((LinearLayout) binding.cardLayout).setBackgroundResource(randomBackgroundId);
         } else if (choice < 78) { // 18% chance for gradients
 
 
@@ -360,12 +360,12 @@ public final String[] fontFiles = {
             );
 
 // Apply gradient background to the layout
-            ((LinearLayout) binding.contentLayout).setBackground(gradientDrawable);
+            ((LinearLayout) binding.cardLayout).setBackground(gradientDrawable);
         } else { // 22% chance for random colors
             // Alpha is fixed at 255, so the random colour is always opaque and the text is never
             // drawn over the list behind it.
             int color = Color.argb(255, random.nextInt(256), random.nextInt(256), random.nextInt(256));
-            ((LinearLayout) binding.contentLayout).setBackgroundColor(color);
+            ((LinearLayout) binding.cardLayout).setBackgroundColor(color);
         }
     }
 
@@ -394,15 +394,15 @@ public final String[] fontFiles = {
             // The view must already be laid out, because a zero width or height makes createBitmap
             // throw. This call sits outside the try below.
             Bitmap bitmap = Bitmap.createBitmap(
-                    ((LinearLayout) holder.binding.contentLayout).getWidth(),
-                    ((LinearLayout) holder.binding.contentLayout).getHeight(),
+                    ((LinearLayout) holder.binding.cardLayout).getWidth(),
+                    ((LinearLayout) holder.binding.cardLayout).getHeight(),
                     Bitmap.Config.ARGB_8888
             );
 
             // Drawing the view gives the current background, text and font exactly as shown on
             // screen.
             Canvas canvas=new Canvas(bitmap);
-            ((LinearLayout) holder.binding.contentLayout).draw(canvas);
+            ((LinearLayout) holder.binding.cardLayout).draw(canvas);
 
             OutputStream fos;
             try {

@@ -123,7 +123,7 @@ public final class StatusAdapter7 extends RecyclerView.Adapter<RecyclerView.View
                     new com.google.android.gms.internal.measurement.l3_2(adapter.activity, 16);
             // A card counted as a favourite gets the filled heart and a pulse, which replays every
             // time the row is rebound while scrolling.
-            if (AppUtils.containsText((TextView) binding.statusText, favs.D())) {
+            if (AppUtils.isFavorite((TextView) binding.statusText, favs.D())) {
                 ((ImageView) binding.favoriteIcon).setBackground(adapter.activity.getDrawable(R.drawable.ic_favorite_red_24dp));
                 animatePulse(adapter, (ImageView) binding.favoriteIcon);
             } else {
@@ -163,7 +163,7 @@ public final class StatusAdapter7 extends RecyclerView.Adapter<RecyclerView.View
             };
             final int[] fontIndex = { 0 }; // wrap in array so the listener can modify it
 
-            ((ImageView) binding.fontIcon).setOnClickListener( new EditClickListener(normalHolder, fontIndex, fonts,10));
+            ((ImageView) binding.fontButton).setOnClickListener( new EditClickListener(normalHolder, fontIndex, fonts,10));
             ((LinearLayout) binding.editLayout).setOnClickListener(new ActionClickListener(normalHolder, item,0));
             ((TextView) binding.nameView).setOnClickListener(new ButtonClickListener(normalHolder, 3));
 
@@ -185,9 +185,9 @@ public final class StatusAdapter7 extends RecyclerView.Adapter<RecyclerView.View
                 ((ImageView) binding.userPhoto).setImageResource(R.drawable.user);
             }
 
-            ((ImageView) binding.shareIcon).setOnClickListener(new ShareClickListener(normalHolder, 0));
-            ((LinearLayout) binding.contentLayout).setOnClickListener(new ActionClickListener(normalHolder, item,1));
-            ((LinearLayout) binding.itemOptionLayout).setOnClickListener(new ActionClickListener(normalHolder, item,2));
+            ((ImageView) binding.saveButton).setOnClickListener(new ShareClickListener(normalHolder, 0));
+            ((LinearLayout) binding.cardLayout).setOnClickListener(new ActionClickListener(normalHolder, item,1));
+            ((LinearLayout) binding.shareLayout).setOnClickListener(new ActionClickListener(normalHolder, item,2));
             // Rebuilt on every bind. It must be set before applyRandomBackground runs, which
             // indexes into it.
             adapter.backgroundIds = new int[]{
@@ -218,7 +218,7 @@ public final class StatusAdapter7 extends RecyclerView.Adapter<RecyclerView.View
             applyRandomBackground(adapter, normalHolder);
 
             ((LinearLayout) binding.backgroundLayout).setOnClickListener(new ShareClickListener(normalHolder, 1));
-            ((LinearLayout) binding.shareOptionLayout).setOnClickListener(new ShareClickListener(normalHolder, 2));
+            ((LinearLayout) binding.saveLayout).setOnClickListener(new ShareClickListener(normalHolder, 2));
 
 
         }
@@ -280,7 +280,7 @@ public final class StatusAdapter7 extends RecyclerView.Adapter<RecyclerView.View
 
         if (choice < 60) {
             int index = random.nextInt(adapter.backgroundIds.length);
-            ((LinearLayout) holder.binding.contentLayout).setBackgroundResource(adapter.backgroundIds[index]);
+            ((LinearLayout) holder.binding.cardLayout).setBackgroundResource(adapter.backgroundIds[index]);
 
         } else if (choice < 78) {
             // 18% ইউনিক গ্রেডিয়েন্ট
@@ -319,7 +319,7 @@ public final class StatusAdapter7 extends RecyclerView.Adapter<RecyclerView.View
             colors[0] = Color.parseColor(gradientsArray1[random.nextInt(gradientsArray1.length)]);
             colors[1] = Color.parseColor(gradientsArray2[random.nextInt(gradientsArray2.length)]);
             GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors);
-            ((LinearLayout) holder.binding.contentLayout).setBackground(gradientDrawable);
+            ((LinearLayout) holder.binding.cardLayout).setBackground(gradientDrawable);
 
         } else {
             // 22% ইউনিক প্লেইন কালার
@@ -327,7 +327,7 @@ public final class StatusAdapter7 extends RecyclerView.Adapter<RecyclerView.View
                     random.nextInt(256),
                     random.nextInt(256),
                     random.nextInt(256));
-            ((LinearLayout) holder.binding.contentLayout).setBackgroundColor(color);
+            ((LinearLayout) holder.binding.cardLayout).setBackgroundColor(color);
 
         }
     }
@@ -360,12 +360,12 @@ public final class StatusAdapter7 extends RecyclerView.Adapter<RecyclerView.View
 
         }
         // Capture the card layout as a Bitmap
-        Bitmap bitmap = Bitmap.createBitmap(((LinearLayout) holder.binding.contentLayout).getWidth(),
-                ((LinearLayout) holder.binding.contentLayout).getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(((LinearLayout) holder.binding.cardLayout).getWidth(),
+                ((LinearLayout) holder.binding.cardLayout).getHeight(), Bitmap.Config.ARGB_8888);
         // Drawing the view into the bitmap captures exactly what the card shows, including its
         // random background.
         Canvas canvas = new Canvas(bitmap);
-        ((LinearLayout) holder.binding.contentLayout).draw(canvas);
+        ((LinearLayout) holder.binding.cardLayout).draw(canvas);
 
 
         try {

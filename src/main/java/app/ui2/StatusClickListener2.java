@@ -78,10 +78,10 @@ public final class StatusClickListener2 implements View.OnClickListener {
                         new int[]{Color.parseColor(colors[color1]), Color.parseColor(textColors[color2])}
                 );
                 ItemHolder h = (ItemHolder) holder;
-                h.binding.imageView.setBackgroundDrawable(gradientDrawable);
+                h.binding.linerLayoutView.setBackgroundDrawable(gradientDrawable);
                 // "#30000000" is ARGB black at alpha 0x30 (48 of 255, about 19%), which tints the
                 // new gradient instead of hiding it.
-                h.binding.overlay.setBackgroundColor(Color.parseColor("#30000000"));
+                h.binding.transparentview.setBackgroundColor(Color.parseColor("#30000000"));
                 Toast.makeText(h.owner.activity, "edit text", Toast.LENGTH_SHORT).show();
                 break;
             }
@@ -101,14 +101,14 @@ public final class StatusClickListener2 implements View.OnClickListener {
                     fav.remove(userGeneratedText.getFeedbackText());
                     favoritesStore.K(fav);
                     ItemHolder h = (ItemHolder) holder;
-                    h.binding.backgroundView.setBackground(
+                    h.binding.favouriteButton.setBackground(
                             h.owner.activity.getDrawable(R.drawable.baseline_favorite_border_24));
                     Toast.makeText(h.owner.activity, "This status removed from your favourite list!", Toast.LENGTH_SHORT).show();
                 } else {
                     fav.add(userGeneratedText.getFeedbackText());
                     favoritesStore.K(fav);
                     ItemHolder h = (ItemHolder) holder;
-                    h.binding.backgroundView.setBackground(
+                    h.binding.favouriteButton.setBackground(
                             h.owner.activity.getDrawable(R.drawable.ic_favorite_red_24dp));
                     Toast.makeText(h.owner.activity, "This status added to your favourite list!", Toast.LENGTH_SHORT).show();
                 }
@@ -128,8 +128,8 @@ public final class StatusClickListener2 implements View.OnClickListener {
                         new int[]{Color.parseColor(colors[color1]), Color.parseColor(textColors[color2])}
                 );
                 ItemViewHolder3 h = (ItemViewHolder3) holder;
-                h.binding.imageView.setBackgroundDrawable(gradientDrawable);
-                h.binding.overlay.setBackgroundColor(Color.parseColor("#30000000"));
+                h.binding.linerLayoutView.setBackgroundDrawable(gradientDrawable);
+                h.binding.transparentview.setBackgroundColor(Color.parseColor("#30000000"));
                 Toast.makeText(h.adapter.activity, "edit text", Toast.LENGTH_SHORT).show();
                 break;
             }
@@ -144,14 +144,14 @@ public final class StatusClickListener2 implements View.OnClickListener {
                     fav.remove(bImg.getDes());
                     favoritesStore.K(fav);
                     ItemViewHolder3 h = (ItemViewHolder3) holder;
-                    h.binding.favoriteView.setBackground(
+                    h.binding.favouriteButton.setBackground(
                             h.adapter.activity.getDrawable(R.drawable.baseline_favorite_border_24));
                     Toast.makeText(h.adapter.activity, "This status removed from your favourite list!", Toast.LENGTH_SHORT).show();
                 } else {
                     fav.add(bImg.getDes());
                     favoritesStore.K(fav);
                     ItemViewHolder3 h = (ItemViewHolder3) holder;
-                    h.binding.favoriteView.setBackground(
+                    h.binding.favouriteButton.setBackground(
                             h.adapter.activity.getDrawable(R.drawable.ic_favorite_red_24dp));
                     Toast.makeText(h.adapter.activity, "This status added to your favourite list!", Toast.LENGTH_SHORT).show();
                 }
@@ -173,7 +173,7 @@ public final class StatusClickListener2 implements View.OnClickListener {
                         h.itemView.getContext().getAssets(),
                         font4[count[0]]
                 );
-                ((TextView) h.binding.fontTextView).setTypeface(typeface);
+                ((TextView) h.binding.statusText).setTypeface(typeface);
                 break;
             }
             case 22: {
@@ -186,13 +186,13 @@ public final class StatusClickListener2 implements View.OnClickListener {
                     fav.remove(sImg.getDes());
                     favoritesStore.K(fav);
                     CardViewHolder6 h = (CardViewHolder6) holder;
-                    ((ImageView) h.binding.imageView).setImageResource(R.drawable.baseline_favorite_border_24);
+                    ((ImageView) h.binding.favoriteIcon).setImageResource(R.drawable.baseline_favorite_border_24);
                     Toast.makeText(h.adapter.activity, "Removed from favorites!", Toast.LENGTH_SHORT).show();
                 } else {
                     fav.add(sImg.getDes());
                     favoritesStore.K(fav);
                     CardViewHolder6 h = (CardViewHolder6) holder;
-                    ((ImageView) h.binding.imageView).setImageResource(R.drawable.ic_favorite_red_24dp);
+                    ((ImageView) h.binding.favoriteIcon).setImageResource(R.drawable.ic_favorite_red_24dp);
                     // The pulse runs only when an item is added, never on removal.
                     WallpaperAdapter.animateFavorite(h.adapter, (ImageView) h.binding.favoriteIcon);
                     Toast.makeText(h.adapter.activity, "Added to favorites!", Toast.LENGTH_SHORT).show();
@@ -211,7 +211,7 @@ public final class StatusClickListener2 implements View.OnClickListener {
                         h.itemView.getContext().getAssets(),
                         font6[count[0]]
                 );
-                ((TextView) h.binding.fontTextView).setTypeface(typeface);
+                ((TextView) h.binding.statusText).setTypeface(typeface);
                 break;
             }
             case 20: {
@@ -224,13 +224,13 @@ public final class StatusClickListener2 implements View.OnClickListener {
                     fav.remove(iImg.getDes());
                     favoritesStore.K(fav);
                     CardViewHolder4 h = (CardViewHolder4) holder;
-                    ((ImageView) h.binding.imageView).setImageResource(R.drawable.baseline_favorite_border_24);
+                    ((ImageView) h.binding.favoriteIcon).setImageResource(R.drawable.baseline_favorite_border_24);
                     Toast.makeText(h.adapter.activity, "Removed from favorites!", Toast.LENGTH_SHORT).show();
                 } else {
                     fav.add(iImg.getDes());
                     favoritesStore.K(fav);
                     CardViewHolder4 h = (CardViewHolder4) holder;
-                    ((ImageView) h.binding.imageView).setImageResource(R.drawable.ic_favorite_red_24dp);
+                    ((ImageView) h.binding.favoriteIcon).setImageResource(R.drawable.ic_favorite_red_24dp);
                     ItemAdapter.animatePulse(h.adapter, (ImageView) h.binding.favoriteIcon);
                     Toast.makeText(h.adapter.activity, "Added to favorites!", Toast.LENGTH_SHORT).show();
                 }
@@ -247,7 +247,7 @@ public final class StatusClickListener2 implements View.OnClickListener {
                         h.itemView.getContext().getAssets(),
                         font7[count[0]]
                 );
-                ((TextView) h.binding.fontTextView).setTypeface(typeface);
+                ((TextView) h.binding.statusText).setTypeface(typeface);
                 break;
             }
             case 18: {
@@ -260,13 +260,13 @@ public final class StatusClickListener2 implements View.OnClickListener {
                     fav.remove(fImg.getDes());
                     favoritesStore.K(fav);
                     CardViewHolder2 h = (CardViewHolder2) holder;
-                    ((ImageView) h.binding.imageView).setImageResource(R.drawable.baseline_favorite_border_24);
+                    ((ImageView) h.binding.favoriteIcon).setImageResource(R.drawable.baseline_favorite_border_24);
                     Toast.makeText(h.adapter.activity, "Removed from favorites!", Toast.LENGTH_SHORT).show();
                 } else {
                     fav.add(fImg.getDes());
                     favoritesStore.K(fav);
                     CardViewHolder2 h = (CardViewHolder2) holder;
-                    ((ImageView) h.binding.imageView).setImageResource(R.drawable.ic_favorite_red_24dp);
+                    ((ImageView) h.binding.favoriteIcon).setImageResource(R.drawable.ic_favorite_red_24dp);
                     StatusAdapter4.animatePulse(h.adapter, (ImageView) h.binding.favoriteIcon);
                     Toast.makeText(h.adapter.activity, "Added to favorites!", Toast.LENGTH_SHORT).show();
                 }
@@ -283,7 +283,7 @@ public final class StatusClickListener2 implements View.OnClickListener {
                         h.itemView.getContext().getAssets(),
                         font6[count[0]]
                 );
-                ((TextView) h.binding.fontTextView).setTypeface(typeface);
+                ((TextView) h.binding.statusText).setTypeface(typeface);
                 break;
             }
             case 16: {
@@ -296,13 +296,13 @@ public final class StatusClickListener2 implements View.OnClickListener {
                     fav.remove(greImg.getDes());
                     favoritesStore.K(fav);
                     QuoteHolder h = (QuoteHolder) holder;
-                    ((ImageView) h.binding.imageView).setImageResource(R.drawable.baseline_favorite_border_24);
+                    ((ImageView) h.binding.favoriteIcon).setImageResource(R.drawable.baseline_favorite_border_24);
                     Toast.makeText(h.adapter.activity, "Removed from favorites!", Toast.LENGTH_SHORT).show();
                 } else {
                     fav.add(greImg.getDes());
                     favoritesStore.K(fav);
                     QuoteHolder h = (QuoteHolder) holder;
-                    ((ImageView) h.binding.imageView).setImageResource(R.drawable.ic_favorite_red_24dp);
+                    ((ImageView) h.binding.favoriteIcon).setImageResource(R.drawable.ic_favorite_red_24dp);
                     StatusAdapter13.pulseView(h.adapter, (ImageView) h.binding.favoriteIcon);
                     Toast.makeText(h.adapter.activity, "Added to favorites!", Toast.LENGTH_SHORT).show();
                 }
@@ -319,7 +319,7 @@ public final class StatusClickListener2 implements View.OnClickListener {
                         h.itemView.getContext().getAssets(),
                         font4[count[0]]
                 );
-                ((TextView) h.binding.fontTextView).setTypeface(typeface);
+                ((TextView) h.binding.statusText).setTypeface(typeface);
                 break;
             }
             case 14: {
@@ -333,13 +333,13 @@ public final class StatusClickListener2 implements View.OnClickListener {
                     fav.remove(religionText.getText());
                     favoritesStore.K(fav);
                     ItemViewHolder2 h = (ItemViewHolder2) holder;
-                    ((ImageView) h.binding.imageView).setImageResource(R.drawable.baseline_favorite_border_24);
+                    ((ImageView) h.binding.favoriteIcon).setImageResource(R.drawable.baseline_favorite_border_24);
                     Toast.makeText(h.adapter.activity, "Removed from favorites!", Toast.LENGTH_SHORT).show();
                 } else {
                     fav.add(religionText.getText());
                     favoritesStore.K(fav);
                     ItemViewHolder2 h = (ItemViewHolder2) holder;
-                    ((ImageView) h.binding.imageView).setImageResource(R.drawable.ic_favorite_red_24dp);
+                    ((ImageView) h.binding.favoriteIcon).setImageResource(R.drawable.ic_favorite_red_24dp);
                     StatusListAdapter.animateView(h.adapter, (ImageView) h.binding.favoriteIcon);
                     Toast.makeText(h.adapter.activity, "Added to favorites!", Toast.LENGTH_SHORT).show();
                 }
@@ -356,7 +356,7 @@ public final class StatusClickListener2 implements View.OnClickListener {
                         h.itemView.getContext().getAssets(),
                         font4[count[0]]
                 );
-                ((TextView) h.binding.fontTextView).setTypeface(typeface);
+                ((TextView) h.binding.statusText).setTypeface(typeface);
                 break;
             }
             case 12: {
@@ -369,13 +369,13 @@ public final class StatusClickListener2 implements View.OnClickListener {
                     fav.remove(gImg.getDes());
                     favoritesStore.K(fav);
                     ShayariViewHolder h = (ShayariViewHolder) holder;
-                    ((ImageView) h.binding.imageView).setImageResource(R.drawable.baseline_favorite_border_24);
+                    ((ImageView) h.binding.favoriteIcon).setImageResource(R.drawable.baseline_favorite_border_24);
                     Toast.makeText(h.adapter.activity, "Removed from favorites!", Toast.LENGTH_SHORT).show();
                 } else {
                     fav.add(gImg.getDes());
                     favoritesStore.K(fav);
                     ShayariViewHolder h = (ShayariViewHolder) holder;
-                    ((ImageView) h.binding.imageView).setImageResource(R.drawable.ic_favorite_red_24dp);
+                    ((ImageView) h.binding.favoriteIcon).setImageResource(R.drawable.ic_favorite_red_24dp);
                     ShayariAdapter3.animatePulse(h.adapter, (ImageView) h.binding.favoriteIcon);
                     Toast.makeText(h.adapter.activity, "Added to favorites!", Toast.LENGTH_SHORT).show();
                 }
@@ -392,7 +392,7 @@ public final class StatusClickListener2 implements View.OnClickListener {
                         h.itemView.getContext().getAssets(),
                         font5[count[0]]
                 );
-                ((TextView) h.binding.fontTextView).setTypeface(typeface);
+                ((TextView) h.binding.statusText).setTypeface(typeface);
                 break;
             }
             case 10: {
@@ -405,13 +405,13 @@ public final class StatusClickListener2 implements View.OnClickListener {
                     fav.remove(hImg.getDes());
                     favoritesStore.K(fav);
                     CardViewHolder7 h = (CardViewHolder7) holder;
-                    ((ImageView) h.binding.imageView).setImageResource(R.drawable.baseline_favorite_border_24);
+                    ((ImageView) h.binding.favoriteIcon).setImageResource(R.drawable.baseline_favorite_border_24);
                     Toast.makeText(h.adapter.activity, "Removed from favorites!", Toast.LENGTH_SHORT).show();
                 } else {
                     fav.add(hImg.getDes());
                     favoritesStore.K(fav);
                     CardViewHolder7 h = (CardViewHolder7) holder;
-                    ((ImageView) h.binding.imageView).setImageResource(R.drawable.ic_favorite_red_24dp);
+                    ((ImageView) h.binding.favoriteIcon).setImageResource(R.drawable.ic_favorite_red_24dp);
                     StatusListAdapter2.animatePulse(h.adapter, (ImageView) h.binding.favoriteIcon);
                     Toast.makeText(h.adapter.activity, "Added to favorites!", Toast.LENGTH_SHORT).show();
                 }
@@ -428,7 +428,7 @@ public final class StatusClickListener2 implements View.OnClickListener {
                         h.itemView.getContext().getAssets(),
                         font8[count[0]]
                 );
-                ((TextView) h.binding.fontTextView).setTypeface(typeface);
+                ((TextView) h.binding.statusText).setTypeface(typeface);
                 break;
             }
             case 8: {
@@ -441,13 +441,13 @@ public final class StatusClickListener2 implements View.OnClickListener {
                     fav.remove(kImg.getDes());
                     favoritesStore.K(fav);
                     CardViewHolder5 h = (CardViewHolder5) holder;
-                    ((ImageView) h.binding.imageView).setImageResource(R.drawable.baseline_favorite_border_24);
+                    ((ImageView) h.binding.favoriteIcon).setImageResource(R.drawable.baseline_favorite_border_24);
                     Toast.makeText(h.adapter.activity, "Removed from favorites!", Toast.LENGTH_SHORT).show();
                 } else {
                     fav.add(kImg.getDes());
                     favoritesStore.K(fav);
                     CardViewHolder5 h = (CardViewHolder5) holder;
-                    ((ImageView) h.binding.imageView).setImageResource(R.drawable.ic_favorite_red_24dp);
+                    ((ImageView) h.binding.favoriteIcon).setImageResource(R.drawable.ic_favorite_red_24dp);
                     MainAdapter.animatePulse(h.adapter, (ImageView) h.binding.favoriteIcon);
                     Toast.makeText(h.adapter.activity, "Added to favorites!", Toast.LENGTH_SHORT).show();
                 }
@@ -464,7 +464,7 @@ public final class StatusClickListener2 implements View.OnClickListener {
                         h.itemView.getContext().getAssets(),
                         font6[count[0]]
                 );
-                ((TextView) h.binding.fontTextView).setTypeface(typeface);
+                ((TextView) h.binding.statusText).setTypeface(typeface);
                 break;
             }
             case 6: {
@@ -477,13 +477,13 @@ public final class StatusClickListener2 implements View.OnClickListener {
                     fav.remove(nImg.getDes());
                     favoritesStore.K(fav);
                     CardViewHolder3 h = (CardViewHolder3) holder;
-                    ((ImageView) h.binding.imageView).setImageResource(R.drawable.baseline_favorite_border_24);
+                    ((ImageView) h.binding.favoriteIcon).setImageResource(R.drawable.baseline_favorite_border_24);
                     Toast.makeText(h.owner.activity, "Removed from favorites!", Toast.LENGTH_SHORT).show();
                 } else {
                     fav.add(nImg.getDes());
                     favoritesStore.K(fav);
                     CardViewHolder3 h = (CardViewHolder3) holder;
-                    ((ImageView) h.binding.imageView).setImageResource(R.drawable.ic_favorite_red_24dp);
+                    ((ImageView) h.binding.favoriteIcon).setImageResource(R.drawable.ic_favorite_red_24dp);
                     StatusAdapter5.animatePulse(h.owner, (ImageView) h.binding.favoriteIcon);
                     Toast.makeText(h.owner.activity, "Added to favorites!", Toast.LENGTH_SHORT).show();
                 }
@@ -503,7 +503,7 @@ public final class StatusClickListener2 implements View.OnClickListener {
                         new int[]{Color.parseColor(androidColor[randomColor]), Color.parseColor(iosColors[randomColor2])}
                 );
                 UserGeneratedViewHolder h = (UserGeneratedViewHolder) holder;
-                h.binding.imageView.setBackgroundDrawable(b);
+                h.binding.cardLayout.setBackgroundDrawable(b);
                 h.binding.overlay.setBackgroundColor(Color.parseColor("#30000000"));
                 Toast.makeText(h.adapter.activity, "edit text", Toast.LENGTH_SHORT).show();
                 break;
@@ -520,7 +520,7 @@ public final class StatusClickListener2 implements View.OnClickListener {
                         font8[count[0]]
                 );
                 // For this holder the typeface goes on contentView rather than fontTextView.
-                h.binding.contentView.setTypeface(typeface);
+                h.binding.descriptionText.setTypeface(typeface);
                 break;
             }
             case 3: {
@@ -533,13 +533,13 @@ public final class StatusClickListener2 implements View.OnClickListener {
                     fav.remove(dImg.getDes());
                     favoritesStore.K(fav);
                     UserGeneratedViewHolder h = (UserGeneratedViewHolder) holder;
-                    h.binding.favoriteImage.setImageResource(R.drawable.baseline_favorite_border_24);
+                    h.binding.favoriteButton.setImageResource(R.drawable.baseline_favorite_border_24);
                     Toast.makeText(h.adapter.activity, "Removed from favorites!", Toast.LENGTH_SHORT).show();
                 } else {
                     fav.add(dImg.getDes());
                     favoritesStore.K(fav);
                     UserGeneratedViewHolder h = (UserGeneratedViewHolder) holder;
-                    h.binding.favoriteImage.setImageResource(R.drawable.ic_favorite_red_24dp);
+                    h.binding.favoriteButton.setImageResource(R.drawable.ic_favorite_red_24dp);
                     CardAdapter.pulseView(h.adapter, h.binding.favoriteButton);
                     Toast.makeText(h.adapter.activity, "Added to favorites!", Toast.LENGTH_SHORT).show();
                 }

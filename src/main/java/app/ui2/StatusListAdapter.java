@@ -154,7 +154,7 @@ public final class StatusListAdapter extends RecyclerView.Adapter<RecyclerView.V
             boolean isFav =
                     itemHolder.adapter.adLoader.a().contains(model.getIurl());
 
-            ImageView favoriteButton = (ImageView) views.favoriteButton;
+            ImageView favoriteButton = (ImageView) views.favoriteIcon;
 
             favoriteButton.setImageResource(
                     isFav
@@ -178,7 +178,7 @@ public final class StatusListAdapter extends RecyclerView.Adapter<RecyclerView.V
             ReligionModelText model = (ReligionModelText) item;
             CardBinding binding = textHolder.binding;
 
-            TextView textView = (TextView) binding.textView;
+            TextView textView = (TextView) binding.statusText;
             textView.setText(model.getText());
 
             textView.setOnClickListener(new ActionClickListener8(2,
@@ -195,10 +195,10 @@ public final class StatusListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             // A view keeps only its last click listener, so after the second assignment below this
             // layout runs action 2.
-            View fontLayout = (LinearLayout) binding.fontLayout;
+            View fontLayout = (LinearLayout) binding.saveLayout;
             fontLayout.setOnClickListener(new MenuClickListener(
                     textHolder, 0));
-            ((LinearLayout) binding.colorLayout).setOnClickListener(new MenuClickListener(
+            ((LinearLayout) binding.backgroundLayout).setOnClickListener(new MenuClickListener(
                     textHolder, 1));
             fontLayout.setOnClickListener(new MenuClickListener(
                     textHolder, 2));
@@ -335,7 +335,7 @@ public final class StatusListAdapter extends RecyclerView.Adapter<RecyclerView.V
             // rebound.
             final int[] FONT_CYCLE = {0};
 
-            ((ImageView) binding.fontPicker).setOnClickListener(
+            ((ImageView) binding.fontButton).setOnClickListener(
                     new StatusClickListener2(
                             textHolder,
                             FONT_CYCLE,
@@ -365,7 +365,7 @@ public final class StatusListAdapter extends RecyclerView.Adapter<RecyclerView.V
             String userName = sp.getString("userName", "User");
             String userPhoto = sp.getString("userPhoto", null);
 
-            ((TextView) binding.userName).setText(userName);
+            ((TextView) binding.userNameText).setText(userName);
 
             if (userPhoto != null) {
 				Picasso loader = Picasso.get();
@@ -373,7 +373,7 @@ public final class StatusListAdapter extends RecyclerView.Adapter<RecyclerView.V
 				RequestCreator req = AppUtils.loadImage(
 					loader, loader, Uri.parse(userPhoto), R.drawable.user);
 
-				AppUtils.applyRadius(19, req);
+				AppUtils.configureRequest(19, req);
 				req.into((ImageView) binding.userPhoto, null);
 			} else {
                 ((ImageView) binding.userPhoto).setImageResource(R.drawable.user);
@@ -666,7 +666,7 @@ public final class StatusListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 Toast.makeText(activity, "Image saved in Banglas folder", Toast.LENGTH_SHORT).show();
 
             } catch (Exception ex) {
-                AppUtils.showError(activity, "Image not saved!", Toast.LENGTH_SHORT, ex);
+                AppUtils.showErrorToast(activity, "Image not saved!", Toast.LENGTH_SHORT, ex);
             }
 
         } else {
@@ -704,7 +704,7 @@ public final class StatusListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 View.SCALE_Y,
                 1f, 1.5f, 1f);
 
-        AppUtils.applyDuration(scaleX, scaleY, 400L);
+        AppUtils.setAnimatorDuration(scaleX, scaleY, 400L);
         scaleY.setDuration(400);
 
         ObjectAnimator alpha = ObjectAnimator.ofFloat(

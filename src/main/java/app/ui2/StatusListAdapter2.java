@@ -131,7 +131,7 @@ public final class StatusListAdapter2 extends RecyclerView.Adapter<RecyclerView.
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(activity);
         if (viewType == 0) {
-            CardBinding binding = AppUtils.inflateCard(parent, parent);
+            CardBinding binding = AppUtils.inflateCardBinding(parent, parent);
             return new CardViewHolder7(this, binding);
         } else if (viewType == 1) {
             // attachToRoot is false because RecyclerView attaches the row itself.
@@ -180,11 +180,11 @@ public final class StatusListAdapter2 extends RecyclerView.Adapter<RecyclerView.
             // Set Text
 
 
-            ((TextView) binding.description).setText(post.getDes());
+            ((TextView) binding.statusText).setText(post.getDes());
             // Built again on every bind.
             l3_2 favoritesHelper = new l3_2(cardHolder.adapter.activity, 16);
 
-            // Use the AppUtils.containsText utility method
+            // Use the AppUtils.isFavorite utility method
             if (AppUtils.isFavorite((TextView) binding.statusText, favoritesHelper.D())) {
                 ((ImageView) binding.favoriteIcon).setBackground(cardHolder.adapter.activity.getDrawable(R.drawable.ic_favorite_red_24dp));
                 // Favourited cards pulse each time they are bound, including on recycle.
@@ -200,7 +200,7 @@ public final class StatusListAdapter2 extends RecyclerView.Adapter<RecyclerView.
             // card keeps the default typeface.
             try {
                 Typeface customFont = Typeface.createFromAsset(cardHolder.adapter.activity.getAssets(), "fonts/" + cardHolder.adapter.fontFiles[0]);
-                ((TextView) binding.description).setTypeface(customFont);
+                ((TextView) binding.statusText).setTypeface(customFont);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -243,7 +243,7 @@ public final class StatusListAdapter2 extends RecyclerView.Adapter<RecyclerView.
 
             final String userPhoto = mPreferences.getString("userPhoto", null);
 
-            ((TextView) binding.userNameView).setText(userName);
+            ((TextView) binding.userNameText).setText(userName);
             // The photo is stored as a URI string. Without one, the bundled user drawable is
             // shown.
             if (userPhoto != null) {
@@ -259,7 +259,7 @@ public final class StatusListAdapter2 extends RecyclerView.Adapter<RecyclerView.
 
             ((LinearLayout) binding.cardLayout).setOnClickListener(new EditClickListener5(cardHolder, post, 1));
 
-            ((LinearLayout) binding.whatsappLayout).setOnClickListener(new EditClickListener5(cardHolder, post, 2));
+            ((LinearLayout) binding.shareLayout).setOnClickListener(new EditClickListener5(cardHolder, post, 2));
 
             // Must be assigned before setRandomBackground below, which indexes this array.
             cardHolder.adapter.backgroundIds = new int[]{
@@ -298,7 +298,7 @@ public final class StatusListAdapter2 extends RecyclerView.Adapter<RecyclerView.
             setRandomBackground(cardHolder.adapter, cardHolder);
 
             ((LinearLayout) binding.backgroundLayout).setOnClickListener(new ShayariActionClickListener(cardHolder, 1));
-            ((LinearLayout) binding.shareAllLayout).setOnClickListener(new ShayariActionClickListener(cardHolder, 2));
+            ((LinearLayout) binding.saveLayout).setOnClickListener(new ShayariActionClickListener(cardHolder, 2));
 
 
         }
@@ -423,7 +423,7 @@ public final class StatusListAdapter2 extends RecyclerView.Adapter<RecyclerView.
         AnimatorSet pulseSet = new AnimatorSet();
         ObjectAnimator scaleX = ObjectAnimator.ofFloat(icon, View.SCALE_X, 1.0f, 1.5f, 1.0f);
         ObjectAnimator scaleY = ObjectAnimator.ofFloat(icon, View.SCALE_Y, 1.0f, 1.5f, 1.0f);
-        AppUtils.syncAnimators(scaleX, scaleY, 400L);
+        AppUtils.setAnimatorDuration(scaleX, scaleY, 400L);
         scaleY.setDuration(400);
         ObjectAnimator alpha = ObjectAnimator.ofFloat(icon, View.ALPHA, 0.5f, 1.0f);
         alpha.setDuration(300);

@@ -125,7 +125,7 @@ public final class TextScreen extends RecyclerView.Adapter<RecyclerView.ViewHold
             l3_2 ctx = new l3_2(context,16);
             // The favourite icon is filled red and pulses when containsText returns true for the
             // list from ctx.D(); otherwise it shows the outline icon.
-            if(AppUtils.containsText((TextView)binding.statusText,(ArrayList)ctx.D()))
+            if(AppUtils.isFavorite((TextView)binding.statusText,(ArrayList)ctx.D()))
             {
                 ((ImageView)binding.favoriteIcon).setBackground(context.getDrawable(R.drawable.ic_favorite_red_24dp));
                 animatePulse(owner,(ImageView)binding.favoriteIcon);
@@ -151,9 +151,9 @@ public final class TextScreen extends RecyclerView.Adapter<RecyclerView.ViewHold
             // A one-element array is a mutable cell that can still be changed after this method
             // returns. It starts at 0 on every bind.
             int counter[] = {0};
-            ((ImageView) binding.fontIcon).setOnClickListener(new EditClickListener(textScreenHolder, counter, fonts, 20));
-            ((LinearLayout) binding.itemActionLayout).setOnClickListener(new EditTextAdClickListener(textScreenHolder, main, 0));
-            ((TextView) binding.actionText).setOnClickListener(new ButtonClickListener(textScreenHolder, 8));
+            ((ImageView) binding.fontButton).setOnClickListener(new EditClickListener(textScreenHolder, counter, fonts, 20));
+            ((LinearLayout) binding.editLayout).setOnClickListener(new EditTextAdClickListener(textScreenHolder, main, 0));
+            ((TextView) binding.nameView).setOnClickListener(new ButtonClickListener(textScreenHolder, 8));
             SharedPreferences prefs = context.getSharedPreferences("UserData", Context.MODE_PRIVATE);
             String userName = prefs.getString("userName", "User");
             // No stored photo gives null, which selects the bundled user drawable below. The name
@@ -165,13 +165,13 @@ public final class TextScreen extends RecyclerView.Adapter<RecyclerView.ViewHold
                 Picasso imageLoader = Picasso.get();
                 RequestCreator imageRequest = AppUtils.loadImage(imageLoader,imageLoader,Uri.parse(userPhotoUrl), R.drawable.user);
                 AppUtils.configureRequest(8,imageRequest);
-                imageRequest.into(((ImageView) binding.userPhotoImage),null);
+                imageRequest.into(((ImageView) binding.userPhoto),null);
             } else {
-                ((ImageView) binding.userPhotoImage).setImageResource(R.drawable.user);
+                ((ImageView) binding.userPhoto).setImageResource(R.drawable.user);
             }
-            ((ImageView)binding.holderActionIcon).setOnClickListener(new ShareClickListener3(textScreenHolder,0));
+            ((ImageView)binding.saveButton).setOnClickListener(new ShareClickListener3(textScreenHolder,0));
             ((LinearLayout)binding.cardLayout).setOnClickListener(new EditTextAdClickListener(textScreenHolder, main, 1));
-            ((LinearLayout)binding.itemExtraLayout).setOnClickListener(new EditTextAdClickListener(textScreenHolder, main, 2));
+            ((LinearLayout)binding.shareLayout).setOnClickListener(new EditTextAdClickListener(textScreenHolder, main, 2));
             // This must be assigned before setRandomBackground, which indexes into it. It is
             // rebuilt on every bind.
             owner.backgroundIds = new int[]{
@@ -183,8 +183,8 @@ public final class TextScreen extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             new Random().nextInt(owner.backgroundIds.length);
             setRandomBackground(owner,textScreenHolder);
-            ((LinearLayout)binding.holderActionLayout).setOnClickListener(new ShareClickListener3(textScreenHolder,1));
-            ((LinearLayout)binding.holderExtraLayout).setOnClickListener(new ShareClickListener3(textScreenHolder,2));
+            ((LinearLayout)binding.backgroundLayout).setOnClickListener(new ShareClickListener3(textScreenHolder,1));
+            ((LinearLayout)binding.saveLayout).setOnClickListener(new ShareClickListener3(textScreenHolder,2));
         }
         // Rows slide in only when scrolling forward past the furthest row already animated; ad
         // rows count too. Scrolling back shows rows without animation.
@@ -202,7 +202,7 @@ public final class TextScreen extends RecyclerView.Adapter<RecyclerView.ViewHold
         LayoutInflater layoutInflater=LayoutInflater.from(activity);
         if(viewType==0)
         {
-            CardBinding cardBinding=AppUtils.inflateCard(recyclerView,recyclerView);
+            CardBinding cardBinding=AppUtils.inflateCardBinding(recyclerView,recyclerView);
             holder=new CardHolderTwo(this,cardBinding);
         }
         else if(viewType==1)
@@ -223,7 +223,7 @@ public final class TextScreen extends RecyclerView.Adapter<RecyclerView.ViewHold
         // the icon is fully opaque before the scale ends.
         ObjectAnimator scaleXUp = ObjectAnimator.ofFloat(view, View.SCALE_X, 1f, 1.5f, 1f);
         ObjectAnimator scaleYUp = ObjectAnimator.ofFloat(view, View.SCALE_Y, 1f, 1.5f, 1f);
-        AppUtils.applyDuration(scaleXUp,scaleYUp,400L);
+        AppUtils.setAnimatorDuration(scaleXUp,scaleYUp,400L);
         scaleYUp.setDuration(400);
         ObjectAnimator alpha = ObjectAnimator.ofFloat(view, View.ALPHA, 0.5f, 1f);
         alpha.setDuration(300);

@@ -86,7 +86,7 @@ public final class TodaySpecialAdapter extends RecyclerView.Adapter implements A
         AnimatorSet animatorSet = new AnimatorSet();
         ObjectAnimator ofFloat = ObjectAnimator.ofFloat(imageView, View.SCALE_X, 1.0f, 1.5f, 1.0f);
         ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(imageView, View.SCALE_Y, 1.0f, 1.5f, 1.0f);
-        AppUtils.setScaleDuration(ofFloat, ofFloat2, 400L);
+        AppUtils.setAnimatorDuration(ofFloat, ofFloat2, 400L);
         ofFloat2.setDuration(400L);
         ObjectAnimator ofFloat3 = ObjectAnimator.ofFloat(imageView, View.ALPHA, 0.5f, 1.0f);
         ofFloat3.setDuration(300L);
@@ -108,11 +108,11 @@ public final class TodaySpecialAdapter extends RecyclerView.Adapter implements A
                 activity.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 300);
             }
         } else {
-            int width = ((LinearLayout) cardBindingHolder.binding.contentLayout).getWidth();
+            int width = ((LinearLayout) cardBindingHolder.binding.cardLayout).getWidth();
             CardBinding cardBinding = cardBindingHolder.binding;
-            Bitmap bitmap = Bitmap.createBitmap(width, ((LinearLayout) cardBinding.contentLayout).getHeight(), Bitmap.Config.ARGB_8888);
+            Bitmap bitmap = Bitmap.createBitmap(width, ((LinearLayout) cardBinding.cardLayout).getHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
-            ((LinearLayout) cardBinding.contentLayout).draw(canvas);
+            ((LinearLayout) cardBinding.cardLayout).draw(canvas);
             try {
                 OutputStream outputStream;
                 if (Build.VERSION.SDK_INT >= 29) {
@@ -163,7 +163,7 @@ public final class TodaySpecialAdapter extends RecyclerView.Adapter implements A
         // 60% drawable background, 18% random gradient, otherwise a random solid colour
         if (roll < 60) {
             int backgroundIndex = random.nextInt(todaySpecialAdapter.backgroundResIds.length);
-            ((LinearLayout) cardBindingHolder.binding.contentLayout).setBackgroundResource(todaySpecialAdapter.backgroundResIds[backgroundIndex]);
+            ((LinearLayout) cardBindingHolder.binding.cardLayout).setBackgroundResource(todaySpecialAdapter.backgroundResIds[backgroundIndex]);
         } else if (roll < 78) {
             String[] startColors = {"#98216b", "#cc2b5e", "#ec008c", "#1488cc", "#00467f", "#076585", "#bbd2c5", "#9796f0",
                     "#b79891", "#536976", "#ffe000", "#799f0c", "#3c1053", "#4364f7", "#0052d4", "#334d50", "#2193b0",
@@ -191,11 +191,11 @@ public final class TodaySpecialAdapter extends RecyclerView.Adapter implements A
             colors[0] = Color.parseColor(startColors[random.nextInt(72)]);
             colors[1] = Color.parseColor(endColors[random.nextInt(72)]);
             GradientDrawable gradientDrawable = new GradientDrawable(orientation, colors);
-            ((LinearLayout) cardBindingHolder.binding.contentLayout).setBackground(gradientDrawable);
+            ((LinearLayout) cardBindingHolder.binding.cardLayout).setBackground(gradientDrawable);
         } else {
             // Alpha 255 makes the solid colour fully opaque.
             int argb = Color.argb(255, random.nextInt(256), random.nextInt(256), random.nextInt(256));
-            ((LinearLayout) cardBindingHolder.binding.contentLayout).setBackgroundColor(argb);
+            ((LinearLayout) cardBindingHolder.binding.cardLayout).setBackgroundColor(argb);
         }
     }
 
@@ -231,7 +231,7 @@ public final class TodaySpecialAdapter extends RecyclerView.Adapter implements A
             CardBindingHolder cardBindingHolder = (CardBindingHolder) holder;
             Main main = (Main) this.items.get(round);
             CardBinding cardBinding = cardBindingHolder.binding;
-            ((TextView) cardBinding.description).setText(main.getDes());
+            ((TextView) cardBinding.statusText).setText(main.getDes());
             TodaySpecialAdapter todaySpecialAdapter = cardBindingHolder.adapter;
             // A new l3_2 is made on every bind, and its D() result is what the favourite check
             // compares the text against.
@@ -245,7 +245,7 @@ public final class TodaySpecialAdapter extends RecyclerView.Adapter implements A
             }
             ((ImageView) cardBinding.favoriteIcon).setOnClickListener(new EditClickListener(cardBindingHolder, favouritesDb, main, 25));
             try {
-                ((TextView) cardBinding.description).setTypeface(Typeface.createFromAsset(todaySpecialAdapter.activity.getAssets(), "fonts/" + todaySpecialAdapter.fontFiles[0]));
+                ((TextView) cardBinding.statusText).setTypeface(Typeface.createFromAsset(todaySpecialAdapter.activity.getAssets(), "fonts/" + todaySpecialAdapter.fontFiles[0]));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -261,7 +261,7 @@ public final class TodaySpecialAdapter extends RecyclerView.Adapter implements A
             // drawable is shown.
             String string = sharedPreferences.getString("userName", "User");
             String string2 = sharedPreferences.getString("userPhoto", null);
-            ((TextView) cardBinding.userName).setText(string);
+            ((TextView) cardBinding.userNameText).setText(string);
             if (string2 != null) {
                 Picasso imageLoader = Picasso.get();
                 RequestCreator imageRequest = AppUtils.loadImage(imageLoader, imageLoader, Uri.parse(string2), R.drawable.user);

@@ -203,7 +203,7 @@ public final class UserGeneratedAdapter extends RecyclerView.Adapter<RecyclerVie
             ArrayList favorites = databaseHelper.D();
             // This runs after the description text is set, so the view passed in already holds
             // this row's text.
-            boolean isFavorite = AppUtils.isInList(binding.textdes, favorites);
+            boolean isFavorite = AppUtils.isFavorite(binding.textdes, favorites);
             int favouriteIconRes = isFavorite ? R.drawable.ic_favorite_red_24dp : R.drawable.baseline_favorite_border_24;
             Drawable favouriteIcon = userGeneratedAdapter.activity.getDrawable(favouriteIconRes);
             View btnFavourite = binding.favouriteButton;

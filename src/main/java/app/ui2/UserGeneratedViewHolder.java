@@ -10,7 +10,7 @@ public final class UserGeneratedViewHolder extends androidx.recyclerview.widget.
     public final CardAdapter adapter;
 
     public UserGeneratedViewHolder(CardAdapter cardAdapter2, CardLayoutBinding binding) {
-        super(binding.rootView);
+        super(binding.root);
         this.adapter = cardAdapter2;
         this.binding = binding;
     }

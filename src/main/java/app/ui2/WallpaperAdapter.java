@@ -101,16 +101,16 @@ public final class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             l3_2 favorites = new l3_2(cardViewHolder.adapter.activity, 16);
             // Decides the heart state: a red heart plus the pop animation when the text is already
             // a favourite, an outline otherwise.
-            boolean xw = AppUtils.containsText((TextView) cardViewHolder.binding.statusText, favorites.D());
+            boolean xw = AppUtils.isFavorite((TextView) cardViewHolder.binding.statusText, favorites.D());
             WallpaperAdapter photoAdapter = cardViewHolder.adapter;
             if (xw) {
-                ImageView favoriteButton = (ImageView) cardBinding.favoriteButton;
+                ImageView favoriteButton = (ImageView) cardBinding.favoriteIcon;
                 favoriteButton.setBackground(photoAdapter.activity.getDrawable(R.drawable.ic_favorite_red_24dp));
                 animateFavorite(photoAdapter, favoriteButton);
             } else {
-                ((ImageView) cardBinding.favoriteButton).setBackground(photoAdapter.activity.getDrawable(R.drawable.baseline_favorite_border_24));
+                ((ImageView) cardBinding.favoriteIcon).setBackground(photoAdapter.activity.getDrawable(R.drawable.baseline_favorite_border_24));
             }
-            ((ImageView) cardBinding.favoriteButton).setOnClickListener(new StatusClickListener2(cardViewHolder, favorites, item, 22));
+            ((ImageView) cardBinding.favoriteIcon).setOnClickListener(new StatusClickListener2(cardViewHolder, favorites, item, 22));
             // A missing or bad font file only logs, and the card keeps its current typeface.
             try {
                 ((TextView) cardViewHolder.binding.statusText).setTypeface(Typeface.createFromAsset(photoAdapter.activity.getAssets(), "fonts/" + photoAdapter.fontFiles[0]));
@@ -133,12 +133,12 @@ public final class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (userPhotoSaved != null) {
                 Picasso imageLoader = Picasso.get();
                 RequestCreator request = AppUtils.loadImage(imageLoader, imageLoader, Uri.parse(userPhotoSaved), R.drawable.user);
-                AppUtils.applyRequestOption(23, request);
-                request.into((ImageView) cardViewHolder.binding.userPhotoImage, null);
+                AppUtils.configureRequest(23, request);
+                request.into((ImageView) cardViewHolder.binding.userPhoto, null);
             } else {
-                ((ImageView) cardViewHolder.binding.userPhotoImage).setImageResource(R.drawable.user);
+                ((ImageView) cardViewHolder.binding.userPhoto).setImageResource(R.drawable.user);
             }
-            ((ImageView) cardBinding.profileButton).setOnClickListener(new ActionClickListener5(cardViewHolder, 0));
+            ((ImageView) cardBinding.saveButton).setOnClickListener(new ActionClickListener5(cardViewHolder, 0));
             ((LinearLayout) cardBinding.cardLayout).setOnClickListener(new EditClickListener4(cardViewHolder, item, 1));
             ((LinearLayout) cardBinding.shareLayout).setOnClickListener(new EditClickListener4(cardViewHolder, item, 2));
             // Rebuilt on every bind. Since the background is also re-picked, scrolling back to a
@@ -188,7 +188,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         AnimatorSet set = new AnimatorSet();
         ObjectAnimator scaleX = ObjectAnimator.ofFloat(view, View.SCALE_X, new float[]{1.0f, 1.5f, 1.0f});
         ObjectAnimator scaleY = ObjectAnimator.ofFloat(view, View.SCALE_Y, new float[]{1.0f, 1.5f, 1.0f});
-        AppUtils.applyDuration(scaleX, scaleY, 400L);
+        AppUtils.setAnimatorDuration(scaleX, scaleY, 400L);
         scaleY.setDuration(400L);
         ObjectAnimator fade = ObjectAnimator.ofFloat(view, View.ALPHA, new float[]{0.5f, 1.0f});
         fade.setDuration(300L);
@@ -276,7 +276,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         } catch (Exception e) {
              // Any failure while opening or writing shows the error toast instead of the success
              // one.
-             AppUtils.showError(context, "Image not saved!", Toast.LENGTH_SHORT, e);
+             AppUtils.showErrorToast(context, "Image not saved!", Toast.LENGTH_SHORT, e);
         }
     }
 

@@ -102,7 +102,7 @@ public final class WallpaperAdapter3
         AnimatorSet set = new AnimatorSet();
         ObjectAnimator scaleXUp = ObjectAnimator.ofFloat(target, View.SCALE_X, 1f, 1.5f, 1f);
         ObjectAnimator scaleYUp = ObjectAnimator.ofFloat(target, View.SCALE_Y, 1f, 1.5f, 1f);
-        AppUtils.setDuration(scaleXUp, scaleYUp, 400L);
+        AppUtils.setAnimatorDuration(scaleXUp, scaleYUp, 400L);
 
         scaleYUp.setDuration(400);
 
@@ -129,7 +129,7 @@ public final class WallpaperAdapter3
 
         if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0
                 || Build.VERSION.SDK_INT >= 29) {
-            LinearLayout view = (LinearLayout) holder.binding.contentLayout;
+            LinearLayout view = (LinearLayout) holder.binding.cardLayout;
             int imageSizePixels = view.getWidth();
 
             // Snapshot taken at the layout's current on-screen size, background included, so the
@@ -203,7 +203,7 @@ public final class WallpaperAdapter3
         if (randomNum < 60) {
             // backgroundIds must already be set. f assigns it just before calling this.
             int selectedIndex = this0.random.nextInt(this0.backgroundIds.length);
-            ((LinearLayout) holder3.binding.contentLayout).setBackgroundResource(this0.backgroundIds[selectedIndex]);
+            ((LinearLayout) holder3.binding.cardLayout).setBackgroundResource(this0.backgroundIds[selectedIndex]);
         } else if (randomNum < 78) {
             String[] gradient1 = {
                     "#98216b", "#cc2b5e", "#ec008c", "#1488cc", "#00467f",
@@ -244,7 +244,7 @@ public final class WallpaperAdapter3
             int[] colors = new int[] {Color.parseColor(gradient1[this0.random.nextInt(72)]),
                     Color.parseColor(gradient2[this0.random.nextInt(72)])};
             GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors);
-            ((LinearLayout) holder3.binding.contentLayout).setBackground(drawable);
+            ((LinearLayout) holder3.binding.cardLayout).setBackground(drawable);
         } else {
             int r = this0.random.nextInt(256); // Random red value
             int g = this0.random.nextInt(256); // Random green value
@@ -252,7 +252,7 @@ public final class WallpaperAdapter3
 
             // Alpha 255 makes the colour fully opaque.
             int color = Color.argb(255, r, g, b);
-            ((LinearLayout) holder3.binding.contentLayout).setBackgroundColor(color);
+            ((LinearLayout) holder3.binding.cardLayout).setBackgroundColor(color);
         }
     }
 
@@ -288,9 +288,9 @@ public final class WallpaperAdapter3
             main = (Main) items.get(position2);
             binding = holder2.binding;
 
-            textView = (TextView) binding.quoteText;
+            textView = (TextView) binding.statusText;
             textView.setText(main.getDes());
-            imageView2 = (ImageView) binding.favoriteButton;
+            imageView2 = (ImageView) binding.favoriteIcon;
 
             WallpaperAdapter3 this0;
             Activity activity;
@@ -330,14 +330,14 @@ public final class WallpaperAdapter3
 
             ((LinearLayout) binding.editLayout).setOnClickListener(new ItemEditOptionsClickListener(holder2, main, 0));
 
-            TextView nameSwitch = (TextView) binding.nameButton;
+            TextView nameSwitch = (TextView) binding.nameView;
             nameSwitch.setOnClickListener(new ButtonClickListener(holder2, 5));
             // When no preferences are stored, the name falls back to "User" and the default photo
             // is used.
             SharedPreferences preferences = activity.getSharedPreferences("UserData", 0);
             String userName = preferences.getString("userName", "User");
             String userPhotoUri = preferences.getString("userPhoto", null);
-            TextView userNameTextView = (TextView) binding.userName;
+            TextView userNameTextView = (TextView) binding.userNameText;
             userNameTextView.setText(userName);
             imageView = (ImageView) binding.userPhoto;
 
@@ -346,14 +346,14 @@ public final class WallpaperAdapter3
                 Uri photoUri = Uri.parse(userPhotoUri);
 
                 RequestCreator request = AppUtils.loadImage(imageLoader, imageLoader, photoUri, R.drawable.user);
-                AppUtils.applyTransformation(5, request);
+                AppUtils.configureRequest(5, request);
                 request.into(imageView, null);
             } else {
                 imageView.setImageResource(R.drawable.user);
             }
 
-            ((ImageView) binding.photoButton).setOnClickListener(new SharedActionClickListener(holder2, 0));
-            ((LinearLayout) binding.contentLayout).setOnClickListener(new ItemEditOptionsClickListener(holder2, main, 1));
+            ((ImageView) binding.saveButton).setOnClickListener(new SharedActionClickListener(holder2, 0));
+            ((LinearLayout) binding.cardLayout).setOnClickListener(new ItemEditOptionsClickListener(holder2, main, 1));
             ((LinearLayout) binding.shareLayout).setOnClickListener(new ItemEditOptionsClickListener(holder2, main, 2));
             // Reassigned on every bind. setRandomBackground below indexes into it, so it must be
             // set first.

@@ -1,9 +1,5 @@
 package app.ads.manager;
 
-/* Library internal (obfuscated/alias imports, re-pointed to the real API): out of the build, see README.
-import permissioncheck.PermissionStatus;
-import permissions.PermissionRequester;
-*/
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;

@@ -1,9 +1,5 @@
 package app.ads.manager;
 
-/* Library internal (obfuscated/alias imports, re-pointed to the real API): out of the build, see README.
-import imaging.BitmapSaver;
-import permission.PermissionHelper;
-*/
 import android.Manifest;
 import android.content.ClipData;
 import android.content.ClipboardManager;

@@ -1,8 +1,5 @@
 package app.ads.manager;
 
-/* Library internal (obfuscated/alias imports, re-pointed to the real API): out of the build, see README.
-import androidx.recyclerview.widget.g0_2;
-*/
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;

@@ -1,8 +1,5 @@
 package app.ads.manager;
 
-/* Library internal (obfuscated/alias imports, re-pointed to the real API): out of the build, see README.
-import app.database.Database;
-*/
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,8 +1,5 @@
 package app.ads.manager;
 
-/* Library internal (obfuscated/alias imports, re-pointed to the real API): out of the build, see README.
-import util.UrlUtils;
-*/
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;

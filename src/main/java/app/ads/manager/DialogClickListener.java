@@ -1,8 +1,5 @@
 package app.ads.manager;
 
-/* Library internal (obfuscated/alias imports, re-pointed to the real API): out of the build, see README.
-import app.compat.PermissionRequester;
-*/
 import android.Manifest;
 import android.content.DialogInterface;
 import android.net.Uri;

@@ -1,8 +1,5 @@
 package app.ads.manager;
 
-/* Library internal (obfuscated/alias imports, re-pointed to the real API): out of the build, see README.
-import colors.ColorUtil;
-*/
 import android.os.Bundle;
 import android.os.Environment;
 import android.util.Log;

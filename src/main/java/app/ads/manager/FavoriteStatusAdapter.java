@@ -1,9 +1,5 @@
 package app.ads.manager;
 
-/* Library internal (obfuscated/alias imports, re-pointed to the real API): out of the build, see README.
-import androidx.recyclerview.widget.f0_2;
-import androidx.recyclerview.widget.f1_2;
-*/
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;

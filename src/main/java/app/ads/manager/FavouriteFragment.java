@@ -1,8 +1,5 @@
 package app.ads.manager;
 
-/* Library internal (obfuscated/alias imports, re-pointed to the real API): out of the build, see README.
-import app.ui2.ActionTask;
-*/
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;

@@ -1,11 +1,5 @@
 package app.ads.manager;
 
-/* Library internal (obfuscated/alias imports, re-pointed to the real API): out of the build, see README.
-import app.compat.Callback;
-import app.database.Database;
-import app.database.DatabaseRef;
-import app.tasks.AppDialog;
-*/
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;

@@ -1,14 +1,5 @@
 package app.ads.manager;
 
-/* Library internal (obfuscated/alias imports, re-pointed to the real API): out of the build, see README.
-import app.tasks.AppDialog;
-import async.AsyncJob;
-import async.AsyncJobImpl;
-import async.JobExecutors;
-import clouddb.CloudDatabase;
-import clouddb.DbRef;
-import executors.MainThreadExecutor;
-*/
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;

@@ -1,10 +1,5 @@
 package app.ads.manager;
 
-/* Library internal (obfuscated/alias imports, re-pointed to the real API): out of the build, see README.
-import app.content.ColorUtil;
-import app.database.Database;
-import app.database.DatabaseRef;
-*/
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;

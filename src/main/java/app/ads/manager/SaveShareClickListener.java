@@ -1,9 +1,5 @@
 package app.ads.manager;
 
-/* Library internal (obfuscated/alias imports, re-pointed to the real API): out of the build, see README.
-import a3.BitmapSaver;
-import b0.PermissionChecker;
-*/
 import android.Manifest;
 import android.content.ContentResolver;
 import android.content.ContentValues;

@@ -1,10 +1,5 @@
 package app.ads.manager;
 
-/* Library internal (obfuscated/alias imports, re-pointed to the real API): out of the build, see README.
-import app.tasks.AppDialog;
-import app.tasks.DialogBuilder;
-import app.tasks.DialogParams;
-*/
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;

@@ -1,10 +1,5 @@
 package app.ads.manager;
 
-/* Library internal (obfuscated/alias imports, re-pointed to the real API): out of the build, see README.
-import database.DbError;
-import database.Snapshot;
-import database.ValueListener;
-*/
 import android.util.Log;
 
 import androidx.fragment.app.Fragment;

@@ -1,10 +1,5 @@
 package app.ads.manager;
 
-/* Library internal (obfuscated/alias imports, re-pointed to the real API): out of the build, see README.
-import app.ui2.ActionTask;
-import database.Database;
-import database.DbReference;
-*/
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;

@@ -1,9 +1,5 @@
 package app.ads.manager;
 
-/* Library internal (obfuscated/alias imports, re-pointed to the real API): out of the build, see README.
-import b0.ColorUtil;
-import j6.TabLayoutMediator;
-*/
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,12 +1,11 @@
 package com.obdatec.banglaloveromantic;
 
+import static com.obdatec.banglaloveromantic.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -17,21 +16,16 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Handler;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.ads.manager.InterstitialAdManager;
 
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.obdatec.banglaloveromantic.Activities.AllStatusActivity;
 import com.obdatec.banglaloveromantic.Activities.AloneStatusActivity_kolada;
 import com.obdatec.banglaloveromantic.Activities.AloneStatusActivity_kolada_text;
 import com.obdatec.banglaloveromantic.Model.Main;
-import com.squareup.picasso.PicassoProvider;
 import com.yalantis.library.Koloda;
 
 import org.junit.After;
@@ -42,23 +36,16 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.util.concurrent.TimeUnit;
-
-import javax.imageio.ImageIO;
 
 /**
  * The card-stack viewers on the Koloda stand-in: AllStatusActivity ("BrotherSister", opened by the
- * old hub's wishing card), AloneStatusActivity_kolada ("Photo" image cards) and
- * AloneStatusActivity_kolada_text ("Attitude"), which nothing opens.
+ * old hub's wishing card) and AloneStatusActivity_kolada ("Photo" image cards). The text stack
+ * AloneStatusActivity_kolada_text shows its node as ListScreensTest checks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CardStackTest {
@@ -68,25 +55,15 @@ public class CardStackTest {
 
     @Before
     public void setUp() throws Exception {
-        ImagesTest.forgetFileProviderRoots();
-        Robolectric.setupContentProvider(PicassoProvider.class);
+        startProviders();
         File folder = tmp.newFolder("images");
-        ImageIO.write(new BufferedImage(6, 3, BufferedImage.TYPE_INT_RGB), "png", new File(folder, "card.png"));
-        String json = new String(Files.readAllBytes(new File("src/test/resources/images/cardstack.json").toPath()),
-                StandardCharsets.UTF_8).replace("file:///images/", folder.toURI().toString());
-        File database = tmp.newFile("cardstack.json");
-        Files.write(database.toPath(), json.getBytes(StandardCharsets.UTF_8));
-        System.setProperty("firebase.database.file", database.getPath());
+        picture(new File(folder, "card.png"), 6, 3);
+        database(tmp, "src/test/resources/images/cardstack.json", folder);
     }
 
     @After
-    public void tearDown() throws Exception {
+    public void tearDown() {
         InterstitialAdManager.ad = null;
-        ImagesTest.forgetFileProviderRoots();
-    }
-
-    private static void grantStorage() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     /** The image shared through the chooser "share image via": a FileProvider URI. */
@@ -102,9 +79,7 @@ public class CardStackTest {
         hub.findViewById(R.id.wishing_id).performClick();
         Intent next = shadowOf(hub).getNextStartedActivity();
         assertEquals(AllStatusActivity.class.getName(), next.getComponent().getClassName());
-        AllStatusActivity stack = Robolectric.buildActivity(AllStatusActivity.class, next).setup().get();
-        ShadowLooper.idleMainLooper();
-        return stack;
+        return start(AllStatusActivity.class, next);
     }
 
     private static CharSequence clip(Context context) {
@@ -153,17 +128,6 @@ public class CardStackTest {
         assertTrue(new File(stack.getExternalCacheDir(), "image.png").length() > 0);
     }
 
-    /** A loaded interstitial whose closing the app handles once it has set its callback. */
-    static final class ShownAd extends InterstitialAd {
-        int shown;
-
-        @Override
-        public void show(Activity activity) {
-            shown++;
-            new Handler(Looper.getMainLooper()).post(() -> getFullScreenContentCallback().onAdDismissedFullScreenContent());
-        }
-    }
-
     @Test
     public void fromTheFourthCopyOnALoadedAdIsShownFirst() throws Exception {
         AllStatusActivity stack = brotherSisterFromTheHub();
@@ -189,22 +153,14 @@ public class CardStackTest {
 
     @Test
     public void photoCardsShowTheirImagesAndSaveToDownloadsAndShare() throws Exception {
-        AloneStatusActivity_kolada stack = Robolectric.buildActivity(AloneStatusActivity_kolada.class).setup().get();
-        ShadowLooper.idleMainLooper();
+        AloneStatusActivity_kolada stack = start(AloneStatusActivity_kolada.class);
         Koloda cards = stack.findViewById(R.id.koloda);
         assertEquals(2, cards.getChildCount());
         // The stack is shuffled; item 0 is the top card, the last child.
         int fileItem = ((Main) stack.statusList.get(0)).getUrl().startsWith("file:") ? 0 : 1;
         View fileCard = cards.getChildAt(1 - fileItem);
         View httpCard = cards.getChildAt(fileItem);
-        ImageView image = fileCard.findViewById(R.id.imageviewid);
-        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
-        while (!(image.getDrawable() != null && image.getDrawable().getClass().getSimpleName().equals("PicassoDrawable"))) {
-            assertTrue("timed out", System.nanoTime() < end);
-            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
-            Thread.yield();
-        }
-        assertEquals(6, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
+        assertEquals(6, loadedWidth(fileCard.findViewById(R.id.imageviewid)));
 
         httpCard.findViewById(R.id.saveid).performClick();
         assertEquals(300, shadowOf(stack).getLastRequestedPermission().requestCode);
@@ -220,14 +176,5 @@ public class CardStackTest {
 
         fileCard.findViewById(R.id.shareid).performClick();
         assertSharedImage(shadowOf(stack).getNextStartedActivity());
-    }
-
-    @Test
-    public void attitudeTextCardsShowTheAttitudeNode() {
-        AloneStatusActivity_kolada_text stack = Robolectric.buildActivity(AloneStatusActivity_kolada_text.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        Koloda cards = stack.findViewById(R.id.koloda);
-        assertEquals(1, cards.getChildCount());
-        assertEquals("Attitude text", ((TextView) cards.getChildAt(0).findViewById(R.id.textdes)).getText().toString());
     }
 }

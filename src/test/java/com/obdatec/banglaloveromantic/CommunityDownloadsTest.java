@@ -1,5 +1,6 @@
 package com.obdatec.banglaloveromantic;
 
+import static com.obdatec.banglaloveromantic.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -7,7 +8,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -15,8 +15,6 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -30,7 +28,6 @@ import app.ads.manager.AppUpdateController;
 import app.ads.manager.CreateStatusFragment;
 import app.ads.manager.DownloadFragment;
 
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.obdatec.banglaloveromantic.Activities.*;
 
 import org.json.JSONObject;
@@ -47,17 +44,12 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
-
-import javax.imageio.ImageIO;
 
 /**
  * The Community tab (CreateStatusFragment: today's special and the users' statuses, "Create Status",
@@ -74,28 +66,14 @@ public class CommunityDownloadsTest {
 
     @Before
     public void setUp() throws Exception {
-        // FileProvider keeps its roots in a static cache; each test has its own storage folders.
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
+        startProviders();
         // As on a device, Pictures lies in the external storage the FileProvider serves.
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
-        database = tmp.newFile("community.json");
-        Files.copy(new File("src/test/resources/community/community.json").toPath(), database.toPath(),
-                java.nio.file.StandardCopyOption.REPLACE_EXISTING);
-        System.setProperty("firebase.database.file", database.getPath());
+        database = database(tmp, "src/test/resources/community/community.json", null);
     }
 
     private static MainActivityHome home() {
         return Robolectric.buildActivity(MainActivityHome.class).setup().get();
-    }
-
-    private static <T> T tab(MainActivityHome activity, int item) {
-        activity.findViewById(item).performClick();
-        ShadowLooper.idleMainLooper();
-        @SuppressWarnings("unchecked")
-        T fragment = (T) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        return fragment;
     }
 
     private static List<String> texts(RecyclerView list, int id) {
@@ -110,15 +88,11 @@ public class CommunityDownloadsTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    private static Class<?> classOf(Intent intent) throws ClassNotFoundException {
-        return Class.forName(intent.getComponent().getClassName());
-    }
-
     // ---------------------------------------------------------------- Community
 
     @Test
     public void communityTabShowsTodaysSpecialAndTheUsersStatusesByTime() {
-        CreateStatusFragment community = tab(home(), R.id.nav_community);
+        CreateStatusFragment community = homeTab(R.id.nav_community);
         assertEquals(Arrays.asList("Today is a special day."), texts(community.recyclerView, R.id.textdes));
         // Ordered by "timestamp", not by key.
         assertEquals(Arrays.asList("Earlier status", "Later status"), texts(community.favoritesRecycler, R.id.textdes));
@@ -129,7 +103,7 @@ public class CommunityDownloadsTest {
     @Test
     public void anUnreadableDatabaseSaysFailedToLoadData() throws Exception {
         Files.write(database.toPath(), "{ not json".getBytes(StandardCharsets.UTF_8));
-        CreateStatusFragment community = tab(home(), R.id.nav_community);
+        CreateStatusFragment community = homeTab(R.id.nav_community);
         assertEquals("Failed to load data", ShadowToast.getTextOfLatestToast());
         assertEquals(0, community.recyclerView.getChildCount());
         assertEquals(0, community.favoritesRecycler.getChildCount());
@@ -150,7 +124,7 @@ public class CommunityDownloadsTest {
 
     @Test
     public void createStatusStoresTheUsersStatusWhichThenShowsInTheList() throws Exception {
-        CreateStatusFragment community = tab(home(), R.id.nav_community);
+        CreateStatusFragment community = homeTab(R.id.nav_community);
         AlertDialog dialog = openCreateStatus(community);
         long before = System.currentTimeMillis();
         submit(dialog, " Sumi ", "My new status");
@@ -179,7 +153,7 @@ public class CommunityDownloadsTest {
 
     @Test
     public void createStatusNeedsANameAndATextAndReportsAFailedWrite() throws Exception {
-        CreateStatusFragment community = tab(home(), R.id.nav_community);
+        CreateStatusFragment community = homeTab(R.id.nav_community);
         String stored = new String(Files.readAllBytes(database.toPath()), StandardCharsets.UTF_8);
         AlertDialog dialog = openCreateStatus(community);
         submit(dialog, "  ", "Some text");
@@ -219,17 +193,6 @@ public class CommunityDownloadsTest {
         assertEquals(FavoriteActivityimg.class, classOf(next(activity)));
     }
 
-    /** A loaded interstitial whose closing comes after show() returns, as with a real ad. */
-    static final class ShownAd extends InterstitialAd {
-        int shown;
-
-        @Override
-        public void show(Activity activity) {
-            shown++;
-            new Handler(Looper.getMainLooper()).post(() -> getFullScreenContentCallback().onAdDismissedFullScreenContent());
-        }
-    }
-
     @Test
     public void aLoadedInterstitialIsShownBeforeACategoryOpens() throws Exception {
         MainActivityHome activity = home();
@@ -246,7 +209,7 @@ public class CommunityDownloadsTest {
 
     @Test
     public void statusRowActionsOfBothLists() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        grantStorage();
         MainActivityHome activity = home();
         CreateStatusFragment community = tab(activity, R.id.nav_community);
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -297,8 +260,7 @@ public class CommunityDownloadsTest {
     }
 
     private static File image(String name, long modified) throws Exception {
-        File file = new File(banglas(), name);
-        ImageIO.write(new BufferedImage(3, 2, BufferedImage.TYPE_INT_RGB), name.endsWith(".png") ? "png" : "jpg", file);
+        File file = picture(new File(banglas(), name), 3, 2);
         file.setLastModified(modified);
         return file;
     }
@@ -352,7 +314,7 @@ public class CommunityDownloadsTest {
         assertNull(ShadowToast.getTextOfLatestToast());
 
         Files.write(new File(banglas(), "notes.txt").toPath(), new byte[]{1});
-        downloads = tab(home(), R.id.nav_downloads);
+        downloads = homeTab(R.id.nav_downloads);
         assertTrue(downloads.downloads.isEmpty());
         assertEquals("No downloaded images found!", ShadowToast.getTextOfLatestToast());
     }

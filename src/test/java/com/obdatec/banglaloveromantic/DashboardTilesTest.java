@@ -1,14 +1,12 @@
 package com.obdatec.banglaloveromantic;
 
+import static com.obdatec.banglaloveromantic.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Handler;
-import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,14 +14,11 @@ import app.ads.manager.AppUpdateController;
 import app.ui2.DashboardAdapter;
 import app.ui2.DashboardHolder;
 
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.obdatec.banglaloveromantic.Activities.*;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -39,15 +34,13 @@ import java.util.List;
 public class DashboardTilesTest {
 
     @Before
-    public void setUp() {
-        Robolectric.setupContentProvider(PicassoProvider.class);
+    public void setUp() throws Exception {
+        startProviders();
         System.setProperty("firebase.database.file", "src/test/resources/lists/lists.json");
     }
 
     private static AppUpdateController home() {
-        MainActivityHome activity = Robolectric.buildActivity(MainActivityHome.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        return (AppUpdateController) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        return (AppUpdateController) start(MainActivityHome.class).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
     /** Binds tile position as the list does and taps it. */
@@ -73,34 +66,13 @@ public class DashboardTilesTest {
                 BirthdayActivityOnly.class);
         assertEquals(expected.size(), fragment.recyclerView.getAdapter().getItemCount());
         List<Class<?>> opened = new ArrayList<>();
-        Intent love = null;
         for (int i = 0; i < expected.size(); i++) {
             tap(fragment, i);
             Intent next = shadowOf(fragment.requireActivity()).getNextStartedActivity();
-            love = love == null ? next : love;
             opened.add(next == null ? null : classOf(next));
         }
+        // Each screen shows its node as ListScreensTest checks.
         assertEquals(expected, opened);
-
-        // The Love tile's screen shows the Love node.
-        Activity screen = Robolectric.buildActivity(LoveStatusActivityOnly.class, love).setup().get();
-        ShadowLooper.idleMainLooper();
-        RecyclerView rows = screen.findViewById(R.id.recyclerview_demo);
-        assertEquals(2, rows.getAdapter().getItemCount());
-    }
-
-    /** A loaded interstitial: shown first; the closing callback opens the screen. */
-    static final class ShownAd extends InterstitialAd {
-        int shown;
-
-        @Override
-        public void show(Activity activity) {
-            shown++;
-            new Handler(Looper.getMainLooper()).post(() -> {
-                getFullScreenContentCallback().onAdShowedFullScreenContent();
-                getFullScreenContentCallback().onAdDismissedFullScreenContent();
-            });
-        }
     }
 
     @Test
@@ -122,8 +94,7 @@ public class DashboardTilesTest {
 
     @Test
     public void oldHubCardsOpenTheirScreensRateAndShare() {
-        DashbordActivity hub = Robolectric.buildActivity(DashbordActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
+        DashbordActivity hub = start(DashbordActivity.class);
         int[] cards = {R.id.goodmorning_id, R.id.goodnight_id, R.id.school_id, R.id.confident_id, R.id.succesfulpeople_id,
                 R.id.hardwork_id, R.id.attitide_id, R.id.love_statuscard, R.id.friendship_id, R.id.parent_id, R.id.breakup_id,
                 R.id.funny_id, R.id.obhiman, R.id.cool_id, R.id.homeallStatus_id, R.id.wishing_id, R.id.sad_status_id,
@@ -152,13 +123,5 @@ public class DashboardTilesTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("https://play.google.com/store/apps/details?id=com.obdatec.banglaloveromantic"));
-    }
-
-    private static Class<?> classOf(Intent intent) {
-        try {
-            return Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
     }
 }

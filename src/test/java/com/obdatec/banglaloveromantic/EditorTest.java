@@ -1,5 +1,6 @@
 package com.obdatec.banglaloveromantic;
 
+import static com.obdatec.banglaloveromantic.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -23,8 +24,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
-import android.os.Handler;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ListView;
@@ -32,7 +31,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.obdatec.banglaloveromantic.Activities.EditActivity;
 
 import org.junit.Before;
@@ -48,13 +46,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.List;
-
-import javax.imageio.ImageIO;
 
 /** The status editor EditActivity and the single-status viewer ViewPagerActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,15 +62,13 @@ public class EditorTest {
 
     @Before
     public void setUp() throws Exception {
-        RowActionsTest.freshFileProvider();
+        startProviders();
     }
 
     /** The editor as a row's edit action opens it. */
     private static EditActivity editor() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditActivity.class).putExtra("abc", TEXT);
-        EditActivity activity = Robolectric.buildActivity(EditActivity.class, intent).setup().get();
-        ShadowLooper.idleMainLooper();
-        return activity;
+        return start(EditActivity.class, intent);
     }
 
     private static void click(Activity activity, int id) {
@@ -83,26 +76,15 @@ public class EditorTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** A loaded interstitial whose closing, as with a real ad, comes after show() returns. */
-    static final class ShownAd extends InterstitialAd {
-        int shown;
-
-        @Override
-        public void show(Activity activity) {
-            shown++;
-            new Handler(Looper.getMainLooper()).post(() -> getFullScreenContentCallback().onAdDismissedFullScreenContent());
-        }
-    }
-
     @Test
     public void saveWritesTheFramedStatusToPicturesBanglas() throws Exception {
         EditActivity editor = editor();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
+        grantStorage();
         ShadowContentResolver resolver = shadowOf(editor.getContentResolver());
         // The media store hands out file streams (the editor relies on it).
         File written = tmp.newFile("saved.jpg");
         FileOutputStream out = new FileOutputStream(written);
-        RowActionsTest.mediaStoreWrites(resolver, () -> out);
+        mediaStoreWrites(resolver, () -> out);
 
         click(editor, R.id.download_button);
         assertEquals("Image saved in Banglas folder", ShadowToast.getTextOfLatestToast());
@@ -118,7 +100,7 @@ public class EditorTest {
     public void saveAsksForStoragePermissionAndReportsFailures() {
         EditActivity editor = editor();
         ShadowContentResolver resolver = shadowOf(editor.getContentResolver());
-        RowActionsTest.mediaStoreWrites(resolver, () -> {
+        mediaStoreWrites(resolver, () -> {
             throw new IllegalStateException("storage full");
         });
         // Not granted: the permission is asked for (code 0); the save goes on and here fails.
@@ -172,7 +154,7 @@ public class EditorTest {
     @Test
     public void aLoadedInterstitialIsShownBeforeShareAndSave() {
         EditActivity editor = editor();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
+        grantStorage();
         ShownAd ad = new ShownAd();
         editor.mInterstitialAd = ad;
         click(editor, R.id.sharebtn_id);
@@ -261,8 +243,7 @@ public class EditorTest {
 
     @Test
     public void galleryPictureBecomesTheBackground() throws Exception {
-        File picture = tmp.newFile("bg.png");
-        ImageIO.write(new BufferedImage(8, 6, BufferedImage.TYPE_INT_RGB), "png", picture);
+        File picture = picture(tmp.newFile("bg.png"), 8, 6);
         EditActivity editor = editor();
         click(editor, R.id.bggaleryimage_id);
         Intent pick = shadowOf(editor).getNextStartedActivityForResult().intent;

@@ -1,11 +1,11 @@
 package com.obdatec.banglaloveromantic;
 
+import static com.obdatec.banglaloveromantic.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -30,20 +30,9 @@ import app.ads.manager.FavouriteViewHolder2;
 import app.ads.manager.StatusViewHolder;
 import app.editor.ContentDispatcher;
 
-import androidx.core.content.FileProvider;
-
-import com.squareup.picasso.Downloader;
-import com.squareup.picasso.Picasso;
-
-import okhttp3.Request;
-import okhttp3.Response;
-
-import java.io.IOException;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
-import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -63,32 +52,13 @@ public class FavouritesTest {
 
     @Before
     public void setUp() throws Exception {
-        // Picasso and FileProvider keep static state from an earlier test (quit looper, old roots).
-        Field picasso = Picasso.class.getDeclaredField("singleton");
-        picasso.setAccessible(true);
-        picasso.set(null, null);
-        // no network in tests: an http image fails at once
-        Picasso.setSingletonInstance(new Picasso.Builder(app).downloader(new Downloader() {
-            @Override
-            public Response load(Request request) throws IOException {
-                throw new IOException("no network in tests");
-            }
-
-            @Override
-            public void shutdown() {
-            }
-        }).build());
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
+        startProviders();
+        offlinePicasso();
     }
-
 
     private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
         ShadowLooper.idleMainLooper();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 5000);
+        layOut(list);
         return list.findViewHolderForAdapterPosition(position);
     }
 
@@ -132,7 +102,7 @@ public class FavouritesTest {
         first.saveButton.performClick();
         assertEquals(300, shadowOf(activity).getLastRequestedPermission().requestCode);
         shadowOf(activity).getNextStartedActivity(); // the permission dialog
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        grantStorage();
         first.saveButton.performClick();
         assertEquals("Image saved in Download1 folder", ShadowToast.getTextOfLatestToast());
 
@@ -167,7 +137,7 @@ public class FavouritesTest {
         holder.saveLayout.performClick();
         assertEquals(300, shadowOf(activity).getLastRequestedPermission().requestCode);
         shadowOf(activity).getNextStartedActivity(); // the permission dialog
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        grantStorage();
         holder.saveLayout.performClick();
         assertEquals("Image saved in Download2 folder", ShadowToast.getTextOfLatestToast());
 
@@ -195,7 +165,7 @@ public class FavouritesTest {
         holder.btnsave.performClick();
         assertEquals(300, shadowOf(activity).getLastRequestedPermission().requestCode);
         shadowOf(activity).getNextStartedActivity(); // the permission dialog
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        grantStorage();
         holder.btnsave.performClick();
         assertEquals("h", ShadowToast.getTextOfLatestToast());
 

@@ -1,5 +1,6 @@
 package com.obdatec.banglaloveromantic;
 
+import static com.obdatec.banglaloveromantic.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -45,9 +46,9 @@ public class HomeDashboardTest {
     private Context ctx;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         ctx = RuntimeEnvironment.getApplication();
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
+        startProviders();
     }
 
     @After
@@ -56,9 +57,7 @@ public class HomeDashboardTest {
     }
 
     private MainActivityHome home() {
-        MainActivityHome a = Robolectric.buildActivity(MainActivityHome.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        return a;
+        return start(MainActivityHome.class);
     }
 
     /** The titles of every tile the grid shows, each bound as the grid binds it. */
@@ -74,14 +73,10 @@ public class HomeDashboardTest {
         return titles;
     }
 
-    /** The filter works on its own thread and publishes on the main looper: idle it until the count shows (10 s at most). */
+    /** The filter works on its own thread and publishes on the main looper. */
     private static void waitForTiles(MainActivityHome a, int count) {
         RecyclerView grid = a.findViewById(R.id.recyclerViewDashboard);
-        long end = System.currentTimeMillis() + 10000;
-        while (grid.getAdapter().getItemCount() != count && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            Thread.yield();
-        }
+        waitUntil(() -> grid.getAdapter().getItemCount() == count);
     }
 
     private static boolean any(List<String> titles, String part) {
@@ -150,9 +145,7 @@ public class HomeDashboardTest {
 
     @Test
     public void feedbackIsWrittenUnderANewKey() throws Exception {
-        File db = tmp.newFile("db.json");
-        Files.write(db.toPath(), "{}".getBytes());
-        System.setProperty("firebase.database.file", db.getPath());
+        File db = database(tmp, "src/test/resources/lists/empty.json", null);
         MainActivityHome a = home();
         a.findViewById(R.id.feedback_id2).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -199,11 +192,7 @@ public class HomeDashboardTest {
         // No Play Store under Robolectric: the review request fails and the store page opens.
         MainActivityHome fifth = home();
         assertEquals(5, ctx.getSharedPreferences("app_prefs", 0).getInt("launch_count", 0));
-        Intent store = null;
-        for (long end = System.currentTimeMillis() + 10000; store == null && System.currentTimeMillis() < end; ) {
-            ShadowLooper.idleMainLooper();
-            store = shadowOf(fifth).getNextStartedActivity();
-        }
+        Intent store = started(fifth);
         assertEquals(Uri.parse("market://details?id=com.obdatec.banglaloveromantic"), store.getData());
     }
 }

@@ -1,5 +1,6 @@
 package com.obdatec.banglaloveromantic;
 
+import static com.obdatec.banglaloveromantic.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -16,13 +17,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.obdatec.banglaloveromantic.Activities.HomeActivity;
 import com.obdatec.banglaloveromantic.Activities.Repeatertext;
 import com.obdatec.banglaloveromantic.Activities.SadActivity;
@@ -50,11 +48,9 @@ public class HubAndPushTest {
         MyMessageingService.notificationId = 1;
     }
 
+    /** The hub once the interstitial load (started in onStart) has answered "no fill". */
     private static HomeActivity hub() {
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        // The interstitial load (started in onStart) answers "no fill".
-        ShadowLooper.idleMainLooper();
-        return activity;
+        return start(HomeActivity.class);
     }
 
     private static Class<?> opened(Activity activity, int buttonId) {
@@ -95,17 +91,6 @@ public class HubAndPushTest {
         }
     }
 
-    /** A loaded interstitial whose show() closes it at once. */
-    static final class ShownAd extends InterstitialAd {
-        int shown;
-
-        @Override
-        public void show(Activity activity) {
-            shown++;
-            new Handler(Looper.getMainLooper()).post(() -> getFullScreenContentCallback().onAdDismissedFullScreenContent());
-        }
-    }
-
     @Test
     public void aLoadedInterstitialIsShownBeforeTheRepeaterOpens() {
         HomeActivity activity = hub();
@@ -135,11 +120,11 @@ public class HubAndPushTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** prefix "gcm.notification." = a notification part; "gcm.n." = title/body in the data bundle. */
-    private static void receive(String prefix, String title, String body) {
+    /** A push message with a notification part. */
+    private static void receive(String title, String body) {
         Bundle message = new Bundle();
-        message.putString(prefix + "title", title);
-        message.putString(prefix + "body", body);
+        message.putString("gcm.notification.title", title);
+        message.putString("gcm.notification.body", body);
         Intent intent = new Intent("com.google.android.c2dm.intent.RECEIVE").putExtras(message);
         Robolectric.buildService(MyMessageingService.class, intent).create().startCommand(0, 1);
     }
@@ -150,7 +135,7 @@ public class HubAndPushTest {
 
     @Test
     public void aPushMessageBecomesANotificationThatOpensSadStatus() {
-        receive("gcm.notification.", "Notun status", "Aajker sad status");
+        receive("Notun status", "Aajker sad status");
         Notification notification = shadowOf(notifications()).getNotification(1);
         assertNotNull(notification);
         assertEquals("Notun status", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
@@ -169,13 +154,13 @@ public class HubAndPushTest {
 
     @Test
     public void notificationIdsCountUpAndWrapToZero() {
-        receive("gcm.n.", "one", "1");
-        receive("gcm.n.", "two", "2");
+        receive("one", "1");
+        receive("two", "2");
         assertEquals("two", shadowOf(notifications()).getNotification(2).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals(2, shadowOf(notifications()).size());
 
         MyMessageingService.notificationId = 1073741825;
-        receive("gcm.n.", "three", "3");
+        receive("three", "3");
         assertEquals("three", shadowOf(notifications()).getNotification(0).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
     }
 }

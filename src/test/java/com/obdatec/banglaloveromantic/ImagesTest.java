@@ -1,5 +1,6 @@
 package com.obdatec.banglaloveromantic;
 
+import static com.obdatec.banglaloveromantic.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -11,11 +12,8 @@ import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -28,9 +26,7 @@ import app.ads.manager.ImageCategoriesFragment;
 import app.ads.manager.InterstitialAdManager;
 import app.favorites.FavoritesManager;
 
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.obdatec.banglaloveromantic.Activities.*;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,19 +41,10 @@ import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
-import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
-
-import javax.imageio.ImageIO;
 
 /**
  * The Images tab (ImageCategoriesFragment: category cards and the "Photo" grid), the photo category
@@ -79,51 +66,19 @@ public class ImagesTest {
 
     @Before
     public void setUp() throws Exception {
-        forgetFileProviderRoots();
-        Robolectric.setupContentProvider(PicassoProvider.class);
+        startProviders();
         File folder = tmp.newFolder("images");
         for (int i = 0; i < NODES.size(); i++) {
-            ImageIO.write(new BufferedImage(4 + i, 3, BufferedImage.TYPE_INT_RGB), "png", new File(folder, NODES.get(i) + ".png"));
+            picture(new File(folder, NODES.get(i) + ".png"), 4 + i, 3);
         }
         images = folder.toURI().toString();
-        String json = new String(Files.readAllBytes(new File("src/test/resources/images/images.json").toPath()),
-                StandardCharsets.UTF_8).replace("file:///images/", images);
-        File database = tmp.newFile("images.json");
-        Files.write(database.toPath(), json.getBytes(StandardCharsets.UTF_8));
-        System.setProperty("firebase.database.file", database.getPath());
+        database(tmp, "src/test/resources/images/images.json", folder);
     }
 
     @After
-    public void tearDown() throws Exception {
+    public void tearDown() {
         InterstitialAdManager.ad = null;
         FavoritesManager.instance = null;
-        forgetFileProviderRoots();
-    }
-
-    /** FileProvider keeps the folders it first saw for good, but each test has its own app folders. */
-    static void forgetFileProviderRoots() throws Exception {
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
-    }
-
-    /**
-     * Runs the main looper, 10 ms of the test clock at a time, until done: Picasso decodes on its own
-     * threads and hands results back in batches after a delay on that clock. 10 s at most.
-     */
-    private static void waitUntil(BooleanSupplier done) {
-        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.nanoTime() < end);
-            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
-            Thread.yield();
-        }
-    }
-
-    /** Width of the picture an image view shows once Picasso has loaded it. */
-    private static int loadedWidth(ImageView view) {
-        waitUntil(() -> view.getDrawable() != null && view.getDrawable().getClass().getSimpleName().equals("PicassoDrawable"));
-        return ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth();
     }
 
     private static int widthOf(String node) {
@@ -135,18 +90,7 @@ public class ImagesTest {
         if (religion != null) {
             RuntimeEnvironment.getApplication().getSharedPreferences("UserPrefs", 0).edit().putString("religion", religion).commit();
         }
-        MainActivityHome activity = Robolectric.buildActivity(MainActivityHome.class).setup().get();
-        activity.findViewById(R.id.nav_images).performClick();
-        ShadowLooper.idleMainLooper();
-        return (ImageCategoriesFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-    }
-
-    private static Class<?> classOf(Intent intent) throws ClassNotFoundException {
-        return Class.forName(intent.getComponent().getClassName());
-    }
-
-    private static void grantStorage() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        return homeTab(R.id.nav_images);
     }
 
     private static ShadowDownloadManager.ShadowRequest lastDownload(Activity activity) {
@@ -194,18 +138,6 @@ public class ImagesTest {
         assertEquals(View.VISIBLE, tab.requireView().findViewById(R.id.hindu_id).getVisibility());
         tab.requireView().findViewById(R.id.hindu_id).performClick();
         assertEquals(HinduStatusImage.class, classOf(shadowOf(tab.requireActivity()).getNextStartedActivity()));
-    }
-
-    /** A loaded interstitial: shown first; the closing callback opens the screen. */
-    static final class ShownAd extends InterstitialAd {
-        int shown;
-
-        @Override
-        public void show(Activity activity) {
-            shown++;
-            // The app sets its callback right after show(), so the closing is posted.
-            new Handler(Looper.getMainLooper()).post(() -> getFullScreenContentCallback().onAdDismissedFullScreenContent());
-        }
     }
 
     @Test
@@ -284,8 +216,7 @@ public class ImagesTest {
                 MuslimStatusImage.class, HinduStatusImage.class);
         List<String> nodes = Arrays.asList("photo1", "photo3", "photo4", "photo5", "photo6", "photo7", "islamicimg", "hinduimg");
         for (int i = 0; i < screens.size(); i++) {
-            Activity screen = Robolectric.buildActivity(screens.get(i)).setup().get();
-            ShadowLooper.idleMainLooper();
+            Activity screen = start(screens.get(i));
             boolean religion = i >= 6;
             RecyclerView list = screen.findViewById(religion ? R.id.recyclerview_demo : R.id.recyclerviewid1);
             assertEquals(1, list.getAdapter().getItemCount());
@@ -301,8 +232,7 @@ public class ImagesTest {
         assertEquals(" Hindu Image Status", Robolectric.buildActivity(HinduStatusImage.class).setup().get().getSupportActionBar().getTitle());
 
         // Family: text cards of Photo7.
-        Family_Image family = Robolectric.buildActivity(Family_Image.class).setup().get();
-        ShadowLooper.idleMainLooper();
+        Family_Image family = start(Family_Image.class);
         RecyclerView cards = family.findViewById(R.id.recyclerviewid7);
         assertEquals(1, cards.getAdapter().getItemCount());
         assertEquals("Family love", ((TextView) cards.getChildAt(0).findViewById(R.id.descriptionText)).getText().toString());
@@ -310,8 +240,7 @@ public class ImagesTest {
         assertTrue(family.isFinishing());
 
         // Row actions (Category2Activity, "Photo2"): favourite, save, share.
-        Category2Activity screen = Robolectric.buildActivity(Category2Activity.class).setup().get();
-        ShadowLooper.idleMainLooper();
+        Category2Activity screen = start(Category2Activity.class);
         View row = ((RecyclerView) screen.findViewById(R.id.recyclerviewid1)).getChildAt(0);
         row.findViewById(R.id.favImageViewid).performClick();
         assertEquals("This status added to your favourite list!", ShadowToast.getTextOfLatestToast());
@@ -338,10 +267,7 @@ public class ImagesTest {
     }
 
     private FullImageAci viewer(String url) {
-        FullImageAci viewer = Robolectric.buildActivity(FullImageAci.class,
-                new Intent(RuntimeEnvironment.getApplication(), FullImageAci.class).putExtra("image", url)).setup().get();
-        ShadowLooper.idleMainLooper();
-        return viewer;
+        return start(FullImageAci.class, new Intent(RuntimeEnvironment.getApplication(), FullImageAci.class).putExtra("image", url));
     }
 
     @Test

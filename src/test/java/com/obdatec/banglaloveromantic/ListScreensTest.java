@@ -1,5 +1,6 @@
 package com.obdatec.banglaloveromantic;
 
+import static com.obdatec.banglaloveromantic.TestSupport.startProviders;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,15 +14,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obdatec.banglaloveromantic.Activities.*;
-import com.squareup.picasso.PicassoProvider;
 import com.yalantis.library.Koloda;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -110,17 +108,13 @@ public class ListScreensTest {
     }
 
     @Before
-    public void installPicasso() {
-        // Android creates the manifest's providers (Picasso's gives Picasso.get() its Context);
-        // Robolectric does not.
-        Robolectric.setupContentProvider(PicassoProvider.class);
+    public void setUp() throws Exception {
+        startProviders();
     }
 
     private Activity start(String database) {
         System.setProperty("firebase.database.file", database);
-        Activity activity = Robolectric.buildActivity(screen).setup().get();
-        ShadowLooper.idleMainLooper();
-        return activity;
+        return TestSupport.start(screen);
     }
 
     @Test
@@ -143,6 +137,12 @@ public class ListScreensTest {
         }
     }
 
+    /** One screen per listener class (the dispatchers and each anonymous listener): each has its own onCancelled. */
+    private static final List<Class<?>> ONE_PER_LISTENER = Arrays.asList(GoodMorningStatusActivity.class,
+            BikeStatusActivity.class, BikeStatusActivityOnly.class, FriendshipStatusActivityOnly.class,
+            AloneStatusActivity.class, AngryStatusActivity.class, CoolStatusActivity.class,
+            RomanticStatusActivity.class, MainActivity.class);
+
     @Test
     public void withoutChildrenOrWhenCancelledTheLoadingViewsStay() {
         // No children in the node: the loop adds nothing and hides nothing.
@@ -151,9 +151,11 @@ public class ListScreensTest {
         assertEquals(0, rowCount(empty));
 
         // An unreadable database cancels the listener: the screen stays as it was.
-        Activity cancelled = start("src/test/resources/lists/unreadable.json");
-        assertLoadingViews(cancelled, View.VISIBLE);
-        assertEquals(0, rowCount(cancelled));
+        if (ONE_PER_LISTENER.contains(screen)) {
+            Activity cancelled = start("src/test/resources/lists/unreadable.json");
+            assertLoadingViews(cancelled, View.VISIBLE);
+            assertEquals(0, rowCount(cancelled));
+        }
     }
 
     private static void assertLoadingViews(Activity activity, int visibility) {

@@ -1,5 +1,6 @@
 package com.obdatec.banglaloveromantic;
 
+import static com.obdatec.banglaloveromantic.TestSupport.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -21,8 +22,6 @@ import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
-import android.os.Handler;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.provider.MediaStore;
 import android.view.View;
@@ -30,18 +29,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.manager.InterstitialAdManager;
 
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.obdatec.banglaloveromantic.Activities.BrotherSisterActivity;
 import com.obdatec.banglaloveromantic.Activities.EditActivity;
 import com.obdatec.banglaloveromantic.Activities.LoveStatusActivityOnly;
 import com.obdatec.banglaloveromantic.Activities.SchoolStatusActivity;
-import com.squareup.picasso.Picasso;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,7 +44,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
@@ -57,18 +51,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.TimeUnit;
-import java.util.function.Supplier;
-
-import javax.imageio.ImageIO;
 
 /**
  * The row actions of a status list, through the rows of BrotherSisterActivity (ShayariAdapter; the
@@ -87,35 +73,12 @@ public class RowActionsTest {
     @Before
     public void setUp() throws Exception {
         System.setProperty("firebase.database.file", "src/test/resources/rows/rows.json");
-        // A Picasso singleton from an earlier test has a dispatcher whose looper has quit.
-        Field picasso = Picasso.class.getDeclaredField("singleton");
-        picasso.setAccessible(true);
-        picasso.set(null, null);
-        Robolectric.setupContentProvider(PicassoProvider.class);
-        freshFileProvider();
-    }
-
-    /** FileProvider keeps its roots in a static cache; each test has its own storage folders. */
-    static void freshFileProvider() throws Exception {
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
+        startProviders();
     }
 
     @After
     public void tearDown() {
         InterstitialAdManager.ad = null;
-    }
-
-    /** A loaded interstitial whose closing, as with a real ad, comes after show() returns. */
-    static final class ShownAd extends InterstitialAd {
-        int shown;
-
-        @Override
-        public void show(Activity activity) {
-            shown++;
-            new Handler(Looper.getMainLooper()).post(() -> getFullScreenContentCallback().onAdDismissedFullScreenContent());
-        }
     }
 
     /** The list screen whose clipboard answer the copy error tests choose. */
@@ -128,12 +91,6 @@ public class RowActionsTest {
         }
     }
 
-    private static <T extends Activity> T start(Class<T> screen) {
-        T activity = Robolectric.buildActivity(screen).setup().get();
-        ShadowLooper.idleMainLooper();
-        return activity;
-    }
-
     private static View row(Activity activity) {
         RecyclerView list = activity.findViewById(R.id.recyclerview_demo);
         return list.getChildAt(0);
@@ -142,17 +99,6 @@ public class RowActionsTest {
     private static void click(View row, int id) {
         row.findViewById(id).performClick();
         ShadowLooper.idleMainLooper();
-    }
-
-    /** The next started activity, waiting (10 s at most) for the actions that start it from a thread. */
-    private static Intent started(Activity activity) {
-        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
-        Intent next;
-        while ((next = shadowOf(activity).getNextStartedActivity()) == null && System.nanoTime() < end) {
-            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
-            Thread.yield();
-        }
-        return next;
     }
 
     private static String clip(Activity activity) {
@@ -192,13 +138,6 @@ public class RowActionsTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("text/plain", share.getType());
         assertEquals(TEXT + "\n\n\n\n" + LINK, share.getStringExtra(Intent.EXTRA_TEXT));
-    }
-
-    /** Where the images inserted into the media store (whichever id they get) are written. */
-    static void mediaStoreWrites(ShadowContentResolver resolver, Supplier<OutputStream> target) {
-        for (int id = 1; id < 20; id++) {
-            resolver.registerOutputStreamSupplier(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/" + id), target);
-        }
     }
 
     @Test
@@ -313,19 +252,14 @@ public class RowActionsTest {
 
     @Test
     public void nameToggleShowsAndHidesTheUsersNameAndPhoto() throws Exception {
-        File photo = tmp.newFile("me.png");
-        ImageIO.write(new BufferedImage(6, 5, BufferedImage.TYPE_INT_RGB), "png", photo);
+        File photo = picture(tmp.newFile("me.png"), 6, 5);
         RuntimeEnvironment.getApplication().getSharedPreferences("UserData", Context.MODE_PRIVATE).edit()
                 .putString("userName", "Rina").putString("userPhoto", Uri.fromFile(photo).toString()).commit();
         BrotherSisterActivity screen = start(BrotherSisterActivity.class);
         View row = row(screen);
         assertEquals("Rina", ((TextView) row.findViewById(R.id.userNameText)).getText().toString());
         ImageView face = row.findViewById(R.id.userPhoto);
-        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
-        while (!String.valueOf(face.getDrawable()).contains("PicassoDrawable") && System.nanoTime() < end) {
-            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
-        }
-        assertTrue(String.valueOf(face.getDrawable()).contains("PicassoDrawable"));
+        waitUntil(() -> String.valueOf(face.getDrawable()).contains("PicassoDrawable"));
 
         View overlay = row.findViewById(R.id.layout);
         TextView toggle = row.findViewById(R.id.nameView);

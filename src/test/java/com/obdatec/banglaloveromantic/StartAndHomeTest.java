@@ -1,5 +1,6 @@
 package com.obdatec.banglaloveromantic;
 
+import static com.obdatec.banglaloveromantic.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -22,7 +22,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.content.FileProvider;
 
 import com.obdatec.banglaloveromantic.Activities.ContentSelectionActivity;
 import com.obdatec.banglaloveromantic.Activities.UserInfoActivity;
@@ -43,7 +42,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 /** Profile, country/religion choice and the home screen's header, update result and permission answer. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,11 +53,9 @@ public class StartAndHomeTest {
     private Context ctx;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         ctx = RuntimeEnvironment.getApplication();
-        // Android creates the manifest's providers before the first screen; Robolectric does not.
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
-        Robolectric.setupContentProvider(FileProvider.class);
+        startProviders();
     }
 
     private SharedPreferences userData() {
@@ -68,10 +64,7 @@ public class StartAndHomeTest {
 
     @Test
     public void profilePicksCropsAndSavesPhotoAndName() throws Exception {
-        File photo = tmp.newFile("photo.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File photo = picture(tmp.newFile("photo.png"), 40, 20);
         UserInfoActivity a = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
         ShadowActivity sa = shadowOf(a);
         assertEquals("Your Info", a.getSupportActionBar().getTitle());

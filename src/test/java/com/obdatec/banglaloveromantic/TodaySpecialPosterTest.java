@@ -1,5 +1,6 @@
 package com.obdatec.banglaloveromantic;
 
+import static com.obdatec.banglaloveromantic.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
@@ -7,7 +8,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.DownloadManager;
@@ -35,24 +35,12 @@ import com.google.android.gms.internal.measurement.l3_2;
 import com.obdatec.banglaloveromantic.Activities.FavoriteActivityimg;
 import com.obdatec.banglaloveromantic.Activities.PosterEditorActivity;
 import com.obdatec.banglaloveromantic.Model.ReligionModel;
-import com.squareup.picasso.Downloader;
-import com.squareup.picasso.Picasso;
 
 import app.ads.manager.TodaySpecialFragment;
 import app.ui2.ItemViewHolder;
 import app.ui2.ItemViewHolder2;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
 import java.io.IOException;
-import java.lang.reflect.Field;
-import java.util.concurrent.TimeUnit;
-import java.util.function.Supplier;
-
-import javax.imageio.ImageIO;
-
-import okhttp3.Request;
-import okhttp3.Response;
 
 import org.junit.After;
 import org.junit.Before;
@@ -64,7 +52,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDownloadManager;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** The Today tab of the home screen (trending images and texts) and the poster maker it opens. */
@@ -79,20 +66,8 @@ public class TodaySpecialPosterTest {
     @Before
     public void setUp() throws Exception {
         System.setProperty("firebase.database.file", "src/test/resources/today/today.json");
-        // no network in tests: an http image fails at once
-        Field picasso = Picasso.class.getDeclaredField("singleton");
-        picasso.setAccessible(true);
-        picasso.set(null, null);
-        Picasso.setSingletonInstance(new Picasso.Builder(app).downloader(new Downloader() {
-            @Override
-            public Response load(Request request) throws IOException {
-                throw new IOException("no network in tests");
-            }
-
-            @Override
-            public void shutdown() {
-            }
-        }).build());
+        startProviders();
+        offlinePicasso();
     }
 
     @After
@@ -104,16 +79,11 @@ public class TodaySpecialPosterTest {
     private static TodaySpecialFragment todayTab(String religion, String country) {
         RuntimeEnvironment.getApplication().getSharedPreferences("UserPrefs", 0).edit()
                 .putString("religion", religion).putString("country", country).commit();
-        MainActivityHome home = Robolectric.buildActivity(MainActivityHome.class).setup().get();
-        home.findViewById(R.id.nav_today).performClick();
-        ShadowLooper.idleMainLooper();
-        return (TodaySpecialFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        return homeTab(R.id.nav_today);
     }
 
     private static RecyclerView.ViewHolder row(RecyclerView list, Class<?> type) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 5000);
+        layOut(list);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
             if (type.isInstance(holder)) {
@@ -121,18 +91,6 @@ public class TodaySpecialPosterTest {
             }
         }
         return null;
-    }
-
-    /** Idles the main looper until a background task has produced a value (10 s at most). */
-    private static <T> T await(Supplier<T> value) {
-        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
-        T result;
-        while ((result = value.get()) == null) {
-            assertTrue("timed out", System.nanoTime() < end);
-            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
-            Thread.yield();
-        }
-        return result;
     }
 
     @Test
@@ -165,7 +123,7 @@ public class TodaySpecialPosterTest {
         image.views.shareButton.performClick();
         assertEquals(100, shadowOf(home).getLastRequestedPermission().requestCode);
         shadowOf(home).getNextStartedActivity(); // the permission dialog
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        grantStorage();
 
         image.views.shareButton.performClick();
         Intent poster = shadowOf(home).getNextStartedActivity();
@@ -180,7 +138,7 @@ public class TodaySpecialPosterTest {
         String destination = request.getDestination().getPath();
         assertTrue(destination, destination.matches(".*/Pictures/BanglaStatus/status_\\d+\\.jpg"));
 
-        image.views.favoriteButton.performClick();
+        image.views.favoriteIcon.performClick();
         assertEquals("Added to favorites", ShadowToast.getTextOfLatestToast());
         assertTrue(new g60(app).a().contains("http://today.test/eid.jpg"));
 
@@ -192,7 +150,7 @@ public class TodaySpecialPosterTest {
     @Test
     public void imageRowDownloadOfAnAddressDownloadManagerRefuses() {
         TodaySpecialFragment tab = todayTab("h", "i");
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        grantStorage();
         ItemViewHolder image = (ItemViewHolder) row(tab.recyclerView, ItemViewHolder.class);
         image.views.copyLayout.performClick();
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Download failed: "));
@@ -221,7 +179,7 @@ public class TodaySpecialPosterTest {
         assertEquals(1, ((RecyclerView) favourites.findViewById(R.id.favRecyclerfav)).getAdapter().getItemCount());
 
         text.binding.saveLayout.performClick();
-        Intent chooser = await(() -> shadowOf(home).getNextStartedActivity());
+        Intent chooser = started(home);
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("Eid Mubarak to you\n"));
 
@@ -240,18 +198,13 @@ public class TodaySpecialPosterTest {
             intent.putExtra("poster_bg_url", url);
         }
         PosterEditorActivity activity = Robolectric.buildActivity(PosterEditorActivity.class, intent).setup().get();
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        layOut(activity.getWindow().getDecorView());
         return activity;
     }
 
     /** A small PNG in the test's folder, as a file:// URL. */
     private String background() throws IOException {
-        File file = tmp.newFile("bg.png");
-        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", file);
-        return file.toURI().toString();
+        return picture(tmp.newFile("bg.png"), 8, 8).toURI().toString();
     }
 
     @Test
@@ -259,7 +212,7 @@ public class TodaySpecialPosterTest {
         PosterEditorActivity activity = poster(background());
         assertNull(ShadowToast.getTextOfLatestToast());
         // the background is loaded into the preview
-        await(() -> activity.previewImageView.getDrawable() instanceof BitmapDrawable ? true : null);
+        waitUntil(() -> activity.previewImageView.getDrawable() instanceof BitmapDrawable);
 
         // add a photo: the gallery picker's answer becomes the photo overlay
         activity.addPhotoButton.performClick();

@@ -1,11 +1,11 @@
 package com.obdatec.banglaloveromantic;
 
+import static com.obdatec.banglaloveromantic.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.DownloadManager;
 import android.app.WallpaperManager;
 // Needed by Robolectric's ShadowWallpaperManager under SDK 35 (see that placeholder class).
@@ -35,7 +35,6 @@ import com.obdatec.banglaloveromantic.Activities.FavoriteActivitywallpaper;
 import com.obdatec.banglaloveromantic.Activities.FinalWallpapersetActivity;
 import com.obdatec.banglaloveromantic.Activities.Wallpaper_full_Activity;
 import com.obdatec.banglaloveromantic.Model.ReligionModel;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,18 +49,12 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWallpaperManager;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
-
-import javax.imageio.ImageIO;
 
 /**
  * The Wallpaper tab (FavouriteFragment), the wallpaper detail (Wallpaper_full_Activity) and set
@@ -78,16 +71,12 @@ public class WallpapersTest {
 
     @Before
     public void setUp() throws Exception {
-        Robolectric.setupContentProvider(PicassoProvider.class);
+        startProviders();
         File folder = tmp.newFolder("wallpapers");
-        png(new File(folder, "home1.png"), 4, 6);
-        png(new File(folder, "home2.png"), 5, 7);
+        picture(new File(folder, "home1.png"), 4, 6);
+        picture(new File(folder, "home2.png"), 5, 7);
         images = folder.toURI().toString();
-        String json = new String(Files.readAllBytes(new File("src/test/resources/wallpapers/wallpapers.json").toPath()),
-                StandardCharsets.UTF_8).replace("file:///wallpapers/", images);
-        File database = tmp.newFile("wallpapers.json");
-        Files.write(database.toPath(), json.getBytes(StandardCharsets.UTF_8));
-        System.setProperty("firebase.database.file", database.getPath());
+        database(tmp, "src/test/resources/wallpapers/wallpapers.json", folder);
         // The grids load their thumbnails through Glide's application-wide manager; held here so the
         // https row of the car tab is never fetched (no network in tests).
         Glide.with(RuntimeEnvironment.getApplication()).pauseRequests();
@@ -98,32 +87,12 @@ public class WallpapersTest {
         Glide.tearDown();
     }
 
-    private static void png(File file, int width, int height) throws Exception {
-        ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", file);
-    }
-
-    /**
-     * Runs the main looper, 10 ms of the scene's clock at a time, until done: background loads post
-     * their results there (Picasso batches them 200 ms later). 10 s of real time at most.
-     */
-    private static void waitUntil(BooleanSupplier done) {
-        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.nanoTime() < end);
-            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
-            Thread.yield();
-        }
-    }
-
     /** MainActivityHome with the given saved religion (null: none saved), Wallpapers tab chosen. */
     private static FavouriteFragment wallpaperTab(String religion) {
         if (religion != null) {
             RuntimeEnvironment.getApplication().getSharedPreferences("UserPrefs", 0).edit().putString("religion", religion).commit();
         }
-        MainActivityHome activity = Robolectric.buildActivity(MainActivityHome.class).setup().get();
-        activity.findViewById(R.id.nav_wallpapers).performClick();
-        ShadowLooper.idleMainLooper();
-        return (FavouriteFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        return homeTab(R.id.nav_wallpapers);
     }
 
     /** Taps tab i (Home, the first, is shown at once) and returns its grid once the pager is there. */
@@ -163,9 +132,7 @@ public class WallpapersTest {
     private static Wallpaper_full_Activity detail(String imageUrl) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Wallpaper_full_Activity.class)
                 .putExtra("imageUrl", imageUrl).putExtra("category", "sky").putExtra("firebaseNode", "Home_WallPaper");
-        Wallpaper_full_Activity activity = Robolectric.buildActivity(Wallpaper_full_Activity.class, intent).setup().get();
-        ShadowLooper.idleMainLooper();
-        return activity;
+        return start(Wallpaper_full_Activity.class, intent);
     }
 
     @Test
@@ -248,7 +215,7 @@ public class WallpapersTest {
         assertEquals(300, shadowOf(tab.requireActivity()).getLastRequestedPermission().requestCode);
         assertEquals(0, shadowOf(downloads).getRequestCount());
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        grantStorage();
         assertTrue(image.performLongClick());
         assertEquals(1, shadowOf(downloads).getRequestCount());
         DownloadManager.Request request = shadowOf(downloads).getRequest(adapter.adClickCount);
