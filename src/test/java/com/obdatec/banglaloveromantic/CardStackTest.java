@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
-import android.net.Uri;
 import android.os.Environment;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -64,14 +63,6 @@ public class CardStackTest {
     @After
     public void tearDown() {
         InterstitialAdManager.ad = null;
-    }
-
-    /** The image shared through the chooser "share image via": a FileProvider URI. */
-    private static void assertSharedImage(Intent chooser) {
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        assertEquals("share image via", chooser.getStringExtra(Intent.EXTRA_TITLE));
-        Uri image = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
-        assertEquals("com.obdatec.banglaloveromantic.provider", image.getAuthority());
     }
 
     private static AllStatusActivity brotherSisterFromTheHub() throws Exception {
@@ -124,7 +115,8 @@ public class CardStackTest {
         assertEquals("Image saved in Download3 folder", ShadowToast.getTextOfLatestToast());
 
         card.findViewById(R.id.share_imagbtn).performClick();
-        assertSharedImage(shadowOf(stack).getNextStartedActivity());
+        assertEquals("com.obdatec.banglaloveromantic.provider",
+                sharedImage(shadowOf(stack).getNextStartedActivity(), "share image via").getAuthority());
         assertTrue(new File(stack.getExternalCacheDir(), "image.png").length() > 0);
     }
 
@@ -175,6 +167,7 @@ public class CardStackTest {
                 new File(download.getDestination().getPath()));
 
         fileCard.findViewById(R.id.shareid).performClick();
-        assertSharedImage(shadowOf(stack).getNextStartedActivity());
+        assertEquals("com.obdatec.banglaloveromantic.provider",
+                sharedImage(shadowOf(stack).getNextStartedActivity(), "share image via").getAuthority());
     }
 }

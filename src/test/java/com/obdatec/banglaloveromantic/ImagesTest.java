@@ -98,15 +98,6 @@ public class ImagesTest {
         return shadowOf(downloads.getRequest(downloads.getRequestCount() - 1));
     }
 
-    /** The image shared through a chooser with the given title. */
-    private static Uri sharedImage(Intent chooser, String title) {
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        assertEquals(title, chooser.getStringExtra(Intent.EXTRA_TITLE));
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        return send.getParcelableExtra(Intent.EXTRA_STREAM);
-    }
-
     @Test
     public void categoryCardsOpenTheirScreensAndTheReligionCardFollowsTheSavedReligion() throws Exception {
         ImageCategoriesFragment tab = imagesTab(null);
