@@ -603,18 +603,18 @@ public final class ShareClickListener implements View.OnClickListener {
             case 18:
                 ImageActionListener listener2 = (ImageActionListener)target;
                 Bitmap b5;
-                Toast.makeText(listener2.owner.owner.activity.getApplicationContext(), "Share with friends ", Toast.LENGTH_SHORT).show();
+                Toast.makeText(listener2.owner.adapter.activity.getApplicationContext(), "Share with friends ", Toast.LENGTH_SHORT).show();
                 b5 = Bitmap.createBitmap(listener2.owner.binding.linerLayoutView.getWidth(),listener2.owner.binding.linerLayoutView.getHeight(), Bitmap.Config.ARGB_8888);
                 Canvas canvas5 = new Canvas(b5);
                 listener2.owner.binding.linerLayoutView.draw(canvas5); // Draw view to canvas
                 // Insert the image into the media store
-                Uri imageUri5 = Uri.parse(android.provider.MediaStore.Images.Media.insertImage(listener2.owner.owner.activity.getContentResolver(), b5, "whatsapp", null));
+                Uri imageUri5 = Uri.parse(android.provider.MediaStore.Images.Media.insertImage(listener2.owner.adapter.activity.getContentResolver(), b5, "whatsapp", null));
                 Intent shareIntent5 = new Intent(Intent.ACTION_SEND);
                 shareIntent5.setType("image/jpeg");
                 shareIntent5.putExtra(Intent.EXTRA_STREAM, imageUri5);
                 String app_url4 = "\n\n\n\n" + "https://play.google.com/store/apps/details?id=" + "com.obdatec.banglaloveromantic";
                 shareIntent5.putExtra(Intent.EXTRA_TEXT, app_url4);
-                listener2.owner.owner.activity.
+                listener2.owner.adapter.activity.
                         startActivity(Intent.createChooser(shareIntent5, "Share via"));
                 break;
             case 19:

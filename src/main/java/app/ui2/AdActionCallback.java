@@ -250,52 +250,52 @@ public final class AdActionCallback extends FullScreenContentCallback {
 				super.onAdDismissedFullScreenContent();
 				InterstitialAdManager.ad = null;
 				GeneratedItemClickListener generatedItemClickListener = (GeneratedItemClickListener) listener;
-				InterstitialAdManager.loadAd(generatedItemClickListener.owner.owner.activity);
-				generatedItemClickListener.owner.owner.tapCount = 0;
+				InterstitialAdManager.loadAd(generatedItemClickListener.owner.adapter.activity);
+				generatedItemClickListener.owner.adapter.tapCount = 0;
 				// Cases 10 to 12 take their text from getFeedbackText() rather than getDes().
 				String editTextContent6 = generatedItemClickListener.item.getFeedbackText();
-				Intent intent6 = new Intent(generatedItemClickListener.owner.owner.activity, EditActivity.class);
+				Intent intent6 = new Intent(generatedItemClickListener.owner.adapter.activity, EditActivity.class);
 				intent6.putExtra("abc", editTextContent6);
 				intent6.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-				generatedItemClickListener.owner.owner.activity.startActivity(intent6);
-				Toast.makeText(generatedItemClickListener.owner.owner.activity, "edit text", 0).show();
+				generatedItemClickListener.owner.adapter.activity.startActivity(intent6);
+				Toast.makeText(generatedItemClickListener.owner.adapter.activity, "edit text", 0).show();
 				return;
 			case 11:
 				super.onAdDismissedFullScreenContent();
 				InterstitialAdManager.ad = null;
 				GeneratedItemClickListener generatedItemClickListener2 = (GeneratedItemClickListener) listener;
-				InterstitialAdManager.loadAd(generatedItemClickListener2.owner.owner.activity);
+				InterstitialAdManager.loadAd(generatedItemClickListener2.owner.adapter.activity);
 				String editTextContent7 = generatedItemClickListener2.item.getFeedbackText();
 				ClipData clip2 = ClipData.newPlainText("edit text", editTextContent7);
-				((ClipboardManager) generatedItemClickListener2.owner.owner.activity.getSystemService("clipboard")).setPrimaryClip(clip2);
+				((ClipboardManager) generatedItemClickListener2.owner.adapter.activity.getSystemService("clipboard")).setPrimaryClip(clip2);
 				clip2.getDescription();
-				Toast.makeText(generatedItemClickListener2.owner.owner.activity, "text copied", 1).show();
+				Toast.makeText(generatedItemClickListener2.owner.adapter.activity, "text copied", 1).show();
 				return;
 			case 12:
 				super.onAdDismissedFullScreenContent();
 				InterstitialAdManager.ad = null;
 				GeneratedItemClickListener generatedItemClickListener3 = (GeneratedItemClickListener) listener;
-				InterstitialAdManager.loadAd(generatedItemClickListener3.owner.owner.activity);
-				generatedItemClickListener3.owner.owner.clickCounter = 0;
+				InterstitialAdManager.loadAd(generatedItemClickListener3.owner.adapter.activity);
+				generatedItemClickListener3.owner.adapter.clickCounter = 0;
 				String editTextContent8 = generatedItemClickListener3.item.getFeedbackText();
-				Intent intent7 = new Intent(generatedItemClickListener3.owner.owner.activity, ViewPagerActivity.class);
+				Intent intent7 = new Intent(generatedItemClickListener3.owner.adapter.activity, ViewPagerActivity.class);
 				intent7.putExtra("abc", editTextContent8);
-				generatedItemClickListener3.owner.owner.activity.startActivity(intent7);
+				generatedItemClickListener3.owner.adapter.activity.startActivity(intent7);
 				return;
 			case 13:
 				super.onAdDismissedFullScreenContent();
 				InterstitialAdManager.ad = null;
 				ImageActionListener imageActionListener = (ImageActionListener) listener;
-				InterstitialAdManager.loadAd(imageActionListener.owner.owner.activity);
-				imageActionListener.owner.owner.adCounter = 0;
-				UserGeneratedAdapter.applyRandomBackground(imageActionListener.owner.owner, imageActionListener.owner);
+				InterstitialAdManager.loadAd(imageActionListener.owner.adapter.activity);
+				imageActionListener.owner.adapter.adCounter = 0;
+				UserGeneratedAdapter.applyRandomBackground(imageActionListener.owner.adapter, imageActionListener.owner);
 				return;
 			case 14:
 				super.onAdDismissedFullScreenContent();
 				InterstitialAdManager.ad = null;
 				ImageActionListener shareListener = (ImageActionListener) listener;
-				InterstitialAdManager.loadAd(shareListener.owner.owner.activity);
-				shareListener.owner.owner.shareCount = 0;
+				InterstitialAdManager.loadAd(shareListener.owner.adapter.activity);
+				shareListener.owner.adapter.shareCount = 0;
 				// Same precondition as the status-layout share: imageLayout needs a non-zero size
 				// before this call, which is outside the try.
 				Bitmap b2 = Bitmap.createBitmap(shareListener.owner.binding.linerLayoutView.getWidth(), shareListener.owner.binding.linerLayoutView.getHeight(), Bitmap.Config.ARGB_8888);
@@ -305,7 +305,7 @@ public final class AdActionCallback extends FullScreenContentCallback {
 					if (Build.VERSION.SDK_INT >= 29) {
 						// As with the status share, the fixed name means each share replaces the
 						// last cached image.
-						File sharefile2 = new File(shareListener.owner.owner.activity.getExternalCacheDir(), File.separator + "image.png");
+						File sharefile2 = new File(shareListener.owner.adapter.activity.getExternalCacheDir(), File.separator + "image.png");
 						FileOutputStream saveImage2 = new FileOutputStream(sharefile2);
 						b2.compress(Bitmap.CompressFormat.JPEG, 100, saveImage2);
 						saveImage2.flush();
@@ -313,21 +313,21 @@ public final class AdActionCallback extends FullScreenContentCallback {
 						sharefile2.setReadable(true, false);
 						Intent intent8 = new Intent("android.intent.action.SEND");
 						intent8.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-						intent8.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(((ImageActionListener) listener).owner.owner.activity.getApplicationContext(), "com.obdatec.banglaloveromantic.provider", sharefile2));
+						intent8.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(((ImageActionListener) listener).owner.adapter.activity.getApplicationContext(), "com.obdatec.banglaloveromantic.provider", sharefile2));
 						intent8.addFlags(1);
 						intent8.setType("image/png");
-						((ImageActionListener) listener).owner.owner.activity.startActivity(Intent.createChooser(intent8, "share image via"));
+						((ImageActionListener) listener).owner.adapter.activity.startActivity(Intent.createChooser(intent8, "share image via"));
 					} else {
-						Toast.makeText(shareListener.owner.owner.activity.getApplicationContext(), "Share with friends  ..... ", 0).show();
+						Toast.makeText(shareListener.owner.adapter.activity.getApplicationContext(), "Share with friends  ..... ", 0).show();
 						Bitmap saveimageasbitmap2 = Bitmap.createBitmap(((ImageActionListener) listener).owner.binding.linerLayoutView.getWidth(), ((ImageActionListener) listener).owner.binding.linerLayoutView.getHeight(), Bitmap.Config.ARGB_8888);
 						Canvas canvas2 = new Canvas(saveimageasbitmap2);
 						((ImageActionListener) listener).owner.binding.linerLayoutView.draw(canvas2);
-						Uri bmpUri2 = Uri.parse(MediaStore.Images.Media.insertImage(shareListener.owner.owner.activity.getContentResolver(), saveimageasbitmap2, "Image Description", null));
+						Uri bmpUri2 = Uri.parse(MediaStore.Images.Media.insertImage(shareListener.owner.adapter.activity.getContentResolver(), saveimageasbitmap2, "Image Description", null));
 						Intent intent9 = new Intent();
 						intent9.setAction("android.intent.action.SEND");
 						intent9.setType("image/*");
 						intent9.putExtra("android.intent.extra.STREAM", bmpUri2);
-						shareListener.owner.owner.activity.startActivity(Intent.createChooser(intent9, "Share Image"));
+						shareListener.owner.adapter.activity.startActivity(Intent.createChooser(intent9, "Share Image"));
 					}
 				} catch (Exception e2) {
 					e2.printStackTrace();
@@ -559,33 +559,33 @@ public final class AdActionCallback extends FullScreenContentCallback {
 				super.onAdFailedToShowFullScreenContent(adError);
 				GeneratedItemClickListener generatedItemClickListener = (GeneratedItemClickListener) listener;
 				String editTextContent6 = generatedItemClickListener.item.getFeedbackText();
-				Intent intent6 = new Intent(generatedItemClickListener.owner.owner.activity, EditActivity.class);
+				Intent intent6 = new Intent(generatedItemClickListener.owner.adapter.activity, EditActivity.class);
 				intent6.putExtra("abc", editTextContent6);
-				generatedItemClickListener.owner.owner.activity.startActivity(intent6);
+				generatedItemClickListener.owner.adapter.activity.startActivity(intent6);
 				return;
 			case 11:
 				super.onAdFailedToShowFullScreenContent(adError);
 				InterstitialAdManager.ad = null;
 				GeneratedItemClickListener generatedItemClickListener2 = (GeneratedItemClickListener) listener;
-				InterstitialAdManager.loadAd(generatedItemClickListener2.owner.owner.activity);
+				InterstitialAdManager.loadAd(generatedItemClickListener2.owner.adapter.activity);
 				String editTextContent7 = generatedItemClickListener2.item.getFeedbackText();
 				ClipData clip2 = ClipData.newPlainText("edit text", editTextContent7);
-				((ClipboardManager) generatedItemClickListener2.owner.owner.activity.getSystemService("clipboard")).setPrimaryClip(clip2);
+				((ClipboardManager) generatedItemClickListener2.owner.adapter.activity.getSystemService("clipboard")).setPrimaryClip(clip2);
 				clip2.getDescription();
-				Toast.makeText(generatedItemClickListener2.owner.owner.activity, "text copied", 1).show();
+				Toast.makeText(generatedItemClickListener2.owner.adapter.activity, "text copied", 1).show();
 				return;
 			case 12:
 				super.onAdFailedToShowFullScreenContent(adError);
 				GeneratedItemClickListener generatedItemClickListener3 = (GeneratedItemClickListener) listener;
 				String editTextContent8 = generatedItemClickListener3.item.getFeedbackText();
-				Intent intent7 = new Intent(generatedItemClickListener3.owner.owner.activity, ViewPagerActivity.class);
+				Intent intent7 = new Intent(generatedItemClickListener3.owner.adapter.activity, ViewPagerActivity.class);
 				intent7.putExtra("abc", editTextContent8);
-				generatedItemClickListener3.owner.owner.activity.startActivity(intent7);
+				generatedItemClickListener3.owner.adapter.activity.startActivity(intent7);
 				return;
 			case 13:
 				super.onAdFailedToShowFullScreenContent(adError);
 				ImageActionListener imageActionListener = (ImageActionListener) listener;
-				UserGeneratedAdapter.applyRandomBackground(imageActionListener.owner.owner, imageActionListener.owner);
+				UserGeneratedAdapter.applyRandomBackground(imageActionListener.owner.adapter, imageActionListener.owner);
 				return;
 			case 14:
 				super.onAdFailedToShowFullScreenContent(adError);
@@ -595,7 +595,7 @@ public final class AdActionCallback extends FullScreenContentCallback {
 				shareListener.owner.binding.linerLayoutView.draw(c2);
 				try {
 					if (Build.VERSION.SDK_INT >= 29) {
-						File sharefile2 = new File(shareListener.owner.owner.activity.getExternalCacheDir(), File.separator + "image.png");
+						File sharefile2 = new File(shareListener.owner.adapter.activity.getExternalCacheDir(), File.separator + "image.png");
 						FileOutputStream saveImage2 = new FileOutputStream(sharefile2);
 						b2.compress(Bitmap.CompressFormat.JPEG, 100, saveImage2);
 						saveImage2.flush();
@@ -603,21 +603,21 @@ public final class AdActionCallback extends FullScreenContentCallback {
 						sharefile2.setReadable(true, false);
 						Intent intent8 = new Intent("android.intent.action.SEND");
 						intent8.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-						intent8.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(((ImageActionListener) listener).owner.owner.activity.getApplicationContext(), "com.obdatec.banglaloveromantic.provider", sharefile2));
+						intent8.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(((ImageActionListener) listener).owner.adapter.activity.getApplicationContext(), "com.obdatec.banglaloveromantic.provider", sharefile2));
 						intent8.addFlags(1);
 						intent8.setType("image/png");
-						((ImageActionListener) listener).owner.owner.activity.startActivity(Intent.createChooser(intent8, "share image via"));
+						((ImageActionListener) listener).owner.adapter.activity.startActivity(Intent.createChooser(intent8, "share image via"));
 					} else {
-						Toast.makeText(shareListener.owner.owner.activity.getApplicationContext(), "Share with friends  ..... ", 0).show();
+						Toast.makeText(shareListener.owner.adapter.activity.getApplicationContext(), "Share with friends  ..... ", 0).show();
 						Bitmap saveimageasbitmap2 = Bitmap.createBitmap(((ImageActionListener) listener).owner.binding.linerLayoutView.getWidth(), ((ImageActionListener) listener).owner.binding.linerLayoutView.getHeight(), Bitmap.Config.ARGB_8888);
 						Canvas canvas2 = new Canvas(saveimageasbitmap2);
 						((ImageActionListener) listener).owner.binding.linerLayoutView.draw(canvas2);
-						Uri bmpUri2 = Uri.parse(MediaStore.Images.Media.insertImage(shareListener.owner.owner.activity.getContentResolver(), saveimageasbitmap2, "Image Description", null));
+						Uri bmpUri2 = Uri.parse(MediaStore.Images.Media.insertImage(shareListener.owner.adapter.activity.getContentResolver(), saveimageasbitmap2, "Image Description", null));
 						Intent intent9 = new Intent();
 						intent9.setAction("android.intent.action.SEND");
 						intent9.setType("image/*");
 						intent9.putExtra("android.intent.extra.STREAM", bmpUri2);
-						shareListener.owner.owner.activity.startActivity(Intent.createChooser(intent9, "Share Image"));
+						shareListener.owner.adapter.activity.startActivity(Intent.createChooser(intent9, "Share Image"));
 					}
 				} catch (Exception e2) {
 					e2.printStackTrace();

@@ -82,7 +82,7 @@ public final class StatusClickListener2 implements View.OnClickListener {
                 // "#30000000" is ARGB black at alpha 0x30 (48 of 255, about 19%), which tints the
                 // new gradient instead of hiding it.
                 h.binding.transparentview.setBackgroundColor(Color.parseColor("#30000000"));
-                Toast.makeText(h.owner.activity, "edit text", Toast.LENGTH_SHORT).show();
+                Toast.makeText(h.adapter.activity, "edit text", Toast.LENGTH_SHORT).show();
                 break;
             }
             case 26: {
@@ -102,15 +102,15 @@ public final class StatusClickListener2 implements View.OnClickListener {
                     favoritesStore.K(fav);
                     ItemHolder h = (ItemHolder) holder;
                     h.binding.favouriteButton.setBackground(
-                            h.owner.activity.getDrawable(R.drawable.baseline_favorite_border_24));
-                    Toast.makeText(h.owner.activity, "This status removed from your favourite list!", Toast.LENGTH_SHORT).show();
+                            h.adapter.activity.getDrawable(R.drawable.baseline_favorite_border_24));
+                    Toast.makeText(h.adapter.activity, "This status removed from your favourite list!", Toast.LENGTH_SHORT).show();
                 } else {
                     fav.add(userGeneratedText.getFeedbackText());
                     favoritesStore.K(fav);
                     ItemHolder h = (ItemHolder) holder;
                     h.binding.favouriteButton.setBackground(
-                            h.owner.activity.getDrawable(R.drawable.ic_favorite_red_24dp));
-                    Toast.makeText(h.owner.activity, "This status added to your favourite list!", Toast.LENGTH_SHORT).show();
+                            h.adapter.activity.getDrawable(R.drawable.ic_favorite_red_24dp));
+                    Toast.makeText(h.adapter.activity, "This status added to your favourite list!", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }

@@ -24,7 +24,7 @@ public final class StoragePermissionDialogListener implements DialogInterface.On
               dialogInterface.dismiss();
               return;
           default:
-              ActivityCompat.requestPermissions(dialogHost.owner.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
+              ActivityCompat.requestPermissions(dialogHost.adapter.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
       }
    }
 }

@@ -197,7 +197,7 @@ public final class UserGeneratedAdapter extends RecyclerView.Adapter<RecyclerVie
             String formattedDate = new SimpleDateFormat("dd/MM/yyyy HH:mm",
                     Locale.getDefault()).format(new Date(timestamp));
             binding.authorTime.setText(formattedDate);
-            final UserGeneratedAdapter userGeneratedAdapter = itemHolder.owner;
+            final UserGeneratedAdapter userGeneratedAdapter = itemHolder.adapter;
             final com.google.android.gms.internal.measurement.l3_2 databaseHelper =
                     new com.google.android.gms.internal.measurement.l3_2(userGeneratedAdapter.activity, 16);
             ArrayList favorites = databaseHelper.D();
