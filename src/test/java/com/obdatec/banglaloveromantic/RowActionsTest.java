@@ -19,8 +19,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.provider.MediaStore;
@@ -231,11 +229,6 @@ public class RowActionsTest {
         click(row(screen), R.id.fontButton);
         assertNotNull(status.getTypeface());
         assertNotEquals(before, status.getTypeface());
-    }
-
-    private static Object look(View view) {
-        Drawable background = view.getBackground();
-        return background instanceof ColorDrawable ? ((ColorDrawable) background).getColor() : background;
     }
 
     @Test

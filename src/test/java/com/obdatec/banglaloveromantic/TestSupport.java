@@ -8,6 +8,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -205,5 +207,11 @@ final class TestSupport {
                 getFullScreenContentCallback().onAdDismissedFullScreenContent();
             });
         }
+    }
+
+    /** A view's background as it looks: the colour of a plain colour (its drawable is reused), else the drawable. */
+    static Object look(View view) {
+        Drawable background = view.getBackground();
+        return background instanceof ColorDrawable ? ((ColorDrawable) background).getColor() : background;
     }
 }

@@ -163,13 +163,18 @@ public class TodaySpecialPosterTest {
         ItemViewHolder2 text = (ItemViewHolder2) row(tab.recyclerView, ItemViewHolder2.class);
         TextView status = (TextView) text.binding.statusText;
 
+        // The card starts with a random font and background, which a tap may pick again; a few taps change them.
         Typeface before = status.getTypeface();
-        text.binding.fontButton.performClick();
+        for (int i = 0; i < 8 && before.equals(status.getTypeface()); i++) {
+            text.binding.fontButton.performClick();
+        }
         assertNotEquals(before, status.getTypeface());
 
-        Object background = text.binding.cardLayout.getBackground();
-        text.binding.backgroundLayout.performClick();
-        assertNotEquals(background, text.binding.cardLayout.getBackground());
+        Object background = look(text.binding.cardLayout);
+        for (int i = 0; i < 8 && background.equals(look(text.binding.cardLayout)); i++) {
+            text.binding.backgroundLayout.performClick();
+        }
+        assertNotEquals(background, look(text.binding.cardLayout));
 
         // the favourite toggle writes the store that the favourite statuses screen lists
         text.binding.favoriteIcon.performClick();
