@@ -53,7 +53,7 @@ public class DashboardTilesTest {
     }
 
     @Test
-    public void eachTileOpensTheListOfItsCategory() {
+    public void eachTileOpensTheListOfItsCategory() throws Exception {
         AppUpdateController fragment = home();
         // No religion saved: both the Muslim and the Hindu tile are shown, 22 tiles in all.
         List<Class<?>> expected = Arrays.asList(LoveStatusActivityOnly.class, FriendshipStatusActivityOnly.class,
@@ -70,6 +70,8 @@ public class DashboardTilesTest {
             tap(fragment, i);
             Intent next = shadowOf(fragment.requireActivity()).getNextStartedActivity();
             opened.add(next == null ? null : classOf(next));
+            // Android starts only a screen that the manifest declares: an undeclared one throws here.
+            fragment.requireActivity().getPackageManager().getActivityInfo(next.getComponent(), 0);
         }
         // Each screen shows its node as ListScreensTest checks.
         assertEquals(expected, opened);
