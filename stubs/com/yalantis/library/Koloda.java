@@ -18,23 +18,10 @@ public class Koloda extends FrameLayout {
         public void onChanged() {
             showCards();
         }
-
-        @Override
-        public void onInvalidated() {
-            showCards();
-        }
     };
-
-    public Koloda(Context context) {
-        super(context);
-    }
 
     public Koloda(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public Koloda(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public Adapter getAdapter() {
@@ -42,7 +29,6 @@ public class Koloda extends FrameLayout {
     }
 
     public void setAdapter(Adapter adapter) {
-        if (this.adapter != null) this.adapter.unregisterDataSetObserver(observer);
         this.adapter = adapter;
         adapter.registerDataSetObserver(observer);
         showCards();

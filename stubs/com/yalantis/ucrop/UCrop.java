@@ -2,33 +2,30 @@
 package com.yalantis.ucrop;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 
-/** Builds the request for UCropActivity and reads its result, with uCrop's extra names and codes. */
+/** Builds the request for UCropActivity (its extras) and reads its result. */
 public class UCrop {
 
-    public static final int REQUEST_CROP = 69;
-    public static final int RESULT_ERROR = 96;
+    /** Any code other than the app's own request code (1, the image pick). */
+    public static final int REQUEST_CROP = 2;
+    public static final int RESULT_ERROR = Activity.RESULT_FIRST_USER;
 
-    private static final String EXTRA_PREFIX = "com.yalantis.ucrop";
-    public static final String EXTRA_INPUT_URI = EXTRA_PREFIX + ".InputUri";
-    public static final String EXTRA_OUTPUT_URI = EXTRA_PREFIX + ".OutputUri";
-    public static final String EXTRA_ERROR = EXTRA_PREFIX + ".Error";
-    public static final String EXTRA_ASPECT_RATIO_X = EXTRA_PREFIX + ".AspectRatioX";
-    public static final String EXTRA_ASPECT_RATIO_Y = EXTRA_PREFIX + ".AspectRatioY";
-    public static final String EXTRA_MAX_SIZE_X = EXTRA_PREFIX + ".MaxSizeX";
-    public static final String EXTRA_MAX_SIZE_Y = EXTRA_PREFIX + ".MaxSizeY";
+    static final String EXTRA_SOURCE = "source";
+    static final String EXTRA_DESTINATION = "destination";
+    static final String EXTRA_ERROR = "error";
+    static final String EXTRA_RATIO_X = "ratioX";
+    static final String EXTRA_RATIO_Y = "ratioY";
+    static final String EXTRA_MAX_WIDTH = "maxWidth";
+    static final String EXTRA_MAX_HEIGHT = "maxHeight";
 
-    private final Intent cropIntent = new Intent();
-    private final Bundle cropOptionsBundle = new Bundle();
+    private final Bundle extras = new Bundle();
 
     private UCrop(Uri source, Uri destination) {
-        cropOptionsBundle.putParcelable(EXTRA_INPUT_URI, source);
-        cropOptionsBundle.putParcelable(EXTRA_OUTPUT_URI, destination);
+        extras.putParcelable(EXTRA_SOURCE, source);
+        extras.putParcelable(EXTRA_DESTINATION, destination);
     }
 
     public static UCrop of(Uri source, Uri destination) {
@@ -36,34 +33,28 @@ public class UCrop {
     }
 
     public UCrop withAspectRatio(float x, float y) {
-        cropOptionsBundle.putFloat(EXTRA_ASPECT_RATIO_X, x);
-        cropOptionsBundle.putFloat(EXTRA_ASPECT_RATIO_Y, y);
+        extras.putFloat(EXTRA_RATIO_X, x);
+        extras.putFloat(EXTRA_RATIO_Y, y);
         return this;
     }
 
     public UCrop withMaxResultSize(int width, int height) {
-        cropOptionsBundle.putInt(EXTRA_MAX_SIZE_X, width);
-        cropOptionsBundle.putInt(EXTRA_MAX_SIZE_Y, height);
+        extras.putInt(EXTRA_MAX_WIDTH, width);
+        extras.putInt(EXTRA_MAX_HEIGHT, height);
         return this;
     }
 
     public UCrop withOptions(Options options) {
-        cropOptionsBundle.putAll(options.getOptionBundle());
+        extras.putAll(options.extras);
         return this;
     }
 
     public void start(Activity activity) {
-        activity.startActivityForResult(getIntent(activity), REQUEST_CROP);
-    }
-
-    public Intent getIntent(Context context) {
-        cropIntent.setClass(context, UCropActivity.class);
-        cropIntent.putExtras(cropOptionsBundle);
-        return cropIntent;
+        activity.startActivityForResult(new Intent(activity, UCropActivity.class).putExtras(extras), REQUEST_CROP);
     }
 
     public static Uri getOutput(Intent intent) {
-        return intent.getParcelableExtra(EXTRA_OUTPUT_URI);
+        return intent.getParcelableExtra(EXTRA_DESTINATION);
     }
 
     public static Throwable getError(Intent result) {
@@ -72,27 +63,18 @@ public class UCrop {
 
     public static class Options {
 
-        public static final String EXTRA_COMPRESSION_FORMAT_NAME = EXTRA_PREFIX + ".CompressionFormatName";
-        public static final String EXTRA_COMPRESSION_QUALITY = EXTRA_PREFIX + ".CompressionQuality";
-        public static final String EXTRA_MAX_BITMAP_SIZE = EXTRA_PREFIX + ".MaxBitmapSize";
+        static final String EXTRA_QUALITY = "quality";
+        static final String EXTRA_MAX_BITMAP_SIZE = "maxBitmapSize";
 
-        private final Bundle optionBundle = new Bundle();
-
-        public Bundle getOptionBundle() {
-            return optionBundle;
-        }
-
-        public void setCompressionFormat(Bitmap.CompressFormat format) {
-            optionBundle.putString(EXTRA_COMPRESSION_FORMAT_NAME, format.name());
-        }
+        final Bundle extras = new Bundle();
 
         public void setCompressionQuality(int compressQuality) {
-            optionBundle.putInt(EXTRA_COMPRESSION_QUALITY, compressQuality);
+            extras.putInt(EXTRA_QUALITY, compressQuality);
         }
 
         /** The source is decoded at most this many pixels wide and high. */
         public void setMaxBitmapSize(int maxBitmapSize) {
-            optionBundle.putInt(EXTRA_MAX_BITMAP_SIZE, maxBitmapSize);
+            extras.putInt(EXTRA_MAX_BITMAP_SIZE, maxBitmapSize);
         }
     }
 }

@@ -15,7 +15,7 @@ import java.io.OutputStream;
 /**
  * Crops without showing anything: decodes the source (within the max bitmap size), cuts the
  * centre to the aspect ratio if one was set, scales it down to the max result size, writes it to
- * the destination (JPEG 90 unless the options say otherwise) and finishes with the output Uri,
+ * the destination (JPEG, at the options' quality) and finishes with the output Uri,
  * or with RESULT_ERROR and the Throwable.
  */
 public class UCropActivity extends Activity {
@@ -24,20 +24,18 @@ public class UCropActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Intent request = getIntent();
-        Uri destination = request.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
+        Uri destination = request.getParcelableExtra(UCrop.EXTRA_DESTINATION);
         try {
-            Bitmap bitmap = decode(request.getParcelableExtra(UCrop.EXTRA_INPUT_URI),
+            Bitmap bitmap = decode(request.getParcelableExtra(UCrop.EXTRA_SOURCE),
                     request.getIntExtra(UCrop.Options.EXTRA_MAX_BITMAP_SIZE, 0));
-            bitmap = cropToRatio(bitmap, request.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_X, 0),
-                    request.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_Y, 0));
-            bitmap = fit(bitmap, request.getIntExtra(UCrop.EXTRA_MAX_SIZE_X, 0), request.getIntExtra(UCrop.EXTRA_MAX_SIZE_Y, 0));
-            String format = request.getStringExtra(UCrop.Options.EXTRA_COMPRESSION_FORMAT_NAME);
+            bitmap = cropToRatio(bitmap, request.getFloatExtra(UCrop.EXTRA_RATIO_X, 0),
+                    request.getFloatExtra(UCrop.EXTRA_RATIO_Y, 0));
+            bitmap = fit(bitmap, request.getIntExtra(UCrop.EXTRA_MAX_WIDTH, 0), request.getIntExtra(UCrop.EXTRA_MAX_HEIGHT, 0));
             try (OutputStream out = getContentResolver().openOutputStream(destination)) {
                 if (out == null) throw new IOException("Cannot write " + destination);
-                bitmap.compress(format == null ? Bitmap.CompressFormat.JPEG : Bitmap.CompressFormat.valueOf(format),
-                        request.getIntExtra(UCrop.Options.EXTRA_COMPRESSION_QUALITY, 90), out);
+                bitmap.compress(Bitmap.CompressFormat.JPEG, request.getIntExtra(UCrop.Options.EXTRA_QUALITY, 90), out);
             }
-            setResult(RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, destination));
+            setResult(RESULT_OK, new Intent().putExtra(UCrop.EXTRA_DESTINATION, destination));
         } catch (Exception | OutOfMemoryError e) {
             setResult(UCrop.RESULT_ERROR, new Intent().putExtra(UCrop.EXTRA_ERROR, e));
         }

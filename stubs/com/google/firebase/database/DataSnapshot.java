@@ -16,10 +16,6 @@ public class DataSnapshot {
         this.node = node;
     }
 
-    public DatabaseReference getRef() {
-        return ref;
-    }
-
     public String getKey() {
         return ref.getKey();
     }
@@ -42,12 +38,7 @@ public class DataSnapshot {
         return children;
     }
 
-    /** String, Long, Double, Boolean, Map<String, Object> or List<Object>, or null. */
-    public Object getValue() {
-        return CustomClassMapper.toPlain(node);
-    }
-
     public <T> T getValue(Class<T> valueType) {
-        return CustomClassMapper.convert(node, valueType);
+        return BeanMapper.toObject(node, valueType);
     }
 }

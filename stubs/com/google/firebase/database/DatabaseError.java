@@ -4,22 +4,10 @@ package com.google.firebase.database;
 /** Why a listener was cancelled; here only when the database file cannot be read. */
 public class DatabaseError {
 
-    public static final int USER_CODE_EXCEPTION = -11;
-
-    private final int code;
     private final String message;
 
-    private DatabaseError(int code, String message) {
-        this.code = code;
-        this.message = message;
-    }
-
-    public static DatabaseError fromException(Throwable e) {
-        return new DatabaseError(USER_CODE_EXCEPTION, "Could not read the database: " + e);
-    }
-
-    public int getCode() {
-        return code;
+    DatabaseError(Exception e) {
+        this.message = "Could not read the database: " + e;
     }
 
     public String getMessage() {

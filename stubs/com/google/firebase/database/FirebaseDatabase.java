@@ -4,7 +4,6 @@ package com.google.firebase.database;
 import android.os.Handler;
 import android.os.Looper;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
@@ -13,7 +12,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -21,23 +19,14 @@ import java.util.Objects;
 import java.util.TreeMap;
 
 /**
- * The database is one tree of Map (children ordered like Firebase orders keys), String, Long,
- * Double and Boolean; a missing node is null. It is read from the JSON file (again whenever the
- * file changed on disk) and every write stores the whole tree back into the file. Unset property
- * or missing file = empty database. Callbacks are delivered on the main looper.
+ * The database is one tree of Map (children in key order) and the strings and numbers of the
+ * file; a missing node is null. It is read from the JSON file (again whenever the file changed on
+ * disk) and every write stores the whole tree back into the file. Unset property or missing file =
+ * empty database. Callbacks are delivered on the main looper.
  */
 public class FirebaseDatabase {
 
     private static final String FILE_PROPERTY = "firebase.database.file";
-
-    /** Firebase key order: keys that are 32-bit integers first (numerically), then the rest as strings. */
-    static final Comparator<String> KEY_ORDER = (a, b) -> {
-        Integer x = asIndex(a), y = asIndex(b);
-        if (x != null && y != null) return Integer.compare(x, y);
-        if (x != null) return -1;
-        if (y != null) return 1;
-        return a.compareTo(b);
-    };
 
     private static FirebaseDatabase instance;
 
@@ -49,12 +38,10 @@ public class FirebaseDatabase {
     static final class Registration {
         final Query query;
         final ValueEventListener listener;
-        final boolean single;
 
-        Registration(Query query, ValueEventListener listener, boolean single) {
+        Registration(Query query, ValueEventListener listener) {
             this.query = query;
             this.listener = listener;
-            this.single = single;
         }
     }
 
@@ -117,31 +104,16 @@ public class FirebaseDatabase {
         loadedStamp = stamp;
     }
 
-    /** org.json values to the tree form; arrays become index-keyed children as in Firebase. */
-    static Object fromJson(Object json) throws Exception {
-        if (json instanceof JSONObject) {
-            JSONObject o = (JSONObject) json;
-            Map<String, Object> map = new TreeMap<>(KEY_ORDER);
-            for (Iterator<String> keys = o.keys(); keys.hasNext(); ) {
-                String key = keys.next();
-                Object child = fromJson(o.get(key));
-                if (child != null) map.put(key, child);
-            }
-            return map.isEmpty() ? null : map;
+    /** JSON objects become maps in key order; strings and numbers stay as org.json reads them. */
+    private static Object fromJson(Object json) throws Exception {
+        if (!(json instanceof JSONObject)) return json;
+        JSONObject o = (JSONObject) json;
+        Map<String, Object> map = new TreeMap<>();
+        for (Iterator<String> keys = o.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            map.put(key, fromJson(o.get(key)));
         }
-        if (json instanceof JSONArray) {
-            JSONArray a = (JSONArray) json;
-            Map<String, Object> map = new TreeMap<>(KEY_ORDER);
-            for (int i = 0; i < a.length(); i++) {
-                Object child = fromJson(a.get(i));
-                if (child != null) map.put(String.valueOf(i), child);
-            }
-            return map.isEmpty() ? null : map;
-        }
-        if (json == null || json == JSONObject.NULL) return null;
-        if (json instanceof Integer || json instanceof Long) return ((Number) json).longValue();
-        if (json instanceof Number) return ((Number) json).doubleValue();
-        return json; // String or Boolean
+        return map;
     }
 
     // ---- writing ----
@@ -158,52 +130,28 @@ public class FirebaseDatabase {
         }
         File f = file();
         if (f != null) {
-            Files.write(f.toPath(), toJsonText(root).getBytes(StandardCharsets.UTF_8));
+            Files.write(f.toPath(), toJson(root).toString(2).getBytes(StandardCharsets.UTF_8));
             loadedStamp = stamp(f);
         }
     }
 
-    /** A copy of node with value at path; empty parents disappear, as in Firebase. */
+    /** A copy of node with value at path. */
     @SuppressWarnings("unchecked")
     private static Object put(Object node, List<String> path, int i, Object value) {
         if (i == path.size()) return value;
-        Map<String, Object> map = new TreeMap<>(KEY_ORDER);
+        Map<String, Object> map = new TreeMap<>();
         if (node instanceof Map) map.putAll((Map<String, Object>) node);
         String key = path.get(i);
-        Object child = put(map.get(key), path, i + 1, value);
-        if (child == null) map.remove(key); else map.put(key, child);
-        return map.isEmpty() ? null : map;
+        map.put(key, put(map.get(key), path, i + 1, value));
+        return map;
     }
 
-    static String toJsonText(Object node) throws Exception {
-        Object json = toJson(CustomClassMapper.toPlain(node));
-        if (json instanceof JSONObject) return ((JSONObject) json).toString(2);
-        if (json instanceof JSONArray) return ((JSONArray) json).toString(2);
-        return json instanceof String ? JSONObject.quote((String) json) : String.valueOf(json);
-    }
-
-    /** Plain values (maps in key order, lists) to org.json, as Firebase exports them. */
-    private static Object toJson(Object value) throws Exception {
-        if (value instanceof Map) {
-            JSONObject o = new JSONObject();
-            for (Map.Entry<?, ?> e : ((Map<?, ?>) value).entrySet()) o.put((String) e.getKey(), toJson(e.getValue()));
-            return o;
+    /** The tree (a map at the root, after a write) as org.json objects. */
+    private static JSONObject toJson(Object node) throws Exception {
+        JSONObject o = new JSONObject();
+        for (Map.Entry<?, ?> e : ((Map<?, ?>) node).entrySet()) {
+            o.put((String) e.getKey(), e.getValue() instanceof Map ? toJson(e.getValue()) : e.getValue());
         }
-        if (value instanceof List) {
-            JSONArray a = new JSONArray();
-            for (Object item : (List<?>) value) a.put(item == null ? JSONObject.NULL : toJson(item));
-            return a;
-        }
-        return value;
-    }
-
-    static Integer asIndex(String key) {
-        if (key.isEmpty() || key.length() > 11) return null;
-        try {
-            int i = Integer.parseInt(key);
-            return String.valueOf(i).equals(key) ? i : null;
-        } catch (NumberFormatException e) {
-            return null;
-        }
+        return o;
     }
 }

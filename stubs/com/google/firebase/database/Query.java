@@ -27,16 +27,12 @@ public class Query {
     }
 
     public ValueEventListener addValueEventListener(ValueEventListener listener) {
-        FirebaseDatabase.Registration r = new FirebaseDatabase.Registration(this, listener, false);
+        FirebaseDatabase.Registration r = new FirebaseDatabase.Registration(this, listener);
         synchronized (db) {
             db.registrations.add(r);
         }
         deliver(r);
         return listener;
-    }
-
-    public void addListenerForSingleValueEvent(ValueEventListener listener) {
-        deliver(new FirebaseDatabase.Registration(this, listener, true));
     }
 
     public void removeEventListener(ValueEventListener listener) {
@@ -50,12 +46,7 @@ public class Query {
     }
 
     public Query equalTo(String value) {
-        if (hasEqualTo) throw new IllegalArgumentException("Can't call equalTo() multiple times");
         return new Query(db, path, orderBy, true, value);
-    }
-
-    public DatabaseReference getRef() {
-        return new DatabaseReference(db, path);
     }
 
     void deliver(FirebaseDatabase.Registration r) {
@@ -63,13 +54,13 @@ public class Query {
             DataSnapshot snapshot = null;
             DatabaseError error = null;
             synchronized (db) {
-                if (!r.single && !db.registrations.contains(r)) return;
+                if (!db.registrations.contains(r)) return;
                 try {
-                    snapshot = new DataSnapshot(getRef(), select(db.read(path)));
+                    snapshot = new DataSnapshot(new DatabaseReference(db, path), select(db.read(path)));
                 } catch (Exception e) {
                     // An unreadable file cancels the listener, as a refused read does in Firebase.
                     db.registrations.remove(r);
-                    error = DatabaseError.fromException(e);
+                    error = new DatabaseError(e);
                 }
             }
             if (error != null) r.listener.onCancelled(error); else r.listener.onDataChange(snapshot);
@@ -78,47 +69,38 @@ public class Query {
 
     /** Applies orderByChild / equalTo to the children of node, keeping the chosen order. */
     private Object select(Object node) {
-        if (orderBy == null && !hasEqualTo || !(node instanceof Map)) return node;
+        if (orderBy == null || !(node instanceof Map)) return node;
         List<Map.Entry<String, Object>> children = new ArrayList<>();
         for (Map.Entry<?, ?> e : ((Map<?, ?>) node).entrySet()) {
-            Object v = orderValue(e.getKey().toString(), e.getValue());
+            Object v = orderValue(e.getValue());
             if (!hasEqualTo || (equalTo == null ? v == null : equalTo.equals(v))) {
                 children.add(Map.entry(e.getKey().toString(), e.getValue()));
             }
         }
         children.sort((a, b) -> {
-            int c = compareValues(orderValue(a.getKey(), a.getValue()), orderValue(b.getKey(), b.getValue()));
-            return c != 0 ? c : FirebaseDatabase.KEY_ORDER.compare(a.getKey(), b.getKey());
+            int c = compareValues(orderValue(a.getValue()), orderValue(b.getValue()));
+            return c != 0 ? c : a.getKey().compareTo(b.getKey());
         });
         Map<String, Object> result = new LinkedHashMap<>();
         for (Map.Entry<String, Object> e : children) result.put(e.getKey(), e.getValue());
-        return result.isEmpty() ? null : result;
+        return result;
     }
 
-    /** The value a child is ordered by: its orderBy child, or its key when there is no orderByChild. */
-    private Object orderValue(String key, Object child) {
-        if (orderBy == null) return key;
-        Object v = child;
-        for (String k : FirebaseDatabase.split(orderBy)) {
-            v = v instanceof Map ? ((Map<?, ?>) v).get(k) : null;
-        }
-        return v;
+    /** The orderByChild child of a child, or null. */
+    private Object orderValue(Object child) {
+        return child instanceof Map ? ((Map<?, ?>) child).get(orderBy) : null;
     }
 
-    /** Firebase value order: null, false, true, numbers, strings, objects. */
+    /** Missing values first, then numbers by value (the timestamps), then strings. */
     private static int compareValues(Object a, Object b) {
         int ra = rank(a), rb = rank(b);
         if (ra != rb) return Integer.compare(ra, rb);
-        if (ra == 3) return Double.compare(((Number) a).doubleValue(), ((Number) b).doubleValue());
-        if (ra == 4) return ((String) a).compareTo((String) b);
+        if (ra == 1) return Double.compare(((Number) a).doubleValue(), ((Number) b).doubleValue());
+        if (ra == 2) return a.toString().compareTo(b.toString());
         return 0;
     }
 
     private static int rank(Object v) {
-        if (v == null) return 0;
-        if (v instanceof Boolean) return (Boolean) v ? 2 : 1;
-        if (v instanceof Number) return 3;
-        if (v instanceof String) return 4;
-        return 5;
+        return v == null ? 0 : v instanceof Number ? 1 : 2;
     }
 }

@@ -6,22 +6,14 @@ import android.content.Intent;
 import android.os.IBinder;
 
 /**
- * Handles the two intents FCM hands its service: a message ("com.google.android.c2dm.intent.RECEIVE",
- * extras = the message's Bundle) and a new token ("com.google.firebase.messaging.NEW_TOKEN",
- * extra "token"). Unlike FCM, the callback runs on the thread that starts the service.
+ * Hands each message intent ("com.google.android.c2dm.intent.RECEIVE", extras = the message's
+ * Bundle) to onMessageReceived, on the thread that starts the service.
  */
 public abstract class FirebaseMessagingService extends Service {
 
     static final String ACTION_RECEIVE = "com.google.android.c2dm.intent.RECEIVE";
-    static final String ACTION_NEW_TOKEN = "com.google.firebase.messaging.NEW_TOKEN";
-
-    public FirebaseMessagingService() {
-    }
 
     public void onMessageReceived(RemoteMessage message) {
-    }
-
-    public void onNewToken(String token) {
     }
 
     @Override
@@ -33,8 +25,6 @@ public abstract class FirebaseMessagingService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (intent != null && ACTION_RECEIVE.equals(intent.getAction())) {
             onMessageReceived(new RemoteMessage(intent.getExtras()));
-        } else if (intent != null && ACTION_NEW_TOKEN.equals(intent.getAction())) {
-            onNewToken(intent.getStringExtra("token"));
         }
         stopSelf(startId);
         return START_NOT_STICKY;

@@ -3,15 +3,13 @@ package com.google.android.gms.ads;
 
 public class AdRequest {
 
-    public static final int ERROR_CODE_NO_FILL = 3;
-
-    protected AdRequest(Builder builder) {
+    private AdRequest() {
     }
 
     public static class Builder {
 
         public AdRequest build() {
-            return new AdRequest(this);
+            return new AdRequest();
         }
     }
 }

@@ -1,7 +1,13 @@
 // Stand-in for Google Mobile Ads (not served by Maven): no ad is ever served; loads answer "no fill"; see README.
 package com.google.android.gms.ads.interstitial;
 
-import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
 
-public abstract class InterstitialAdLoadCallback extends AdLoadCallback<InterstitialAd> {
+public abstract class InterstitialAdLoadCallback {
+
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
 }

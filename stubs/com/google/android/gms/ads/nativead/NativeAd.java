@@ -4,12 +4,6 @@ package com.google.android.gms.ads.nativead;
 /** Never delivered here (native loads answer "no fill"); the type exists for the app's listeners. */
 public abstract class NativeAd {
 
-    public abstract String getHeadline();
-
-    public abstract String getBody();
-
-    public abstract void destroy();
-
     public interface OnNativeAdLoadedListener {
 
         void onNativeAdLoaded(NativeAd nativeAd);
