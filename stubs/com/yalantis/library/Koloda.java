@@ -24,10 +24,6 @@ public class Koloda extends FrameLayout {
         super(context, attrs);
     }
 
-    public Adapter getAdapter() {
-        return adapter;
-    }
-
     public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
         adapter.registerDataSetObserver(observer);

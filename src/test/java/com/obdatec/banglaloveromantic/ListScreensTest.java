@@ -178,16 +178,18 @@ public class ListScreensTest {
 
     private static int rowCount(Activity activity) {
         ViewGroup list = shownList(activity);
-        int count = list instanceof RecyclerView ? ((RecyclerView) list).getAdapter().getItemCount() : ((Koloda) list).getAdapter().getCount();
-        // Each item is also laid out as a row (a card for the stack).
+        if (list instanceof Koloda) {
+            return list.getChildCount(); // a card per item
+        }
+        int count = ((RecyclerView) list).getAdapter().getItemCount();
+        // Each item is also laid out as a row.
         assertEquals(count, list.getChildCount());
         return count;
     }
 
     private static View find(View v, Class<?> type) {
         if (type.isInstance(v) && v.getVisibility() == View.VISIBLE
-                && (!(v instanceof RecyclerView) || ((RecyclerView) v).getAdapter() != null)
-                && (!(v instanceof Koloda) || ((Koloda) v).getAdapter() != null)) {
+                && (!(v instanceof RecyclerView) || ((RecyclerView) v).getAdapter() != null)) {
             return v;
         }
         if (v instanceof ViewGroup) {

@@ -19,6 +19,7 @@ import android.widget.ImageView;
 
 import androidx.core.content.FileProvider;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.squareup.picasso.Downloader;
 import com.squareup.picasso.Picasso;
@@ -198,13 +199,19 @@ final class TestSupport {
     /** A loaded interstitial: shown, then closed after show() returns, as a real ad is. */
     static final class ShownAd extends InterstitialAd {
         int shown;
+        FullScreenContentCallback callback;
+
+        @Override
+        public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+            this.callback = callback;
+        }
 
         @Override
         public void show(Activity activity) {
             shown++;
             new Handler(Looper.getMainLooper()).post(() -> {
-                getFullScreenContentCallback().onAdShowedFullScreenContent();
-                getFullScreenContentCallback().onAdDismissedFullScreenContent();
+                callback.onAdShowedFullScreenContent();
+                callback.onAdDismissedFullScreenContent();
             });
         }
     }

@@ -11,23 +11,16 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
- * load() never yields an ad (no fill). A test may subclass this to hand the app a loaded ad;
- * its show() then calls getFullScreenContentCallback() as the real ad does.
+ * load() never yields an ad (no fill), so no callback is ever called. A test may subclass this to
+ * hand the app a loaded ad that calls the callback it is given.
  */
 public abstract class InterstitialAd {
-
-    private FullScreenContentCallback fullScreenContentCallback;
 
     public static void load(Context context, String adUnitId, AdRequest adRequest, InterstitialAdLoadCallback loadCallback) {
         new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdFailedToLoad(new LoadAdError("No fill.")));
     }
 
-    public FullScreenContentCallback getFullScreenContentCallback() {
-        return fullScreenContentCallback;
-    }
-
     public void setFullScreenContentCallback(FullScreenContentCallback fullScreenContentCallback) {
-        this.fullScreenContentCallback = fullScreenContentCallback;
     }
 
     public abstract void show(Activity activity);
