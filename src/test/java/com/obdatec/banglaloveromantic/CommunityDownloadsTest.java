@@ -3,7 +3,7 @@ package com.obdatec.banglaloveromantic;
 import static com.obdatec.banglaloveromantic.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +12,6 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
@@ -245,11 +244,11 @@ public class CommunityDownloadsTest {
             assertEquals("image/png", send.getType());
 
             View card = row.findViewById(R.id.liner_layout_view);
-            Drawable before = card.getBackground();
-            for (int tap = 0; tap < 5 && card.getBackground() == before; tap++) {
+            Object before = look(card);
+            for (int tap = 0; tap < 8 && look(card).equals(before); tap++) {
                 row.findViewById(R.id.bgimg_imgbtn).performClick();
             }
-            assertNotSame(before, card.getBackground());
+            assertNotEquals(before, look(card));
         }
     }
 
