@@ -3,7 +3,6 @@ package com.obdatec.banglaloveromantic;
 import static com.obdatec.banglaloveromantic.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -244,11 +243,7 @@ public class CommunityDownloadsTest {
             assertEquals("image/png", send.getType());
 
             View card = row.findViewById(R.id.liner_layout_view);
-            Object before = look(card);
-            for (int tap = 0; tap < 8 && look(card).equals(before); tap++) {
-                row.findViewById(R.id.bgimg_imgbtn).performClick();
-            }
-            assertNotEquals(before, look(card));
+            tapUntilChanged(row.findViewById(R.id.bgimg_imgbtn)::performClick, () -> look(card));
         }
     }
 

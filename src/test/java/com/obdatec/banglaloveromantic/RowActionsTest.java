@@ -235,12 +235,7 @@ public class RowActionsTest {
     public void backgroundButtonGivesTheCardANewBackground() {
         BrotherSisterActivity screen = start(BrotherSisterActivity.class);
         View card = row(screen).findViewById(R.id.cardLayout);
-        Object before = look(card);
-        // A roll may pick the background the card has; a few taps change it.
-        for (int i = 0; i < 8 && before.equals(look(card)); i++) {
-            click(row(screen), R.id.backgroundLayout);
-        }
-        assertNotEquals(before, look(card));
+        tapUntilChanged(() -> click(row(screen), R.id.backgroundLayout), () -> look(card));
     }
 
     @Test

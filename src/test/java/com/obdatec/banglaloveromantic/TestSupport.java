@@ -1,6 +1,7 @@
 package com.obdatec.banglaloveromantic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -214,6 +215,15 @@ final class TestSupport {
                 callback.onAdDismissedFullScreenContent();
             });
         }
+    }
+
+    /** Taps until the look changes, at most 8 times, as a random pick may repeat the current one; it must change. */
+    static void tapUntilChanged(Runnable tap, Supplier<Object> look) {
+        Object before = look.get();
+        for (int i = 0; i < 8 && before.equals(look.get()); i++) {
+            tap.run();
+        }
+        assertNotEquals(before, look.get());
     }
 
     /** A view's background as it looks: the colour of a plain colour (its drawable is reused), else the drawable. */

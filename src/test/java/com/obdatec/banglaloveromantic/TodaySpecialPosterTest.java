@@ -2,7 +2,6 @@ package com.obdatec.banglaloveromantic;
 
 import static com.obdatec.banglaloveromantic.TestSupport.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +15,6 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
-import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.SystemClock;
@@ -164,17 +162,8 @@ public class TodaySpecialPosterTest {
         TextView status = (TextView) text.binding.statusText;
 
         // The card starts with a random font and background, which a tap may pick again; a few taps change them.
-        Typeface before = status.getTypeface();
-        for (int i = 0; i < 8 && before.equals(status.getTypeface()); i++) {
-            text.binding.fontButton.performClick();
-        }
-        assertNotEquals(before, status.getTypeface());
-
-        Object background = look(text.binding.cardLayout);
-        for (int i = 0; i < 8 && background.equals(look(text.binding.cardLayout)); i++) {
-            text.binding.backgroundLayout.performClick();
-        }
-        assertNotEquals(background, look(text.binding.cardLayout));
+        tapUntilChanged(text.binding.fontButton::performClick, status::getTypeface);
+        tapUntilChanged(text.binding.backgroundLayout::performClick, () -> look(text.binding.cardLayout));
 
         // the favourite toggle writes the store that the favourite statuses screen lists
         text.binding.favoriteIcon.performClick();
