@@ -289,7 +289,8 @@ public final class AdCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
-        // Only kinds 7-10 follow up after a failed show. For 0-6 and 11 and up, no screen opens.
+        // Kinds 7-10 have their own follow-up after a failed show. For 0-6 and 11 and up, the
+        // dismissal steps run, so the ad field is cleared and the screen still opens.
         switch (kind) {
             case 7:
                 super.onAdFailedToShowFullScreenContent(adError);
@@ -375,6 +376,7 @@ public final class AdCallback extends FullScreenContentCallback {
                 break;
             default:
                 super.onAdFailedToShowFullScreenContent(adError);
+                onAdDismissedFullScreenContent();
                 break;
         }
     }

@@ -149,6 +149,14 @@ public class ImagesTest {
         tab.requireView().findViewById(R.id.Family_id).performClick();
         assertEquals(1, ad.shown);
         assertEquals(Family_Image.class, classOf(shadowOf(tab.requireActivity()).getNextStartedActivity()));
+
+        // An ad that fails to show still lets the category open, and is dropped.
+        ad.failsToShow = true;
+        tab.ad = ad;
+        tab.requireView().findViewById(R.id.attitude_id).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(Category7Activity.class, classOf(shadowOf(tab.requireActivity()).getNextStartedActivity()));
+        assertNull(tab.ad);
     }
 
     @Test

@@ -197,9 +197,10 @@ final class TestSupport {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
-    /** A loaded interstitial: shown, then closed after show() returns, as a real ad is. */
+    /** A loaded interstitial: shown, then closed after show() returns, as a real ad is; or, when failsToShow, failing to show. */
     static final class ShownAd extends InterstitialAd {
         int shown;
+        boolean failsToShow;
         FullScreenContentCallback callback;
 
         @Override
@@ -211,6 +212,10 @@ final class TestSupport {
         public void show(Activity activity) {
             shown++;
             new Handler(Looper.getMainLooper()).post(() -> {
+                if (failsToShow) {
+                    callback.onAdFailedToShowFullScreenContent(null);
+                    return;
+                }
                 callback.onAdShowedFullScreenContent();
                 callback.onAdDismissedFullScreenContent();
             });
