@@ -20,9 +20,12 @@ public final class AdsInitListener implements OnInitializationCompleteListener {
     }
     @Override
     public void onInitializationComplete(InitializationStatus initializationStatus) {
+        if (!fragment.isAdded() || fragment.getActivity() == null) {
+            return;
+        }
         AdRequest adRequest = new AdRequest.Builder().build();
-        // The fragment must still be attached when this runs. getResources() throws
-        // IllegalStateException on a detached fragment.
+        // The fragment is attached here: getResources() would throw IllegalStateException on a
+        // detached fragment.
         InterstitialAd.load(fragment.getActivity(),fragment.getResources().getString(R.string.real_Intersticial_id), adRequest, new InterstitialLoadCallback(4,this));
     }
 }
