@@ -90,11 +90,11 @@ public final class ButtonClickListener implements View.OnClickListener {
                 break;
 
             case 4: // Save image
-                // Saving needs write permission. Without it, this tap only asks for the permission
+                // Below Q, saving needs write permission. Without it, this tap only asks for it
                 // (request code 300) and saves nothing, so the user must tap again after granting.
                 int hasWritePerm = ContextCompat.checkSelfPermission(adapter.activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
-                if (hasWritePerm == PackageManager.PERMISSION_GRANTED) {
+                if (hasWritePerm == PackageManager.PERMISSION_GRANTED || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     LinearLayout image = holder.captureLayout;
                     // The bitmap comes from the layout's drawing cache, so it captures the card as
                     // drawn, with its current background colour or image.
@@ -120,6 +120,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                             OutputStream fos = (FileOutputStream) resolver.openOutputStream(imageUri);
                             photo.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                             Objects.requireNonNull(fos);
+                            fos.flush();
+                            fos.close();
                             Toast.makeText(adapter.activity, "Image saved in Download1 folder", Toast.LENGTH_SHORT).show();
                         } else {
                             File getExternal = Environment.getExternalStorageDirectory();
@@ -141,8 +143,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                                 adapter.activity.sendBroadcast(mediaScanIntent);
                             } catch (FileNotFoundException e) {
                                 e.printStackTrace();
+                                throw e;
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                throw e;
                             }
                             Toast.makeText(adapter.activity, "Image saved in BestAttitudeStatus folder", Toast.LENGTH_LONG).show();
                         }

@@ -98,12 +98,9 @@ public class FavouritesTest {
         first.bgColorButton.performClick();
         assertTrue(first.captureLayout.getBackground() instanceof GradientDrawable);
 
-        // save: asks for storage first, then writes the card as an image
+        // save: from Android 10 on, writes the card as an image without asking for storage
         first.saveButton.performClick();
-        assertEquals(300, shadowOf(activity).getLastRequestedPermission().requestCode);
-        shadowOf(activity).getNextStartedActivity(); // the permission dialog
-        grantStorage();
-        first.saveButton.performClick();
+        assertNull(shadowOf(activity).getLastRequestedPermission());
         assertEquals("Image saved in Download1 folder", ShadowToast.getTextOfLatestToast());
 
         // remove: the row goes and the store keeps the rest
