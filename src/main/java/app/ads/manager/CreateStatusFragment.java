@@ -28,6 +28,8 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.g60;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.ValueEventListener;
 
 import app.editor.ActionClickListener;
 import app.editor.ContentDispatcher;
@@ -60,6 +62,11 @@ public class CreateStatusFragment extends Fragment {
     public final ArrayList favorites = new ArrayList<>();
     public LinearLayout favoritesLayout;
     public InterstitialAd  ad;
+
+    private Query todaySpecialQuery;
+    private ValueEventListener todaySpecialListener;
+    private Query userGeneratedQuery;
+    private ValueEventListener userGeneratedListener;
 
     /**
      * CardClickHandler reads targetClasses[i] for card i, so this needs one Class per card, eight
@@ -131,18 +138,31 @@ public class CreateStatusFragment extends Fragment {
         favoritesAdapter = new UserGeneratedAdapter(getActivity(), favorites);
         favoritesRecycler.setAdapter(favoritesAdapter);
         // Fetch Data
-        FirebaseDatabase.getInstance().getReference("todayspecial")
-                .addValueEventListener(new ContentDispatcher(19, this));
+        todaySpecialQuery = FirebaseDatabase.getInstance().getReference("todayspecial");
+        todaySpecialListener = todaySpecialQuery.addValueEventListener(new ContentDispatcher(19, this));
 
         // Load user generated statuses ordered by time
-        FirebaseDatabase.getInstance().getReference("usergenerated").orderByChild("timestamp")
-                .addValueEventListener(new g60(25,this));
+        userGeneratedQuery = FirebaseDatabase.getInstance().getReference("usergenerated").orderByChild("timestamp");
+        userGeneratedListener = userGeneratedQuery.addValueEventListener(new g60(25,this));
 
         // Status create button
         CardView statScreateCard = view.findViewById(R.id.statuscreate_id1);
         statScreateCard.setOnClickListener(new ShareClickListener(19, this));
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (todaySpecialQuery != null && todaySpecialListener != null) {
+            todaySpecialQuery.removeEventListener(todaySpecialListener);
+        }
+        if (userGeneratedQuery != null && userGeneratedListener != null) {
+            userGeneratedQuery.removeEventListener(userGeneratedListener);
+        }
+        todaySpecialListener = null;
+        userGeneratedListener = null;
+        super.onDestroyView();
     }
 
 
