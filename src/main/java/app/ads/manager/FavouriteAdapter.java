@@ -46,7 +46,7 @@ public final class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (item.startsWith("http")) {
             // 0 is View.VISIBLE and 8 is View.GONE.
             favouriteViewHolder.image.setVisibility(0);
-            favouriteViewHolder.txt_favourite.setVisibility(0);
+            favouriteViewHolder.txt_favourite.setVisibility(8);
             Picasso.get().load(item).into(favouriteViewHolder.image, null);
         } else {
             favouriteViewHolder.image.setVisibility(8);
