@@ -29,6 +29,7 @@ public class HinduWallpaperFragment extends Fragment {
     public RecyclerView recyclerView;
     public ArrayList items;
     public WallpaperAdapter2 adapter;
+    private ContentDispatcher listener;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater,
@@ -53,9 +54,20 @@ public class HinduWallpaperFragment extends Fragment {
 
         // The node name must match the one passed to the adapter above. Dispatcher code 21 is the
         // one paired with this fragment.
+        listener = new ContentDispatcher(21, this);
         FirebaseDatabase.getInstance().getReference("Hindu_Wallpaper")
-                .addValueEventListener(new ContentDispatcher(21, this)); // HinduWallpaperFragment এর জন্য
+                .addValueEventListener(listener); // HinduWallpaperFragment এর জন্য
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (listener != null) {
+            FirebaseDatabase.getInstance().getReference("Hindu_Wallpaper")
+                    .removeEventListener(listener);
+            listener = null;
+        }
+        super.onDestroyView();
     }
 }
