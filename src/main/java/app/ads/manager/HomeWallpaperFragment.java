@@ -30,6 +30,7 @@ public class HomeWallpaperFragment extends Fragment {
      */
     public final String category = "Home_WallPaper";
     public ArrayList images;
+    private ContentDispatcher dispatcher;
 
     public HomeWallpaperFragment() {
         // Required empty public constructor
@@ -55,8 +56,18 @@ public class HomeWallpaperFragment extends Fragment {
 
         // Shown before the request is issued.
         this.progressBar.setVisibility(View.VISIBLE);
-        FirebaseDatabase.getInstance().getReference(this.category).addValueEventListener(new ContentDispatcher(20,this));
+        this.dispatcher = new ContentDispatcher(20,this);
+        FirebaseDatabase.getInstance().getReference(this.category).addValueEventListener(this.dispatcher);
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (this.dispatcher != null) {
+            FirebaseDatabase.getInstance().getReference(this.category).removeEventListener(this.dispatcher);
+            this.dispatcher = null;
+        }
     }
 }
