@@ -23,6 +23,7 @@ import com.google.android.gms.internal.measurement.l3_2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import app.ui2.DownloadAdapter;
 
@@ -36,6 +37,7 @@ public class ImageCategoriesFragment extends Fragment {
 
     public ProgressBar progressBar;
     public  DatabaseReference photoRef;
+    private ValueEventListener photoListener;
     public ArrayList photos;
     public DownloadAdapter adapter;
     public RecyclerView recyclerView;
@@ -115,7 +117,8 @@ public class ImageCategoriesFragment extends Fragment {
         recyclerView.setAdapter(adapter);
 
         // 6. Load photos
-        photoRef.addValueEventListener(new l3_2(this, view, 15));
+        photoListener = new l3_2(this, view, 15);
+        photoRef.addValueEventListener(photoListener);
 
         return view;
     }
@@ -144,6 +147,15 @@ public class ImageCategoriesFragment extends Fragment {
         requireActivity().getWindow().setStatusBarColor(
                 ContextCompat.getColor(requireContext(), R.color.colorPrimary)
         );
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (photoRef != null && photoListener != null) {
+            photoRef.removeEventListener(photoListener);
+            photoListener = null;
+        }
+        super.onDestroyView();
     }
 
 
