@@ -47,7 +47,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 // The link uses the runtime package name, so it always points at the installed
                 // app's own store page.
                 String sAux = "https://play.google.com/store/apps/details?id=" + fragment.getContext().getPackageName();
-                sendIntent.setType("text/link");
+                sendIntent.setType("text/plain");
                 String shareBody = "   :- \n " + "\u09ac\u09be\u0982\u09b2\u09be Status App   :\n" + sAux;
                 sendIntent.putExtra(Intent.EXTRA_SUBJECT, "App Name");
                 sendIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
