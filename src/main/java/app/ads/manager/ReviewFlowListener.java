@@ -79,9 +79,12 @@ public final class ReviewFlowListener implements OnCompleteListener<ReviewInfo>,
                 t.reviewManager.launchReviewFlow(activity, token);
             }
         } else {
-            // A failed request falls back to the store page. requireContext throws if the fragment
-            // has been detached by now.
+            // A failed request falls back to the store page, unless the fragment has been detached
+            // by now.
             Log.e("Review", "Review flow failed, opening Play Store");
+            if (!t.isAdded() || t.getContext() == null) {
+                return;
+            }
             String packageName = t.requireContext().getPackageName();
             try {
                 t.startActivity(new Intent(
@@ -97,11 +100,17 @@ public final class ReviewFlowListener implements OnCompleteListener<ReviewInfo>,
 
     @Override // ResultListener
     public final void onSuccess(Object res) {
+        if (owner.getContext() == null) {
+            return;
+        }
         Toast.makeText(owner.getContext(), "Thanks for your feedback!", Toast.LENGTH_SHORT).show();
     }
 
     @Override // FailureListener
     public final void onFailure(Exception e) {
+        if (owner.getContext() == null) {
+            return;
+        }
         Toast.makeText(owner.getContext(), "Failed to send feedback", Toast.LENGTH_SHORT).show();
     }
 }
