@@ -40,12 +40,13 @@ public final class SaveShareClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (action) { case 0: {
-                // Only a granted permission leads to a save. Otherwise the permission is requested
+                // From Q on, or with a granted permission, the click saves. Otherwise the permission is requested
                 // with code 300 and the click ends, so the user has to tap again after granting.
                 int permission = ContextCompat.checkSelfPermission(host.activity,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
-                if (permission == PackageManager.PERMISSION_GRANTED) {
+                if (permission == PackageManager.PERMISSION_GRANTED
+                        || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     // The drawing cache must be enabled and built before getDrawingCache returns
                     // the rendered layout. That same bitmap is what gets written below.
                     holder.contentLayout.setDrawingCacheEnabled(true);
@@ -89,8 +90,8 @@ public final class SaveShareClickListener implements View.OnClickListener {
                             String fileName = String.format("%d.jpg", System.currentTimeMillis());
                             File imageFile = new File(image, fileName);
                             try {
-                                // A failure while writing is only logged here, so the "saved"
-                                // toast below still appears.
+                                // A failure while writing is logged here and passed on to the
+                                // outer "not saved" toast.
                                 OutputStream fout = new FileOutputStream(imageFile);
                                 screenshot.compress(Bitmap.CompressFormat.JPEG, 80, fout);
                                 fout.flush();
@@ -103,8 +104,10 @@ public final class SaveShareClickListener implements View.OnClickListener {
                                 host.activity.sendBroadcast(intent);
                             } catch (FileNotFoundException e) {
                                 e.printStackTrace();
+                                throw e;
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                throw e;
                             }
                             Toast.makeText(host.activity, "Image saved in HindiShayari folder", Toast.LENGTH_LONG).show();
                         }

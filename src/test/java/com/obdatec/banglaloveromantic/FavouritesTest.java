@@ -132,10 +132,7 @@ public class FavouritesTest {
         assertEquals("com.obdatec.banglaloveromantic.provider", stream.getAuthority());
 
         holder.saveLayout.performClick();
-        assertEquals(300, shadowOf(activity).getLastRequestedPermission().requestCode);
-        shadowOf(activity).getNextStartedActivity(); // the permission dialog
-        grantStorage();
-        holder.saveLayout.performClick();
+        assertNull(shadowOf(activity).getLastRequestedPermission());
         assertEquals("Image saved in Download2 folder", ShadowToast.getTextOfLatestToast());
 
         holder.removeButton.performClick();
