@@ -46,6 +46,8 @@ public class TodaySpecialFragment extends Fragment {
     public DatabaseReference textRef;
     public StatusLoadListener imageListener;
     public StatusLoadListener textListener;
+    private DatabaseReference connectedRef;
+    private ContentDispatcher connectedListener;
 
     // Track whether each set has been loaded
     public boolean imagesLoaded = false;
@@ -56,8 +58,9 @@ public class TodaySpecialFragment extends Fragment {
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_todayspecial, container, false);
 
-        DatabaseReference connectedRef = FirebaseDatabase.getInstance().getReference(".info/connected");
-        connectedRef.addValueEventListener(new ContentDispatcher(24, this));
+        connectedRef = FirebaseDatabase.getInstance().getReference(".info/connected");
+        connectedListener = new ContentDispatcher(24, this);
+        connectedRef.addValueEventListener(connectedListener);
 
         recyclerView = view.findViewById(R.id.recyclerviewid1);
         progressBar = view.findViewById(R.id.progressbaronli);
@@ -155,6 +158,9 @@ public class TodaySpecialFragment extends Fragment {
         }
         if (textRef != null && textListener != null) {
             textRef.removeEventListener(textListener);
+        }
+        if (connectedRef != null && connectedListener != null) {
+            connectedRef.removeEventListener(connectedListener);
         }
 
         if (recyclerView != null) {
