@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.obdatec.banglaloveromantic.R;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import app.ui2.WallpaperAdapter2;
 
@@ -26,6 +27,7 @@ public class WallpaperFragment extends Fragment {
   public ArrayList wallpapers;
   public WallpaperAdapter2 adapter;
   public ProgressBar progressBar;
+  private ValueEventListener wallpaperListener;
   @Override
   public View onCreateView(
       LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -42,7 +44,17 @@ public class WallpaperFragment extends Fragment {
     recyclerView.setAdapter(adapter);
     progressBar.setVisibility(View.VISIBLE);
     // Kind 0 is the branch that expects a WallpaperFragment target.
-    FirebaseDatabase.getInstance().getReference("Love_Wallpaper").addValueEventListener(new AdRetryCallback(0,this));
+    wallpaperListener = new AdRetryCallback(0,this);
+    FirebaseDatabase.getInstance().getReference("Love_Wallpaper").addValueEventListener(wallpaperListener);
     return view;
+  }
+
+  @Override
+  public void onDestroyView() {
+    if (wallpaperListener != null) {
+      FirebaseDatabase.getInstance().getReference("Love_Wallpaper").removeEventListener(wallpaperListener);
+      wallpaperListener = null;
+    }
+    super.onDestroyView();
   }
 }
