@@ -41,6 +41,9 @@ public final class Callback implements NativeAd.OnNativeAdLoadedListener, OnComp
     @Override
     public void onComplete(@NonNull Task<Void> task) {
         CreateStatusFragment fragment = (CreateStatusFragment) target;
+        if (fragment.getContext() == null) {
+            return;
+        }
         if (task.isSuccessful()) {
             Toast.makeText(fragment.getContext(), "Status created successfully!", Toast.LENGTH_SHORT).show();
         } else {
