@@ -95,14 +95,16 @@ public final class EditActionListener implements View.OnClickListener {
 					Bitmap.Config.ARGB_8888
 				);
 				activity.relativeLayoutScreenShot.draw(new Canvas(createBitmap));
-				Uri parse = Uri.parse(
-					MediaStore.Images.Media.insertImage(
+				String inserted = MediaStore.Images.Media.insertImage(
 						activity.getContentResolver(),
 						createBitmap,
 						"whatsapp",
 						null
-					)
-				);
+					);
+				if (inserted == null) {
+					return;
+				}
+				Uri parse = Uri.parse(inserted);
 				Intent intent = new Intent("android.intent.action.SEND");
 				intent.setType("image/jpeg");
 				intent.putExtra("android.intent.extra.STREAM", parse);
