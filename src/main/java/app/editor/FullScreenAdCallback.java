@@ -231,11 +231,11 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 ImageGridAdapter g = (ImageGridAdapter) data.A;
                 InterstitialAdManager.loadAd(g.activity);
                 g.saveCount = 0;
-                // When permission is granted, the image is saved at once. Otherwise only a request
-                // is made: the image is not saved on this path, and the answer reaches the
-                // activity with request code 300.
+                // From Q on, or when permission is granted, the image is saved at once. Otherwise
+                // only a request is made: the image is not saved on this path, and the answer
+                // reaches the activity with request code 300.
                 int hasPermission = ContextCompat.checkSelfPermission(g.activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                if (hasPermission == PackageManager.PERMISSION_GRANTED) {
+                if (hasPermission == PackageManager.PERMISSION_GRANTED || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     ImageGridAdapter.saveImage(g, (String) data.z, g.fileTitle);
                 } else if (g.activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     g.activity.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 300);
@@ -553,7 +553,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
     /**
      * Runs the requested action even though no ad was shown, so the tap is not lost. Most kinds
      * here neither clear nor reload the shared ad, and they leave the counters as they are. Kinds
-     * 17, 20, 23, 26 and 29 run the same steps as on dismiss, including the reload.
+     * 2 to 4, 10, 17, 20, 23, 26 and 29 run the same steps as on dismiss, including the clearing.
      */
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
@@ -576,7 +576,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 StatusActionListener l = (StatusActionListener) target;
                 String shortText = l.status.getDes();
                 Context context = l.adapter.owner.activity;
-                Intent intent2 = new Intent(context, ViewPagerActivity.class);
+                Intent intent2 = new Intent(context, EditActivity.class);
                 intent2.putExtra("abc", shortText);
                 l.adapter.owner.activity.startActivity(intent2);
                 break;
@@ -627,6 +627,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
             }
             case 10:
                 super.onAdFailedToShowFullScreenContent(adError);
+                onAdDismissedFullScreenContent();
                 break;
             case 11: {
                 super.onAdFailedToShowFullScreenContent(adError);
@@ -863,9 +864,11 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 StatusAdapter8.setRandomBackground(l.owner.owner, l.owner);
                 break;
             }
-            // Kinds 2 to 4, and any number not listed above, reach this branch.
+            // Kinds 2 to 4, and any number not listed above, reach this branch. The dismissal
+            // steps run, so the ad field is cleared and the screen still opens.
             default:
                 super.onAdFailedToShowFullScreenContent(adError);
+                onAdDismissedFullScreenContent();
                 break;
         }
     }

@@ -222,6 +222,21 @@ public class RowActionsTest {
     }
 
     @Test
+    public void anInterstitialThatFailsToShowStillOpensTheEditor() {
+        LoveStatusActivityOnly screen = start(LoveStatusActivityOnly.class);
+        // MainRecyclerAdapter gives this button its action 1, which StatusActionListener runs as "edit".
+        click(row(screen), R.id.shareButton);
+        assertEquals(EditActivity.class.getName(), started(screen).getComponent().getClassName());
+
+        ShownAd ad = new ShownAd();
+        ad.failsToShow = true;
+        InterstitialAdManager.ad = ad;
+        click(row(screen), R.id.shareButton);
+        ShadowLooper.idleMainLooper();
+        assertEquals(EditActivity.class.getName(), started(screen).getComponent().getClassName());
+    }
+
+    @Test
     public void fontButtonCyclesTheCardFont() {
         BrotherSisterActivity screen = start(BrotherSisterActivity.class);
         TextView status = row(screen).findViewById(R.id.statusText);
