@@ -105,7 +105,12 @@ public final class PosterEditorClickListener implements View.OnClickListener {
                 return;
             default:
                 // PosterEditorActivity.
-                Uri shareUri = Uri.parse(MediaStore.Images.Media.insertImage(activity.getContentResolver(), activity.createPosterBitmap(), "poster_share", null));
+                String sharePath = MediaStore.Images.Media.insertImage(activity.getContentResolver(), activity.createPosterBitmap(), "poster_share", null);
+                if (sharePath == null) {
+                    Toast.makeText(activity, "Failed to share poster", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                Uri shareUri = Uri.parse(sharePath);
                 Intent shareIntent = new Intent("android.intent.action.SEND");
                 shareIntent.setType("image/*");
                 shareIntent.putExtra("android.intent.extra.STREAM", shareUri);
