@@ -455,7 +455,11 @@ public final class ShareClickListener implements View.OnClickListener {
                 Canvas canvas3 = new Canvas(b3);
                 lis.owner.binding.cardLayout.draw(canvas3); // Draw view to canvas
                 // Insert the image into the media store
-                Uri imageUri3 = Uri.parse(android.provider.MediaStore.Images.Media.insertImage(lis.owner.adapter.activity.getContentResolver(), b3, "whatsapp", null));
+                String imagePath3 = android.provider.MediaStore.Images.Media.insertImage(lis.owner.adapter.activity.getContentResolver(), b3, "whatsapp", null);
+                if (imagePath3 == null) {
+                    break;
+                }
+                Uri imageUri3 = Uri.parse(imagePath3);
                 Intent shareIntent2 = new Intent(Intent.ACTION_SEND);
                 shareIntent2.setType("image/jpeg");
                 shareIntent2.putExtra(Intent.EXTRA_STREAM, imageUri3);
@@ -590,7 +594,11 @@ public final class ShareClickListener implements View.OnClickListener {
                 Canvas canvas4 = new Canvas(b4);
                 l.holder.binding.linerLayoutView.draw(canvas4); // Draw view to canvas
                 // Insert the image into the media store
-                Uri imageUri4 = Uri.parse(android.provider.MediaStore.Images.Media.insertImage(l.holder.adapter.activity.getContentResolver(), b4, "whatsapp", null));
+                String imagePath4 = android.provider.MediaStore.Images.Media.insertImage(l.holder.adapter.activity.getContentResolver(), b4, "whatsapp", null);
+                if (imagePath4 == null) {
+                    break;
+                }
+                Uri imageUri4 = Uri.parse(imagePath4);
                 Intent shareIntent4 = new Intent(Intent.ACTION_SEND);
                 shareIntent4.setType("image/jpeg");
                 shareIntent4.putExtra(Intent.EXTRA_STREAM, imageUri4);
@@ -608,7 +616,11 @@ public final class ShareClickListener implements View.OnClickListener {
                 Canvas canvas5 = new Canvas(b5);
                 listener2.owner.binding.linerLayoutView.draw(canvas5); // Draw view to canvas
                 // Insert the image into the media store
-                Uri imageUri5 = Uri.parse(android.provider.MediaStore.Images.Media.insertImage(listener2.owner.adapter.activity.getContentResolver(), b5, "whatsapp", null));
+                String imagePath5 = android.provider.MediaStore.Images.Media.insertImage(listener2.owner.adapter.activity.getContentResolver(), b5, "whatsapp", null);
+                if (imagePath5 == null) {
+                    break;
+                }
+                Uri imageUri5 = Uri.parse(imagePath5);
                 Intent shareIntent5 = new Intent(Intent.ACTION_SEND);
                 shareIntent5.setType("image/jpeg");
                 shareIntent5.putExtra(Intent.EXTRA_STREAM, imageUri5);
