@@ -75,10 +75,10 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // The stored set is copied rather than edited, because SharedPreferences forbids
                 // changing the set it returns.
                 ArrayList<String> favList = new ArrayList<>(favorites);
-                // An out-of-range position changes nothing. The position has to point to the same
-                // entry both in this list and in favouriteAdapter.items.
+                // An out-of-range position changes nothing. The position points to the entry in
+                // favouriteAdapter.items, and that entry is removed from this list by value.
                 if (i2 < favList.size()) {
-                    favList.remove(i2);
+                    favList.remove((Object) favouriteAdapter.items.get(i2));
                     HashSet<String> newFav = new HashSet<>(favList);
                     prefs.edit().putStringSet("fav", newFav).apply();
                     favouriteAdapter.items.remove(i2);
