@@ -199,9 +199,10 @@ public final class  ActionClickListener8 implements View.OnClickListener {
                 ImageAdapter adapter8 = (ImageAdapter) target;
                 FavouriteViewHolder2 holder8 = (FavouriteViewHolder2)argument;
                 Activity activity2 = adapter8.activity;
-                // Request code 300 is also used by StatusAdapter13.saveImage. When permission is
-                // missing, the request is made and nothing is saved on this click.
-                boolean hasPermission = activity2.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+                // Request code 300 is also used by StatusAdapter13.saveImage. Below Android 10, when
+                // permission is missing, the request is made and nothing is saved on this click.
+                boolean hasPermission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+                        || activity2.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
                 if (hasPermission) try {
                     View v = holder8.lrLayout;
                     v.setDrawingCacheEnabled(true);

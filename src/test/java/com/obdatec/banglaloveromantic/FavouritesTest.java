@@ -157,10 +157,7 @@ public class FavouritesTest {
         assertEquals("http://wallpapers.test/w1.jpg", open.getStringExtra("image_url"));
 
         holder.btnsave.performClick();
-        assertEquals(300, shadowOf(activity).getLastRequestedPermission().requestCode);
-        shadowOf(activity).getNextStartedActivity(); // the permission dialog
-        grantStorage();
-        holder.btnsave.performClick();
+        assertNull(shadowOf(activity).getLastRequestedPermission());
         assertEquals("h", ShadowToast.getTextOfLatestToast());
 
         // a favourite added elsewhere shows when the screen comes back
