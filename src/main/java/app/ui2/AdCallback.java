@@ -405,8 +405,13 @@ public final class AdCallback extends FullScreenContentCallback {
                 AppUpdateController textFragment = (AppUpdateController) text.target;
                 textFragment.startActivity((Intent) payload);
                 return;
-            // Kinds 21 and 23 end here. So when showing fails, kind 21 opens nothing and the
-            // mediation listener gets no call.
+            case 21:
+                CreateStatusFragment statusFragment = (CreateStatusFragment) target;
+                statusFragment.startActivity(new Intent(statusFragment.getContext(), (Class) payload));
+                statusFragment.ad = null;
+                statusFragment.loadAds();
+                return;
+            // Kind 23 ends here. So when showing fails, the mediation listener gets no call.
             default:
                 super.onAdFailedToShowFullScreenContent(adError);
                 return;

@@ -203,6 +203,14 @@ public class CommunityDownloadsTest {
         ShadowLooper.idleMainLooper();
         assertEquals(AloneStatusActivityonly.class, classOf(next(activity)));
         assertNull(community.ad);
+
+        // An ad that fails to show still lets the category open, and is dropped.
+        ad.failsToShow = true;
+        community.ad = ad;
+        community.categoryCards[2].performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(AloneStatusActivityonly.class, classOf(next(activity)));
+        assertNull(community.ad);
     }
 
     @Test
