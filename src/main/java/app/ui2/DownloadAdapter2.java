@@ -65,11 +65,11 @@ public final class DownloadAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
             }
             // Each call replaces downloadId, so only the latest queued download is remembered.
             adapter.downloadId = downloadManager.enqueue(request);
-            // The receiver is registered again on every call, and it only listens for completion
-            // broadcasts from inside the app.
+            // The receiver is registered again on every call, and it listens for completion
+            // broadcasts sent by the system download service.
             adapter.activity.registerReceiver(adapter.receiver, 
                 new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"), 
-                Context.RECEIVER_NOT_EXPORTED);
+                Context.RECEIVER_EXPORTED);
             Log.d("DownloadSuccess", "Download started successfully!");
         } catch (Exception e) {
             Log.e("DownloadError", "Exception: " + Log.getStackTraceString(e));
