@@ -18,8 +18,8 @@ public final class FavoriteClickListener implements View.OnClickListener {
     public final ReligionModel model;
 
     /**
-     * favorite decides the action on every tap. It is set here and never changes, whatever icon is
-     * shown later.
+     * favorite records the state when the listener was created. Each tap decides the action from
+     * the current favourites list.
      */
     public FavoriteClickListener(ItemViewHolder holder, boolean favorite, ReligionModel model) {
         this.holder = holder;
@@ -33,15 +33,14 @@ public final class FavoriteClickListener implements View.OnClickListener {
                         StatusListAdapter adapter = holder.adapter;
                         ArrayList favList = adapter.adLoader.a();
 
-                        if (favorite) {
+                        if (favList.contains(model.getIurl())) {
                             // Removes only the first matching URL. A URL that is not present
                             // leaves the list unchanged.
                             favList.remove(model.getIurl());
                             ((ImageView) holder.views.favoriteIcon).setImageResource(R.drawable.baseline_favorite_border_24);
                             Toast.makeText(adapter.activity, "Removed from favorites", Toast.LENGTH_SHORT).show();
                         } else {
-                            // Does not check for an existing entry, so repeated adds store the URL
-                            // more than once.
+                            // Only reached when the URL is not yet in the list.
                             favList.add(model.getIurl());
                             ((ImageView) holder.views.favoriteIcon).setImageResource(R.drawable.ic_favorite_red_24dp);
                             Toast.makeText(adapter.activity, "Added to favorites", Toast.LENGTH_SHORT).show();

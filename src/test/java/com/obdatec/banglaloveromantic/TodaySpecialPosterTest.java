@@ -2,6 +2,7 @@ package com.obdatec.banglaloveromantic;
 
 import static com.obdatec.banglaloveromantic.TestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -139,6 +140,10 @@ public class TodaySpecialPosterTest {
         image.views.favoriteIcon.performClick();
         assertEquals("Added to favorites", ShadowToast.getTextOfLatestToast());
         assertTrue(new g60(app).a().contains("http://today.test/eid.jpg"));
+        // A second tap takes it out again.
+        image.views.favoriteIcon.performClick();
+        assertEquals("Removed from favorites", ShadowToast.getTextOfLatestToast());
+        assertFalse(new g60(app).a().contains("http://today.test/eid.jpg"));
 
         image.views.posterImage.performClick();
         Intent favourites = shadowOf(home).getNextStartedActivity();
