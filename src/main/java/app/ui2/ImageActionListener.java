@@ -63,9 +63,9 @@ public final class ImageActionListener implements View.OnClickListener {
         FileOutputStream fileOutputStream;
         switch (i2) {
             case 0:
-                // Saving goes ahead only when this returns 0 (PERMISSION_GRANTED). Otherwise
-                // permission is requested and nothing is saved on this click.
-                if (ContextCompat.checkSelfPermission(dialogHost.adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                // Saving goes ahead when this returns 0 (PERMISSION_GRANTED) or from API 29 on.
+                // Otherwise permission is requested and nothing is saved on this click.
+                if (ContextCompat.checkSelfPermission(dialogHost.adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 || VERSION.SDK_INT >= 29) {
                     linearLayout = dialogHost.binding.linerLayoutView;
                     linearLayout.setDrawingCacheEnabled(true);
                     linearLayout.buildDrawingCache();
@@ -95,6 +95,7 @@ public final class ImageActionListener implements View.OnClickListener {
                             // at 80.
                             drawingCache.compress(CompressFormat.JPEG, 100, fileOutputStream);
                             Objects.requireNonNull(fileOutputStream);
+                            fileOutputStream.close();
                             toast = Toast.makeText(dialogHost.adapter.activity, "Image saved in Download1 folder", 0);
                         } else {
                             String format;
@@ -118,9 +119,11 @@ public final class ImageActionListener implements View.OnClickListener {
                             } catch (FileNotFoundException e2) {
                                 e = e2;
                                 e.printStackTrace();
+                                throw e2;
                             } catch (IOException e3) {
                                 e = e3;
                                 e.printStackTrace();
+                                throw e3;
                             }
                             toast = Toast.makeText(dialogHost.adapter.activity, "Image saved in BestAttitudeStatus folder", 1);
                         }
@@ -185,6 +188,7 @@ public final class ImageActionListener implements View.OnClickListener {
                         fileOutputStream = (FileOutputStream) contentResolver2.openOutputStream(insert2);
                         createBitmap.compress(CompressFormat.JPEG, 100, fileOutputStream);
                         Objects.requireNonNull(fileOutputStream);
+                        fileOutputStream.close();
                         toast2 = Toast.makeText(dialogHost.adapter.activity, "Image saved in BestBanglaStatus folder", 0);
                     } else {
                         Intent intent2;
@@ -213,8 +217,12 @@ public final class ImageActionListener implements View.OnClickListener {
                             context.sendBroadcast(intent2);
                         } catch (FileNotFoundException e5) {
                             e5.printStackTrace();
+                            make.dismiss();
+                            throw e5;
                         } catch (IOException e6) {
                             e6.printStackTrace();
+                            make.dismiss();
+                            throw e6;
                         }
                         toast2 = Toast.makeText(context, "Image saved in BestBanglaStatus folder", 1);
                     }
