@@ -100,6 +100,9 @@ public final class ImageGridAdapter extends ArrayAdapter {
             this.shareLayout.setOnClickListener(new ShareClickListener(13, this));
         } else {
             inflate = view;
+            String url = ((Main) this.items.get(position)).getUrl().toString();
+            Picasso.get().load(((Main) this.items.get(position)).getUrl()).into((ImageView) inflate.findViewById(R.id.imageviewid), null);
+            ((LinearLayout) inflate.findViewById(R.id.saveid)).setOnClickListener(new androidx.appcompat.widget.c_2(2, this, url));
         }
         return inflate;
     }
