@@ -58,10 +58,10 @@ public final class ImageShareListener implements View.OnClickListener {
                 ItemViewHolder3 imageRef = this.holder;
                 TodaySpecialAdapter2 shareRef = imageRef.adapter;
 
-                // A result of 0 means the permission is granted. In that case case 0 saves.
-                // Otherwise it only requests the permission and returns, so the user has to click
-                // again after granting.
-                if (ContextCompat.checkSelfPermission(shareRef.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                // A result of 0 means the permission is granted. In that case, or from API 29 on,
+                // case 0 saves. Otherwise it only requests the permission and returns, so the user
+                // has to click again after granting.
+                if (ContextCompat.checkSelfPermission(shareRef.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 || Build.VERSION.SDK_INT >= 29) {
 
                     CardBinding2 umBind = imageRef.binding;
                     // The drawing cache has to be enabled and built before getDrawingCache, or
@@ -99,6 +99,8 @@ public final class ImageShareListener implements View.OnClickListener {
                             // JPEG quality 100 here, while the pre-29 branch uses 80.
                             umDraw.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                             Objects.requireNonNull(fos);
+                            fos.flush();
+                            fos.close();
 
                             umText = Toast.makeText(
                                 shareRef.activity,
@@ -119,8 +121,8 @@ public final class ImageShareListener implements View.OnClickListener {
                             format = String.format("%d.jpg", System.currentTimeMillis());
                             File imageFile = new File(savedir, format);
 
-                            // An IOException is caught here, so the success toast below is still
-                            // built and shown.
+                            // An IOException is logged here and passed on to the outer catch, so
+                            // the success toast below is not shown.
                             try {
                                 FileOutputStream fos = new FileOutputStream(imageFile);
                                 umDraw.compress(Bitmap.CompressFormat.JPEG, 80, fos);
@@ -136,6 +138,7 @@ public final class ImageShareListener implements View.OnClickListener {
                             }
                             catch (IOException e) {
                                 e.printStackTrace();
+                                throw e;
                             }
 
                             umText = Toast.makeText(
@@ -251,6 +254,8 @@ public final class ImageShareListener implements View.OnClickListener {
                         FileOutputStream fos = (FileOutputStream) resolver.openOutputStream(uri);
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                         Objects.requireNonNull(fos);
+                        fos.flush();
+                        fos.close();
 
                         savedText = Toast.makeText(
                             saveTarget.activity,
@@ -269,14 +274,12 @@ public final class ImageShareListener implements View.OnClickListener {
                         format = String.format("%d.jpg", System.currentTimeMillis());
                         File imageFile = new File(savedir, format);
 
-                        // On this path the snackbar is shown before the file is written, so it
-                        // appears even when the write below fails.
+                        // On this path the snackbar is built here and shown only after the file
+                        // is written.
                         Snackbar snackbar = Snackbar.make(root, "photo saved in BestBanglaStatus folder", Snackbar.LENGTH_LONG);
                         snackbar.setAction("share", new ShareClickListener(17, this));
                         int color = saveTarget.activity.getResources().getColor(R.color.colorAccent);
                         ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getActionView().setTextColor(color);
-                        snackbar.show();
-
                         try {
                             FileOutputStream fos = new FileOutputStream(imageFile);
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos);
@@ -287,9 +290,11 @@ public final class ImageShareListener implements View.OnClickListener {
                             Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                             scanIntent.setData(Uri.fromFile(imageFile));
                             saveTarget.activity.sendBroadcast(scanIntent);
+                            snackbar.show();
                         }
                         catch (IOException e) {
                             e.printStackTrace();
+                            throw e;
                         }
 
                         savedText = Toast.makeText(
