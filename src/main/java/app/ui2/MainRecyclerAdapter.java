@@ -71,6 +71,8 @@ public final class MainRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
             // So a text that is a substring of another favorite also matches.
             if (PreferenceManager.getDefaultSharedPreferences(mainRecyclerAdapter.activity).getString("fav", "").contains(binding.descriptionText.getText().toString())) {
                 binding.favoriteButton.setBackgroundDrawable(mainRecyclerAdapter.activity.getDrawable(R.drawable.ic_favorite_red_24dp));
+            } else {
+                binding.favoriteButton.setBackgroundDrawable(mainRecyclerAdapter.activity.getDrawable(R.drawable.baseline_favorite_border_24));
             }
             // Each button gets its own action number, and StatusClickListener interprets it:
             // favorite 0, share 1, copy 2, download 3, font 4, text 5.
