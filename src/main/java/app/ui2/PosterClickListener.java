@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.view.View;
 import android.widget.Toast;
@@ -36,9 +37,10 @@ public final class PosterClickListener implements View.OnClickListener {
             case 0:
                 StatusListAdapter adapter = viewHolder.adapter;
                 Activity currentActivity = adapter.activity;
-                // Without storage permission, the tap only requests it (request code 100). The
-                // user has to tap again once it is granted.
-                if (currentActivity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                // Below Android 10, without storage permission, the tap only requests it (request
+                // code 100). The user has to tap again once it is granted.
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
+                        && currentActivity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     currentActivity.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
                 } else {
                     Intent intent = new Intent(currentActivity, PosterEditorActivity.class);
@@ -52,9 +54,10 @@ public final class PosterClickListener implements View.OnClickListener {
 
 
                 Activity activity = adapter2.activity;
-                // Same permission gate as action 0: if the permission is missing, nothing is
-                // downloaded on this tap.
-                if (activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                // Below Android 10, if the permission is missing, nothing is downloaded on this
+                // tap. From Android 10 on, DownloadManager needs no permission.
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
+                        && activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     activity.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
                 } else {
                     String url = religionModel.getIurl();
@@ -83,7 +86,7 @@ public final class PosterClickListener implements View.OnClickListener {
                             adapter2.lastUpdate = dm.enqueue(request);
                             ctx.registerReceiver(adapter2.scheduler, new IntentFilter(
                                             DownloadManager.ACTION_DOWNLOAD_COMPLETE),
-                                    Context.RECEIVER_NOT_EXPORTED);
+                                    Context.RECEIVER_EXPORTED);
                         }
                     } catch (Exception e) {
                         // Any failure while building or enqueuing the request, such as a URL that

@@ -118,13 +118,9 @@ public class TodaySpecialPosterTest {
         Activity home = tab.requireActivity();
         ItemViewHolder image = (ItemViewHolder) row(tab.recyclerView, ItemViewHolder.class);
 
-        // poster and download ask for storage first (request 100)
+        // From Android 10 on, poster and download ask for no storage permission
         image.views.shareButton.performClick();
-        assertEquals(100, shadowOf(home).getLastRequestedPermission().requestCode);
-        shadowOf(home).getNextStartedActivity(); // the permission dialog
-        grantStorage();
-
-        image.views.shareButton.performClick();
+        assertNull(shadowOf(home).getLastRequestedPermission());
         Intent poster = shadowOf(home).getNextStartedActivity();
         assertEquals(PosterEditorActivity.class.getName(), poster.getComponent().getClassName());
         assertEquals("http://today.test/eid.jpg", poster.getStringExtra("poster_bg_url"));
