@@ -45,13 +45,13 @@ public final class ShareClickListener2 implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.actionType) {
             case 0:
-                // Saving runs only when WRITE_EXTERNAL_STORAGE is already granted, on every API
-                // level. Otherwise the permission is requested with code 300 and nothing is saved
-                // on this click.
+                // Saving runs when WRITE_EXTERNAL_STORAGE is already granted, or from API 29 on.
+                // Otherwise the permission is requested with code 300 and nothing is saved on this
+                // click.
                 if (ContextCompat.checkSelfPermission(
                         this.owner.activity, 
                         "android.permission.WRITE_EXTERNAL_STORAGE"
-                    ) == 0) {
+                    ) == 0 || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     Bitmap bitmap = Bitmap.createBitmap(
                             this.layout.getWidth(), 
                             this.layout.getHeight(), 
@@ -91,6 +91,8 @@ public final class ShareClickListener2 implements View.OnClickListener {
                                     fos
                             );
                             Objects.requireNonNull(fos);
+                            fos.flush();
+                            fos.close();
 
                             msg = "Image saved in Download3 folder";
                             duration = Toast.LENGTH_SHORT;
@@ -127,8 +129,10 @@ public final class ShareClickListener2 implements View.OnClickListener {
                                 this.owner.activity.sendBroadcast(mediaScanIntent);
                             } catch (FileNotFoundException e) {
                                 e.printStackTrace();
+                                throw e;
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                throw e;
                             }
 
                             msg = "Image saved in BestHindiMotivation folder";

@@ -107,10 +107,7 @@ public class CardStackTest {
         assertTrue(picture.getBackground() instanceof GradientDrawable);
         assertEquals(0, ((ColorDrawable) overlay.getBackground()).getColor());
 
-        // Save asks for the storage permission first, then writes the card picture.
-        card.findViewById(R.id.imgsave_imagbtn).performClick();
-        assertEquals(300, shadowOf(stack).getLastRequestedPermission().requestCode);
-        grantStorage();
+        // Save writes the card picture.
         card.findViewById(R.id.imgsave_imagbtn).performClick();
         assertEquals("Image saved in Download3 folder", ShadowToast.getTextOfLatestToast());
 
