@@ -95,8 +95,8 @@ public final class ShayariImageClickListener implements View.OnClickListener {
                 return;
 
             default:
-                // There is no return after this block. The save below runs in the same click
-                // whatever the permission state is.
+                // Below Q the click ends here while permission is missing; from Q on the save
+                // below runs in the same click whatever the permission state is.
                 int permissionCheck = ContextCompat.checkSelfPermission(owner.adapter.activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 CardAdapter adapter2 = owner.adapter;
                 if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
@@ -116,7 +116,9 @@ public final class ShayariImageClickListener implements View.OnClickListener {
                     } else {
                         ActivityCompat.requestPermissions(adapter2.activity, (new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}), 0);
                     }
-
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                        return;
+                    }
                 }
 
                 CardLayoutBinding binding = owner.binding;
@@ -163,8 +165,7 @@ public final class ShayariImageClickListener implements View.OnClickListener {
                         messageSnackbar.setAction("share", new ShareClickListener(14, this));
                         int actionColor = adapter2.activity.getResources().getColor(R.color.colorAccent);
                         ((SnackbarContentLayout) ((ViewGroup) messageSnackbar.getView()).getChildAt(0)).getActionView().setTextColor(actionColor);
-                        messageSnackbar.show();
-                        // Write errors here are only logged, so the outer catch never sees them.
+                        // Write errors here go on to the outer catch.
                         try {
                             FileOutputStream out = new FileOutputStream(output);
                             b.compress(Bitmap.CompressFormat.JPEG, 80, out);
@@ -176,9 +177,12 @@ public final class ShayariImageClickListener implements View.OnClickListener {
                             adapter2.activity.sendBroadcast(intent);
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
+                            throw e;
                         } catch (IOException e) {
                             e.printStackTrace();
+                            throw e;
                         }
+                        messageSnackbar.show();
                         imageSaved = Toast.makeText(adapter2.activity, "Image saved in BestBanglaStatus folder", Toast.LENGTH_LONG);
                     }
                     imageSaved.show();
