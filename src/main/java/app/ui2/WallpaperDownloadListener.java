@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.util.Log;
 import android.view.View;
@@ -35,9 +36,10 @@ public final class WallpaperDownloadListener implements View.OnLongClickListener
 
         boolean permissionGranted = true;
 
-            // The permission is checked on every API level. When it has to be requested, this
-            // press downloads nothing and the user must long-press again.
-            if (activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            // The permission is checked only below Android 10, where it still applies. When it has
+            // to be requested, this press downloads nothing and the user must long-press again.
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
+                    && activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 activity.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 300);
                 permissionGranted = false;
             }
@@ -81,7 +83,7 @@ public final class WallpaperDownloadListener implements View.OnLongClickListener
                     activity.registerReceiver(
                             adapter.loadCallback,
                             new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE),
-                            Context.RECEIVER_NOT_EXPORTED
+                            Context.RECEIVER_EXPORTED
                     );
 
                     Log.d("DownloadSuccess", "Download started successfully to Banglas folder!");

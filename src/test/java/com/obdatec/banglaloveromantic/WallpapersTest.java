@@ -203,20 +203,16 @@ public class WallpapersTest {
     }
 
     @Test
-    public void longPressDownloadsToBanglasOnceStoragePermissionIsGranted() {
+    public void longPressDownloadsToBanglasWithoutAskingForStorage() {
         FavouriteFragment tab = wallpaperTab(null);
         RecyclerView grid = page(tab, 5);
         WallpaperAdapter2 adapter = (WallpaperAdapter2) grid.getAdapter();
         View image = row(grid, 0).binding.wallpaperImage;
         DownloadManager downloads = (DownloadManager) tab.requireContext().getSystemService(Context.DOWNLOAD_SERVICE);
 
-        // Without the permission the press only asks for it.
+        // From Android 10 on the press downloads without asking for the storage permission.
         assertTrue(image.performLongClick());
-        assertEquals(300, shadowOf(tab.requireActivity()).getLastRequestedPermission().requestCode);
-        assertEquals(0, shadowOf(downloads).getRequestCount());
-
-        grantStorage();
-        assertTrue(image.performLongClick());
+        assertNull(shadowOf(tab.requireActivity()).getLastRequestedPermission());
         assertEquals(1, shadowOf(downloads).getRequestCount());
         DownloadManager.Request request = shadowOf(downloads).getRequest(adapter.adClickCount);
         assertEquals(Uri.parse("https://example.com/car1.jpg"), shadowOf(request).getUri());
