@@ -13,18 +13,24 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.database.FirebaseDatabase;
 import com.obdatec.banglaloveromantic.Activities.*;
 import com.yalantis.library.Koloda;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Every category list screen (jobs.md §2 rows 1-50, L1-L5, K1-K2), started as Android starts it,
@@ -97,6 +103,9 @@ public class ListScreensTest {
         });
     }
 
+    @Rule
+    public final TemporaryFolder tmp = new TemporaryFolder();
+
     private final Class<? extends Activity> screen;
     private final String node;
     private final String title;
@@ -118,8 +127,9 @@ public class ListScreensTest {
     }
 
     @Test
-    public void showsTheRowsOfItsNodeAndUpCloses() {
-        Activity activity = start("src/test/resources/lists/lists.json");
+    public void showsTheRowsOfItsNodeAndUpCloses() throws Exception {
+        TestSupport.database(tmp, "src/test/resources/lists/lists.json", null);
+        Activity activity = TestSupport.start(screen);
 
         assertLoadingViews(activity, View.INVISIBLE);
         assertEquals(2, rowCount(activity));
@@ -129,6 +139,14 @@ public class ListScreensTest {
             assertTrue(texts.toString(), texts.contains(node + " one"));
             assertTrue(texts.toString(), texts.contains(node + " two"));
         }
+        // The node changes: its listener gets the whole node again, and each item shows once.
+        Map<String, Object> third = new HashMap<>();
+        third.put("des", node + " three");
+        third.put("url", "file:///dev/null");
+        FirebaseDatabase.getInstance().getReference(node).child("s3").setValue(third);
+        ShadowLooper.idleMainLooper();
+        ViewGroup list = shownList(activity);
+        assertEquals(3, list instanceof Koloda ? list.getChildCount() : ((RecyclerView) list).getAdapter().getItemCount());
         if (title != null) {
             CharSequence shown = ((AppCompatActivity) activity).getSupportActionBar().getTitle();
             assertEquals(title, shown.toString().trim().replaceAll("\\s+", " "));

@@ -53,6 +53,7 @@ public class AloneStatusActivity extends AppCompatActivity {
     public ProgressBar progressBar;
 
     public TextView textView;
+    private ValueEventListener statusListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -103,7 +104,7 @@ public class AloneStatusActivity extends AppCompatActivity {
 
         recyclerView.setAdapter(adapter);
 
-        statusReference.addValueEventListener(new ValueEventListener() {
+        statusListener = statusReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onCancelled(DatabaseError databaseError) {
 
@@ -111,8 +112,9 @@ public class AloneStatusActivity extends AppCompatActivity {
 
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                // Each child becomes a DemoModel, appended in snapshot order after whatever
-                // demoList already holds.
+                // Each child becomes a DemoModel, appended in snapshot order to a freshly
+                // cleared demoList.
+                demoList.clear();
                 for (DataSnapshot ds : dataSnapshot.getChildren()) {
 
                     DemoModel model = ds.getValue(DemoModel.class);
@@ -131,6 +133,14 @@ public class AloneStatusActivity extends AppCompatActivity {
         });
 
     }
+    @Override
+    protected void onDestroy() {
+        if (statusReference != null && statusListener != null) {
+            statusReference.removeEventListener(statusListener);
+        }
+        super.onDestroy();
+    }
+
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_main, menu);
@@ -169,7 +179,7 @@ public class AloneStatusActivity extends AppCompatActivity {
 
 
             intent = new Intent(android.content.Intent.ACTION_SEND);
-            intent.setType("text/link");
+            intent.setType("text/plain");
             final String appPackageName = getApplicationContext().getPackageName();
             String app_url = "";
             try {
