@@ -52,6 +52,7 @@ public class AngryStatusActivity extends AppCompatActivity {
     public ProgressBar progressBar;
 
     public TextView textView;
+    private ValueEventListener statusListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -102,7 +103,7 @@ public class AngryStatusActivity extends AppCompatActivity {
 
         recyclerView.setAdapter(adapter);
 
-        statusReference.addValueEventListener(new ValueEventListener() {
+        statusListener = statusReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onCancelled(DatabaseError databaseError) {
 
@@ -110,8 +111,9 @@ public class AngryStatusActivity extends AppCompatActivity {
 
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                // Each child becomes a DemoModel, appended in snapshot order after whatever
-                // demoList already holds.
+                // demoList is cleared, then each child becomes a DemoModel, appended in
+                // snapshot order.
+                demoList.clear();
                 for (DataSnapshot ds : dataSnapshot.getChildren()) {
 
                     DemoModel model = ds.getValue(DemoModel.class);
@@ -129,6 +131,14 @@ public class AngryStatusActivity extends AppCompatActivity {
 
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (statusReference != null && statusListener != null) {
+            statusReference.removeEventListener(statusListener);
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -169,7 +179,7 @@ public class AngryStatusActivity extends AppCompatActivity {
 
 
             intent = new Intent(android.content.Intent.ACTION_SEND);
-            intent.setType("text/link");
+            intent.setType("text/plain");
             final String appPackageName = getApplicationContext().getPackageName();
             String app_url = "";
             try {
