@@ -16,6 +16,7 @@ import com.google.android.gms.ads.MobileAds;
 
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.ValueEventListener;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -43,6 +44,7 @@ public class AngryStatusActivityOnly extends AppCompatActivity {
     public TextView titleText;
     public ArrayList statusList;
     public ProgressBar progressBar;
+    private ValueEventListener statusListener;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -98,12 +100,21 @@ public class AngryStatusActivityOnly extends AppCompatActivity {
 
         // This is registered last, once the list and adapter are in place, since the listener is
         // given this activity.
-        statusLoader.addValueEventListener(
+        statusListener = statusLoader.addValueEventListener(
                 new DataChangeListener(
                         23,
                         AngryStatusActivityOnly.this
                 )
         );
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (statusListener != null) {
+            statusLoader.removeEventListener(statusListener);
+            statusListener = null;
+        }
+        super.onDestroy();
     }
 
     @Override
