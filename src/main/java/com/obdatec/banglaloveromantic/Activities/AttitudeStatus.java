@@ -18,6 +18,7 @@ import com.google.android.gms.ads.MobileAds;
 
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.ValueEventListener;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -46,6 +47,7 @@ public class AttitudeStatus extends AppCompatActivity {
     public RecyclerView recyclerView;
     public TextView titleText;
     public ProgressBar progressBar;
+    private ValueEventListener statusListener;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -98,13 +100,21 @@ public class AttitudeStatus extends AppCompatActivity {
 
         // This is registered last, after the adapter is attached, since the listener receives this
         // activity.
-        statusLoader.addValueEventListener(
+        statusListener = statusLoader.addValueEventListener(
                 new TaggedDelegate(
                         18,
                         AttitudeStatus.this
                 )
         );
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (statusLoader != null && statusListener != null) {
+            statusLoader.removeEventListener(statusListener);
+        }
+        super.onDestroy();
     }
 
     @Override
