@@ -40,6 +40,7 @@ public class AttitudeStatusonly extends AppCompatActivity {
     public ArrayList statusList;
 
     public DatabaseReference statusLoader;
+    private DataChangeListener statusListener;
     public TextView titleText;
     public ProgressBar progressBar;
 
@@ -100,13 +101,20 @@ public class AttitudeStatusonly extends AppCompatActivity {
 
         // This is registered last, after the adapter is attached, since the listener is handed
         // this activity.
-        statusLoader.addValueEventListener(
-                new DataChangeListener(
-                        24,
-                        AttitudeStatusonly.this
-                )
+        statusListener = new DataChangeListener(
+                24,
+                AttitudeStatusonly.this
         );
+        statusLoader.addValueEventListener(statusListener);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (statusLoader != null && statusListener != null) {
+            statusLoader.removeEventListener(statusListener);
+        }
+        super.onDestroy();
     }
 
 
