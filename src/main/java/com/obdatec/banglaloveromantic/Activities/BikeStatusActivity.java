@@ -19,6 +19,7 @@ import com.google.android.gms.ads.MobileAds;
 
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -46,6 +47,7 @@ public class BikeStatusActivity extends AppCompatActivity {
     public ProgressBar progressBar;
     public DatabaseReference statusLoader;
     public RecyclerView recyclerView;
+    private ValueEventListener statusListener;
     /**
      * onRequestPermissionsResult acts only on this code; any other code goes to the superclass
      * alone.
@@ -89,7 +91,16 @@ public class BikeStatusActivity extends AppCompatActivity {
 
         // Registered last, after every field the listener can reach through this activity has been
         // assigned.
-        statusLoader.addValueEventListener(new TaggedDelegate(19, this));
+        statusListener = new TaggedDelegate(19, this);
+        statusLoader.addValueEventListener(statusListener);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (statusLoader != null && statusListener != null) {
+            statusLoader.removeEventListener(statusListener);
+        }
+        super.onDestroy();
     }
 
 
