@@ -16,6 +16,7 @@ import com.google.android.gms.ads.MobileAds;
 
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -41,6 +42,7 @@ public class BikeStatusActivityOnly extends AppCompatActivity {
     public ProgressBar progressBar;
     public DatabaseReference statusLoader;
     public RecyclerView recyclerView;
+    private ValueEventListener statusListener;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -76,7 +78,7 @@ public class BikeStatusActivityOnly extends AppCompatActivity {
         recyclerView.setAdapter(adapter);
 
         // Set last, once the views and adapter the listener can reach are assigned.
-        statusLoader.addValueEventListener(new DataChangeListener(25, this));
+        statusListener = statusLoader.addValueEventListener(new DataChangeListener(25, this));
     }
 
     @Override
@@ -95,6 +97,15 @@ public class BikeStatusActivityOnly extends AppCompatActivity {
         item.getItemId();
 
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (statusListener != null) {
+            statusLoader.removeEventListener(statusListener);
+            statusListener = null;
+        }
+        super.onDestroy();
     }
 
 
