@@ -45,6 +45,7 @@ public class BirthdayActivity extends AppCompatActivity {
     public StatusAdapter2 adapter;
     public ProgressBar progressBar;
     public DatabaseReference statusLoader;
+    private TaggedDelegate statusListener;
     public RecyclerView recyclerView;
 
     /**
@@ -86,7 +87,16 @@ public class BirthdayActivity extends AppCompatActivity {
 
         // Registered last, after every field the listener can reach through this activity is
         // assigned.
-        statusLoader.addValueEventListener(new TaggedDelegate(20, this));
+        statusListener = new TaggedDelegate(20, this);
+        statusLoader.addValueEventListener(statusListener);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (statusLoader != null && statusListener != null) {
+            statusLoader.removeEventListener(statusListener);
+        }
+        super.onDestroy();
     }
 
     @Override
