@@ -40,6 +40,7 @@ public class BirthdayActivityOnly extends AppCompatActivity {
     public MainRecyclerAdapter adapter;
     public ProgressBar progressBar;
     public DatabaseReference statusLoader;
+    private DataChangeListener statusListener;
     public RecyclerView recyclerView;
 
     @Override
@@ -75,7 +76,16 @@ public class BirthdayActivityOnly extends AppCompatActivity {
         recyclerView.setAdapter(adapter);
 
         // Set last, once the views and adapter the listener can reach are assigned.
-        statusLoader.addValueEventListener(new DataChangeListener(26, this));
+        statusListener = new DataChangeListener(26, this);
+        statusLoader.addValueEventListener(statusListener);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (statusLoader != null && statusListener != null) {
+            statusLoader.removeEventListener(statusListener);
+        }
+        super.onDestroy();
     }
 
     @Override
