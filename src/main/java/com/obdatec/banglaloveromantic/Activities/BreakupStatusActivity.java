@@ -45,6 +45,7 @@ public class BreakupStatusActivity extends AppCompatActivity {
     public StatusAdapter7 adapter;
     public ProgressBar progressBar;
     public DatabaseReference statusLoader;
+    private TaggedDelegate statusListener;
     public RecyclerView recyclerView;
     /**
      * onRequestPermissionsResult acts only on this code; other codes go to the superclass alone.
@@ -86,7 +87,16 @@ public class BreakupStatusActivity extends AppCompatActivity {
 
         // Registered last, after every field the listener can reach through this activity has been
         // assigned.
-        statusLoader.addValueEventListener(new TaggedDelegate(21, this));
+        statusListener = new TaggedDelegate(21, this);
+        statusLoader.addValueEventListener(statusListener);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (statusLoader != null && statusListener != null) {
+            statusLoader.removeEventListener(statusListener);
+        }
+        super.onDestroy();
     }
 
 
