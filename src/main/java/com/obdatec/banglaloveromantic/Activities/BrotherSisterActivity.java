@@ -46,6 +46,7 @@ public class BrotherSisterActivity extends AppCompatActivity {
     public ShayariAdapter adapter;
     public ProgressBar progressBar;
     public DatabaseReference statusLoader;
+    private DataChangeListener statusListener;
     public RecyclerView recyclerView;
     /**
      * Only results with this code are handled below; other codes reach the superclass alone.
@@ -87,7 +88,16 @@ public class BrotherSisterActivity extends AppCompatActivity {
 
         // Registered last, after every field the listener can reach through this activity is
         // assigned.
-        statusLoader.addValueEventListener(new DataChangeListener(27, this));
+        statusListener = new DataChangeListener(27, this);
+        statusLoader.addValueEventListener(statusListener);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (statusLoader != null && statusListener != null) {
+            statusLoader.removeEventListener(statusListener);
+        }
+        super.onDestroy();
     }
 
 
