@@ -47,6 +47,7 @@ public class BusinessStatusActivity extends AppCompatActivity {
     public ProgressBar progressBar;
     public DatabaseReference statusLoader;
     public RecyclerView recyclerView;
+    private TaggedDelegate statusListener;
     /**
      * onRequestPermissionsResult acts only on this code; other codes go to the superclass alone.
      */
@@ -87,7 +88,17 @@ public class BusinessStatusActivity extends AppCompatActivity {
 
         // Registered last, after every field the listener can reach through this activity has been
         // assigned.
-        statusLoader.addValueEventListener(new TaggedDelegate(22, this));
+        statusListener = new TaggedDelegate(22, this);
+        statusLoader.addValueEventListener(statusListener);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (statusLoader != null && statusListener != null) {
+            statusLoader.removeEventListener(statusListener);
+            statusListener = null;
+        }
+        super.onDestroy();
     }
 
 
