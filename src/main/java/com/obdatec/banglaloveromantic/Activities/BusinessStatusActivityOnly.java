@@ -16,6 +16,7 @@ import com.google.android.gms.ads.MobileAds;
 
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -40,6 +41,7 @@ public class BusinessStatusActivityOnly extends AppCompatActivity {
     public ProgressBar progressBar;
     public DatabaseReference statusLoader;
     public RecyclerView recyclerView;
+    private ValueEventListener statusListener;
 
 
     @Override
@@ -76,7 +78,16 @@ public class BusinessStatusActivityOnly extends AppCompatActivity {
         recyclerView.setAdapter(adapter);
 
         // Set last, once the views and adapter the listener can reach are assigned.
-        statusLoader.addValueEventListener(new DataChangeListener(28, this));
+        statusListener = statusLoader.addValueEventListener(new DataChangeListener(28, this));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (statusListener != null) {
+            statusLoader.removeEventListener(statusListener);
+            statusListener = null;
+        }
+        super.onDestroy();
     }
 
     @Override
