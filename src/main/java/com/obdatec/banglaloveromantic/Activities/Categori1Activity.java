@@ -15,6 +15,7 @@ import com.google.android.material.button.MaterialButton;
 
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import androidx.appcompat.app.AppCompatActivity;
 import app.tasks.ShareClickListener;
@@ -36,6 +37,7 @@ public class Categori1Activity extends AppCompatActivity {
      public ArrayList itemList;
      public DatabaseReference photoLoadTask;
     public ProgressBar loadingBar;
+    private ValueEventListener photoListener;
 
 
     @Override
@@ -63,6 +65,14 @@ public class Categori1Activity extends AppCompatActivity {
         recyclerView.setAdapter(adapter);
         // Loading starts last, once the fields and adapter are set, because the delegate is handed
         // this activity.
-        photoLoadTask.addValueEventListener(new TaggedDelegate(23, this));
+        photoListener = photoLoadTask.addValueEventListener(new TaggedDelegate(23, this));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (photoLoadTask != null && photoListener != null) {
+            photoLoadTask.removeEventListener(photoListener);
+        }
+        super.onDestroy();
     }
 }
