@@ -36,6 +36,7 @@ public class Category2Activity extends AppCompatActivity {
     public DownloadAdapter2 adapter;
     public ArrayList itemList;
     public DatabaseReference photoLoadTask;
+    private DataChangeListener photoLoadListener;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -62,7 +63,16 @@ public class Category2Activity extends AppCompatActivity {
         recyclerView.setAdapter(adapter);
         // Loading runs last, after the list, adapter and progress bar fields exist, because the
         // callback receives this activity.
-        photoLoadTask.addValueEventListener(new DataChangeListener(29, this));
+        photoLoadListener = new DataChangeListener(29, this);
+        photoLoadTask.addValueEventListener(photoLoadListener);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (photoLoadListener != null) {
+            photoLoadTask.removeEventListener(photoLoadListener);
+        }
+        super.onDestroy();
     }
 
 }
