@@ -15,6 +15,7 @@ import com.google.android.material.button.MaterialButton;
 
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import androidx.appcompat.app.AppCompatActivity;
 import app.tasks.ShareClickListener;
@@ -36,6 +37,7 @@ public class Category3Activity extends AppCompatActivity {
     public DownloadAdapter2 adapter;
     public ArrayList itemList;
     public DatabaseReference photoLoadTask;
+    private ValueEventListener photoListener;
 
 
     @Override
@@ -62,6 +64,14 @@ public class Category3Activity extends AppCompatActivity {
         recyclerView.setAdapter(adapter);
         // Loading starts after the adapter is attached and the fields are filled, because the
         // delegate is handed this activity.
-        photoLoadTask.addValueEventListener(new TaggedDelegate(24, this));
+        photoListener = photoLoadTask.addValueEventListener(new TaggedDelegate(24, this));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (photoLoadTask != null && photoListener != null) {
+            photoLoadTask.removeEventListener(photoListener);
+        }
+        super.onDestroy();
     }
 }
