@@ -35,6 +35,7 @@ public class Category4Activity extends AppCompatActivity {
      public ArrayList itemList;
      public DatabaseReference photoLoadTask;
     public ProgressBar loadingBar;
+    private g60 photoLoadListener;
 
 
     @Override
@@ -61,6 +62,16 @@ public class Category4Activity extends AppCompatActivity {
         recyclerView.setAdapter(adapter);
         // Loading is started last, once all fields are set, because the delegate receives this
         // activity.
-        photoLoadTask.addValueEventListener(new g60(0, this));
+        photoLoadListener = new g60(0, this);
+        photoLoadTask.addValueEventListener(photoLoadListener);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (photoLoadTask != null && photoLoadListener != null) {
+            photoLoadTask.removeEventListener(photoLoadListener);
+            photoLoadListener = null;
+        }
+        super.onDestroy();
     }
 }
