@@ -15,6 +15,7 @@ import com.google.android.material.button.MaterialButton;
 
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import androidx.appcompat.app.AppCompatActivity;
 import app.tasks.ShareClickListener;
@@ -37,6 +38,7 @@ public class Category5Activity extends AppCompatActivity {
     public DownloadAdapter2 adapter;
     public ArrayList itemList;
     public DatabaseReference photoLoadTask;
+    private ValueEventListener photoListener;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -63,7 +65,15 @@ public class Category5Activity extends AppCompatActivity {
         recyclerView.setAdapter(adapter);
         // Loading starts only after the adapter is attached and the fields are set, since the
         // delegate is handed this activity.
-        photoLoadTask.addValueEventListener(new TaggedDelegate(25, this));
+        photoListener = photoLoadTask.addValueEventListener(new TaggedDelegate(25, this));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (photoLoadTask != null && photoListener != null) {
+            photoLoadTask.removeEventListener(photoListener);
+        }
+        super.onDestroy();
     }
 
 }
