@@ -16,6 +16,7 @@ import com.google.android.material.button.MaterialButton;
 
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import androidx.appcompat.app.AppCompatActivity;
 import app.tasks.ShareClickListener;
@@ -35,6 +36,7 @@ public class Category6Activity extends AppCompatActivity {
      public ArrayList itemList;
      public DatabaseReference photoLoadTask;
     public ProgressBar loadingBar;
+    private ValueEventListener photoListener;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -61,6 +63,15 @@ public class Category6Activity extends AppCompatActivity {
         recyclerView.setAdapter(adapter);
         // Loading is started last, with every field already set, because the delegate is given
         // this activity.
-        photoLoadTask.addValueEventListener(new g60(1, this));
+        photoListener = new g60(1, this);
+        photoLoadTask.addValueEventListener(photoListener);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (photoLoadTask != null && photoListener != null) {
+            photoLoadTask.removeEventListener(photoListener);
+        }
+        super.onDestroy();
     }
 }
