@@ -15,6 +15,7 @@ import com.google.android.material.button.MaterialButton;
 
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import androidx.appcompat.app.AppCompatActivity;
 import app.tasks.ShareClickListener;
@@ -35,6 +36,7 @@ public class Category7Activity extends AppCompatActivity {
      public ArrayList itemList;
      public DatabaseReference photoLoadTask;
     public ProgressBar loadingBar;
+    private ValueEventListener photoListener;
 
 
     @Override
@@ -61,6 +63,15 @@ public class Category7Activity extends AppCompatActivity {
         recyclerView.setAdapter(adapter);
         // Loading starts after the adapter and fields are set, because the delegate receives this
         // activity.
-        photoLoadTask.addValueEventListener(new TaggedDelegate(26, this));
+        photoListener = photoLoadTask.addValueEventListener(new TaggedDelegate(26, this));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (photoLoadTask != null && photoListener != null) {
+            photoLoadTask.removeEventListener(photoListener);
+            photoListener = null;
+        }
+        super.onDestroy();
     }
 }
