@@ -54,6 +54,7 @@ public class CoolStatusActivity extends AppCompatActivity {
     public ProgressBar progressBar;
 
     public TextView textView;
+    private ValueEventListener statusListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -108,7 +109,7 @@ public class CoolStatusActivity extends AppCompatActivity {
 
         recyclerView.setAdapter(adapter);
 
-        statusReference.addValueEventListener(new ValueEventListener() {
+        statusListener = statusReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onCancelled(DatabaseError databaseError) {
 
@@ -116,8 +117,9 @@ public class CoolStatusActivity extends AppCompatActivity {
 
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                // Each child becomes a DemoModel, appended in snapshot order after whatever
-                // demoList already holds.
+                // Each child becomes a DemoModel, appended in snapshot order after demoList is
+                // emptied.
+                demoList.clear();
                 for (DataSnapshot ds : dataSnapshot.getChildren()) {
 
                     DemoModel model = ds.getValue(DemoModel.class);
@@ -141,6 +143,14 @@ public class CoolStatusActivity extends AppCompatActivity {
 
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (statusReference != null && statusListener != null) {
+            statusReference.removeEventListener(statusListener);
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -181,7 +191,7 @@ public class CoolStatusActivity extends AppCompatActivity {
 
 
             intent = new Intent(android.content.Intent.ACTION_SEND);
-            intent.setType("text/link");
+            intent.setType("text/plain");
             final String appPackageName = getApplicationContext().getPackageName();
             String app_url = "";
             try {
