@@ -41,6 +41,8 @@ public class CoolStatusActivityOnly  extends AppCompatActivity {
     public ProgressBar progressBar;
 
     public TextView titleText;
+
+    private g60 statusListener;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -79,7 +81,16 @@ public class CoolStatusActivityOnly  extends AppCompatActivity {
         recyclerView.setAdapter(statusAdapter);
 
         // Runs last, after the RecyclerView and adapter are set up.
-        statusRepository.addValueEventListener(new g60(3, this));
+        statusListener = new g60(3, this);
+        statusRepository.addValueEventListener(statusListener);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (statusRepository != null && statusListener != null) {
+            statusRepository.removeEventListener(statusListener);
+        }
+        super.onDestroy();
     }
 
     @Override
