@@ -368,6 +368,8 @@ public class EditActivity extends AppCompatActivity {
                 FileOutputStream fos = (FileOutputStream) resolver.openOutputStream(Objects.requireNonNull(imageUri));
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                 Objects.requireNonNull(fos);
+                fos.flush();
+                fos.close();
                 toast = Toast.makeText(this, "Image saved in Banglas folder", Toast.LENGTH_SHORT);
             } else {
                 String root = Environment.getExternalStorageDirectory().getAbsolutePath();
@@ -391,9 +393,7 @@ public class EditActivity extends AppCompatActivity {
                         .getActionView();
                 int color = this.getResources().getColor(R.color.colorAccent);
                 textView.setTextColor(color);
-                snackbar.show();
-                // Write errors are caught and only logged here, so they never reach the outer
-                // "image not saved" toast.
+                // Write errors are logged here and passed on to the outer "image not saved" toast.
                 try {
                     FileOutputStream fos = new FileOutputStream(fil);
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos);
@@ -405,9 +405,12 @@ public class EditActivity extends AppCompatActivity {
                     this.sendBroadcast(intent);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    throw e;
                 } catch (IOException e) {
                     e.printStackTrace();
+                    throw e;
                 }
+                snackbar.show();
                 toast = Toast.makeText(this, "Image saved in Banglas folder", Toast.LENGTH_LONG);
             }
             toast.show();
