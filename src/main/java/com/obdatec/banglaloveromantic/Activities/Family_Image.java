@@ -16,6 +16,7 @@ import com.google.android.gms.internal.ads.g60;
 
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import app.tasks.ShareClickListener;
 
@@ -34,6 +35,7 @@ public class Family_Image extends AppCompatActivity {
     public CardAdapter adapter;
     public ProgressBar progressBar;
     public DatabaseReference photoLoader;
+    private ValueEventListener photoListener;
 
 
     public ArrayList imageList;
@@ -65,6 +67,14 @@ public class Family_Image extends AppCompatActivity {
         adapter =new CardAdapter(this,imageList);
         recyclerView.setAdapter(adapter);
         // Started last, so adapter and imageList are already set when the callback runs.
-        photoLoader.addValueEventListener(new g60(4,this));
+        photoListener = photoLoader.addValueEventListener(new g60(4,this));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (photoListener != null) {
+            photoLoader.removeEventListener(photoListener);
+        }
+        super.onDestroy();
     }
 }
