@@ -40,6 +40,7 @@ public class FriendshipStatusActivityOnly extends AppCompatActivity {
     public MainRecyclerAdapter adapter;
     public ArrayList items;
     public DatabaseReference dataSource;
+    private ContentDispatcher contentListener;
 
 
     @Override
@@ -92,7 +93,8 @@ public class FriendshipStatusActivityOnly extends AppCompatActivity {
 
 
         // The listener is set after the adapter exists, so early callbacks have a list to fill.
-        dataSource.addValueEventListener(new ContentDispatcher(0, this));
+        contentListener = new ContentDispatcher(0, this);
+        dataSource.addValueEventListener(contentListener);
 
     }    public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_main, menu);
@@ -115,6 +117,14 @@ public class FriendshipStatusActivityOnly extends AppCompatActivity {
 
         item.getItemId();
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (dataSource != null && contentListener != null) {
+            dataSource.removeEventListener(contentListener);
+        }
+        super.onDestroy();
     }
 
 
