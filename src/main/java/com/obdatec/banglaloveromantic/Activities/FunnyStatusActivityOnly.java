@@ -40,6 +40,7 @@ public class FunnyStatusActivityOnly extends AppCompatActivity {
     public MainRecyclerAdapter adapter;
     public ArrayList items;
     public DatabaseReference dataSource;
+    private ContentDispatcher contentListener;
 
 
     @Override
@@ -92,7 +93,8 @@ public class FunnyStatusActivityOnly extends AppCompatActivity {
 
 
         // The listener is set after the adapter exists, so early callbacks have a list to fill.
-        dataSource.addValueEventListener(new ContentDispatcher(1, this));
+        contentListener = new ContentDispatcher(1, this);
+        dataSource.addValueEventListener(contentListener);
 
     }    public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_main, menu);
@@ -114,6 +116,14 @@ public class FunnyStatusActivityOnly extends AppCompatActivity {
 
         item.getItemId();
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (dataSource != null && contentListener != null) {
+            dataSource.removeEventListener(contentListener);
+        }
+        super.onDestroy();
     }
 
 
