@@ -48,6 +48,7 @@ public class GoodMorningStatusActivity extends AppCompatActivity {
 
 
     public DatabaseReference dataSource;
+    private g60 valueListener;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -104,8 +105,17 @@ public class GoodMorningStatusActivity extends AppCompatActivity {
 
         // The listener is attached last, after the adapter and views exist, so data that arrives
         // right away finds them ready.
-        dataSource.addValueEventListener(new g60(7, this));
+        valueListener = new g60(7, this);
+        dataSource.addValueEventListener(valueListener);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (dataSource != null && valueListener != null) {
+            dataSource.removeEventListener(valueListener);
+        }
     }    public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_main, menu);
 
