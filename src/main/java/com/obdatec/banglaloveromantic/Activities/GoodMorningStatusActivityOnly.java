@@ -40,6 +40,7 @@ public class GoodMorningStatusActivityOnly extends AppCompatActivity {
     public MainRecyclerAdapter adapter;
     public ArrayList items;
     public DatabaseReference dataSource;
+    private ContentDispatcher contentListener;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -87,7 +88,16 @@ public class GoodMorningStatusActivityOnly extends AppCompatActivity {
         recyclerView.setAdapter(adapter);
 
         // The listener is set after the adapter exists, so early callbacks have a list to fill.
-        dataSource.addValueEventListener(new ContentDispatcher(2, this));
+        contentListener = new ContentDispatcher(2, this);
+        dataSource.addValueEventListener(contentListener);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (dataSource != null && contentListener != null) {
+            dataSource.removeEventListener(contentListener);
+        }
+        super.onDestroy();
     }
 
     public final boolean onCreateOptionsMenu(Menu menu) {
