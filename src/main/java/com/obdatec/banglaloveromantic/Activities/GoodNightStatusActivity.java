@@ -20,6 +20,7 @@ import com.google.android.gms.internal.ads.g60;
 
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AlertDialog;
@@ -48,6 +49,7 @@ public class GoodNightStatusActivity extends AppCompatActivity {
 
 
     public DatabaseReference dataSource;
+    private ValueEventListener valueListener;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -104,9 +106,19 @@ public class GoodNightStatusActivity extends AppCompatActivity {
 
         // The listener is attached last, once the adapter and views exist, so data arriving at
         // once finds them ready.
-        dataSource.addValueEventListener(new g60(8, this));
+        valueListener = dataSource.addValueEventListener(new g60(8, this));
 
-    }    public final boolean onCreateOptionsMenu(Menu menu) {
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (dataSource != null && valueListener != null) {
+            dataSource.removeEventListener(valueListener);
+        }
+        super.onDestroy();
+    }
+
+    public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_main, menu);
 
         return true;
