@@ -17,6 +17,7 @@ import com.google.android.gms.ads.MobileAds;
 
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -40,6 +41,7 @@ public class GoodNightStatusActivityOnly extends AppCompatActivity  {
 
 
     public DatabaseReference dataLoader;
+    private ValueEventListener dataListener;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -69,9 +71,17 @@ public class GoodNightStatusActivityOnly extends AppCompatActivity  {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new MainRecyclerAdapter(this, statusList);
         recyclerView.setAdapter(adapter);
-        dataLoader.addValueEventListener(new ContentDispatcher(3,this));
+        dataListener = dataLoader.addValueEventListener(new ContentDispatcher(3,this));
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (dataLoader != null && dataListener != null) {
+            dataLoader.removeEventListener(dataListener);
+        }
+        super.onDestroy();
     }
 
     @Override
