@@ -21,6 +21,7 @@ import com.google.android.gms.internal.ads.g60;
 
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -44,6 +45,7 @@ public class HardWorkStatusActivity extends AppCompatActivity
     public DatabaseReference dataLoader;
     public ProgressBar progressBar;
     public TextView titleView;
+    private ValueEventListener dataListener;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -73,9 +75,18 @@ public class HardWorkStatusActivity extends AppCompatActivity
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new StatusAdapter6(this, statusList);
         recyclerView.setAdapter(adapter);
-        dataLoader.addValueEventListener(new g60(9,this));
+        dataListener = dataLoader.addValueEventListener(new g60(9,this));
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (dataListener != null) {
+            dataLoader.removeEventListener(dataListener);
+            dataListener = null;
+        }
+        super.onDestroy();
     }
 
     @Override
