@@ -17,6 +17,7 @@ import com.google.android.gms.ads.MobileAds;
 
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -40,6 +41,7 @@ public class HardWorkStatusActivityOnly extends AppCompatActivity {
 
 
     public DatabaseReference dataLoader;
+    private ValueEventListener contentListener;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -69,9 +71,18 @@ public class HardWorkStatusActivityOnly extends AppCompatActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new MainRecyclerAdapter(this, statusList);
         recyclerView.setAdapter(adapter);
-        dataLoader.addValueEventListener(new ContentDispatcher(4,this));
+        contentListener = new ContentDispatcher(4,this);
+        dataLoader.addValueEventListener(contentListener);
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (dataLoader != null && contentListener != null) {
+            dataLoader.removeEventListener(contentListener);
+        }
+        super.onDestroy();
     }
 
     @Override
