@@ -18,6 +18,7 @@ import com.google.android.gms.internal.ads.g60;
 
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AlertDialog;
@@ -45,6 +46,7 @@ public class LifeStatusActivity extends AppCompatActivity {
     public TextView textView;
     public ProgressBar progressBar;
     public DatabaseReference loader;
+    private ValueEventListener loaderListener;
 
 
     @Override
@@ -90,7 +92,16 @@ public class LifeStatusActivity extends AppCompatActivity {
 
 
         // hand the loader a listener bound to this activity
-        loader.addValueEventListener(new g60(12, this));
+        loaderListener = loader.addValueEventListener(new g60(12, this));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (loader != null && loaderListener != null) {
+            loader.removeEventListener(loaderListener);
+            loaderListener = null;
+        }
+        super.onDestroy();
     }
 
     @Override
