@@ -45,6 +45,7 @@ public class LoveStatusActivity extends AppCompatActivity {
     public TextView textView;
     public ProgressBar progressBar;
     public DatabaseReference loader;
+    private ContentDispatcher dispatcher;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -87,11 +88,20 @@ public class LoveStatusActivity extends AppCompatActivity {
 
 
         // hand the loader a listener bound to this activity
-        loader.addValueEventListener(new ContentDispatcher(7, this));
+        dispatcher = new ContentDispatcher(7, this);
+        loader.addValueEventListener(dispatcher);
 
 
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (loader != null && dispatcher != null) {
+            loader.removeEventListener(dispatcher);
+        }
+        super.onDestroy();
+    }
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
