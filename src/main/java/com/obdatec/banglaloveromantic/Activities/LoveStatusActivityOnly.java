@@ -17,6 +17,7 @@ import com.google.android.gms.internal.ads.g60;
 
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -39,6 +40,7 @@ public class LoveStatusActivityOnly extends AppCompatActivity {
     public TextView textView;
     public ProgressBar progressBar;
     public DatabaseReference loader;
+    private ValueEventListener valueListener;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -78,11 +80,20 @@ public class LoveStatusActivityOnly extends AppCompatActivity {
 
 
         // hand the loader a listener bound to this activity
-        loader.addValueEventListener(new g60(13, this));
+        valueListener = loader.addValueEventListener(new g60(13, this));
 
 
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (valueListener != null) {
+            loader.removeEventListener(valueListener);
+            valueListener = null;
+        }
+        super.onDestroy();
+    }
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
