@@ -45,6 +45,7 @@ public class MoneyStatusActivity extends AppCompatActivity {
     public TextView textView;
     public ProgressBar progressBar;
     public DatabaseReference loader;
+    private ContentDispatcher dispatcher;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -86,11 +87,20 @@ public class MoneyStatusActivity extends AppCompatActivity {
 
 
         // hand the loader a listener bound to this activity
-        loader.addValueEventListener(new ContentDispatcher(8, this));
+        dispatcher = new ContentDispatcher(8, this);
+        loader.addValueEventListener(dispatcher);
 
 
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (loader != null && dispatcher != null) {
+            loader.removeEventListener(dispatcher);
+        }
+        super.onDestroy();
+    }
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
