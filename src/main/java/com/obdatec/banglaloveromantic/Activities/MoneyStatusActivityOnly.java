@@ -17,6 +17,7 @@ import com.google.android.gms.internal.ads.g60;
 
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -40,6 +41,7 @@ public class MoneyStatusActivityOnly extends AppCompatActivity {
     public TextView textView;
     public ProgressBar progressBar;
     public DatabaseReference loader;
+    private ValueEventListener loaderListener;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -78,11 +80,20 @@ public class MoneyStatusActivityOnly extends AppCompatActivity {
 
 
         // hand the loader a listener bound to this activity
-        loader.addValueEventListener(new g60(14, this));
+        loaderListener = new g60(14, this);
+        loader.addValueEventListener(loaderListener);
 
 
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (loader != null && loaderListener != null) {
+            loader.removeEventListener(loaderListener);
+        }
+        super.onDestroy();
+    }
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
