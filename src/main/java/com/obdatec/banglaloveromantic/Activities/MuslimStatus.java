@@ -45,6 +45,7 @@ public class MuslimStatus extends AppCompatActivity {
     public TextView textView;
     public ProgressBar progressBar;
     public DatabaseReference loader;
+    private ContentDispatcher contentListener;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -88,7 +89,16 @@ public class MuslimStatus extends AppCompatActivity {
 
 
         // hand the loader a listener bound to this activity
-        loader.addValueEventListener(new ContentDispatcher(9, this));
+        contentListener = new ContentDispatcher(9, this);
+        loader.addValueEventListener(contentListener);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (loader != null && contentListener != null) {
+            loader.removeEventListener(contentListener);
+        }
+        super.onDestroy();
     }
 
     @Override
