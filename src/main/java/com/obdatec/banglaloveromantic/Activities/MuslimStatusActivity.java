@@ -45,6 +45,7 @@ public class MuslimStatusActivity extends AppCompatActivity {
     public TextView textView;
     public ProgressBar progressBar;
     public DatabaseReference loader;
+    private g60 valueListener;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -85,9 +86,18 @@ public class MuslimStatusActivity extends AppCompatActivity {
 
 
         // hand the loader a listener bound to this activity
-        loader.addValueEventListener(new g60(15, this));
+        valueListener = new g60(15, this);
+        loader.addValueEventListener(valueListener);
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (loader != null && valueListener != null) {
+            loader.removeEventListener(valueListener);
+        }
+        super.onDestroy();
     }
 
     @Override
