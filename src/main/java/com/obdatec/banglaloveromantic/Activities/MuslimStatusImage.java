@@ -26,6 +26,7 @@ import app.ui2.DownloadAdapter2;
 
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
 
@@ -46,6 +47,7 @@ public class MuslimStatusImage extends AppCompatActivity {
     public ProgressBar progressBar;
     public DatabaseReference loader;
     public TextView textView;
+    private ValueEventListener contentListener;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -90,8 +92,17 @@ public class MuslimStatusImage extends AppCompatActivity {
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Listen for updates of the feed
-        loader.addValueEventListener(new ContentDispatcher(10, this));
+        contentListener = loader.addValueEventListener(new ContentDispatcher(10, this));
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (loader != null && contentListener != null) {
+            loader.removeEventListener(contentListener);
+            contentListener = null;
+        }
+        super.onDestroy();
     }
 
     @Override
