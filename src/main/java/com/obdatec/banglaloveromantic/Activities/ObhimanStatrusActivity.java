@@ -46,6 +46,7 @@ public class ObhimanStatrusActivity extends AppCompatActivity {
     public ProgressBar progressBar;
     public DatabaseReference loader;
     public TextView textView;
+    private g60 feedListener;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -90,8 +91,17 @@ public class ObhimanStatrusActivity extends AppCompatActivity {
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Listen for updates of the feed
-        loader.addValueEventListener(new g60(16, this));
+        feedListener = new g60(16, this);
+        loader.addValueEventListener(feedListener);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (loader != null && feedListener != null) {
+            loader.removeEventListener(feedListener);
+        }
+        super.onDestroy();
     }
 
     @Override
