@@ -22,6 +22,7 @@ import app.ui2.MainRecyclerAdapter;
 
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
 
@@ -38,6 +39,7 @@ public class ObhimanStatrusActivityOnly extends AppCompatActivity {
     public ProgressBar progressBar;
     public DatabaseReference loader;
     public TextView textView;
+    private ValueEventListener feedListener;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -80,8 +82,16 @@ public class ObhimanStatrusActivityOnly extends AppCompatActivity {
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Listen for updates of the feed
-        loader.addValueEventListener(new ContentDispatcher(11, this));
+        feedListener = loader.addValueEventListener(new ContentDispatcher(11, this));
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (loader != null && feedListener != null) {
+            loader.removeEventListener(feedListener);
+        }
+        super.onDestroy();
     }
 
 
