@@ -26,6 +26,7 @@ import app.ui2.ShayariAdapter3;
 
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
 
@@ -45,6 +46,7 @@ public class ParentStatusActivity extends AppCompatActivity {
     public ProgressBar progressBar;
     public DatabaseReference loader;
     public TextView textView;
+    private ValueEventListener feedListener;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -88,8 +90,17 @@ public class ParentStatusActivity extends AppCompatActivity {
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Listen for updates of the feed
-        loader.addValueEventListener(new g60(17, this));
+        feedListener = new g60(17, this);
+        loader.addValueEventListener(feedListener);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (loader != null && feedListener != null) {
+            loader.removeEventListener(feedListener);
+        }
+        super.onDestroy();
     }
 
     @Override
