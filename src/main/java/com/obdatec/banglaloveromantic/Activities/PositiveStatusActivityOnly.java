@@ -22,6 +22,7 @@ import app.ui2.MainRecyclerAdapter;
 
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
 
@@ -37,6 +38,7 @@ public class PositiveStatusActivityOnly extends AppCompatActivity {
     public RecyclerView recyclerView;
     public ProgressBar progressBar;
     public DatabaseReference loader;
+    private ValueEventListener loaderListener;
     public TextView textView;
 
     @Override
@@ -80,7 +82,7 @@ public class PositiveStatusActivityOnly extends AppCompatActivity {
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Listen for updates of the feed
-        loader.addValueEventListener(new g60(18, this));
+        loaderListener = loader.addValueEventListener(new g60(18, this));
 
     }
 
@@ -103,6 +105,15 @@ public class PositiveStatusActivityOnly extends AppCompatActivity {
         item.getItemId();
 
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (loader != null && loaderListener != null) {
+            loader.removeEventListener(loaderListener);
+            loaderListener = null;
+        }
+        super.onDestroy();
     }
 
 
