@@ -26,6 +26,7 @@ import app.ui2.StatusAdapter13;
 
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
 
@@ -46,6 +47,7 @@ public class PositveSuccessActivity extends AppCompatActivity {
     public ProgressBar progressBar;
     public DatabaseReference loader;
     public TextView textView;
+    private ValueEventListener feedListener;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -89,8 +91,16 @@ public class PositveSuccessActivity extends AppCompatActivity {
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Listen for updates of the feed
-        loader.addValueEventListener(new ContentDispatcher(13, this));
+        feedListener = loader.addValueEventListener(new ContentDispatcher(13, this));
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (loader != null && feedListener != null) {
+            loader.removeEventListener(feedListener);
+        }
+        super.onDestroy();
     }
 
     @Override
