@@ -46,6 +46,7 @@ public class RomanticStatusActivity extends AppCompatActivity {
     public List<DemoModel> statusList;
     public RecyclerView recyclerView;
     public DemoAdapter adapter;
+    private ValueEventListener statusListener;
 
 
     @Override
@@ -90,10 +91,11 @@ public class RomanticStatusActivity extends AppCompatActivity {
         adapter = new DemoAdapter((ArrayList<DemoModel>) statusList, getApplicationContext(),this);
         recyclerView.setAdapter(adapter);
 
-        breakupRef.addValueEventListener(new ValueEventListener() {
+        statusListener = new ValueEventListener() {
 
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
+                statusList.clear();
                 // Each child becomes one list item. The placeholder and progress bar are hidden
                 // only inside this loop, so with no children both stay visible.
                 for (DataSnapshot child : dataSnapshot.getChildren()) {
@@ -132,7 +134,14 @@ public class RomanticStatusActivity extends AppCompatActivity {
             public void onCancelled(DatabaseError databaseError) {
 
             }
-        });
+        };
+        breakupRef.addValueEventListener(statusListener);
+    }
+
+    @Override
+    protected void onDestroy() {
+        breakupRef.removeEventListener(statusListener);
+        super.onDestroy();
     }
 
 
@@ -178,7 +187,7 @@ public class RomanticStatusActivity extends AppCompatActivity {
                 }
 
                 String shareBody = "     Best  বাংলা Status App \n" + "\n" + "Download  করার জন্য link  এ click  করুন :\n" + link;
-                intent.setType("text/link");
+                intent.setType("text/plain");
                 intent.putExtra(android.content.Intent.EXTRA_SUBJECT, "App Name");
                 intent.putExtra(Intent.EXTRA_TEXT, shareBody);
                 startActivity(Intent.createChooser(intent, "ShareVia"));
