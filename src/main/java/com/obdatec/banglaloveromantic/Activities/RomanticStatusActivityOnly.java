@@ -39,6 +39,7 @@ public class RomanticStatusActivityOnly extends AppCompatActivity {
     public MainRecyclerAdapter statusAdapter;
     public TextView infoTextView;
     public ProgressBar progressBar;
+    private ContentDispatcher statusListener;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -69,7 +70,16 @@ public class RomanticStatusActivityOnly extends AppCompatActivity {
         statusRecyclerView.setAdapter(statusAdapter);
 
         // Started last, once every field is assigned, because the callback receives this activity.
-        statusSource.addValueEventListener(new ContentDispatcher(14, this));
+        statusListener = new ContentDispatcher(14, this);
+        statusSource.addValueEventListener(statusListener);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (statusSource != null && statusListener != null) {
+            statusSource.removeEventListener(statusListener);
+        }
+        super.onDestroy();
     }
 
     @Override
