@@ -48,6 +48,7 @@ public class SadActivity extends AppCompatActivity {
     public CardAdapter statusAdapter;
     public TextView infoTextView;
     public ProgressBar progressBar;
+    private g60 statusListener;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -74,8 +75,17 @@ public class SadActivity extends AppCompatActivity {
         statusRecyclerView.setAdapter(statusAdapter);
 
         // Started last, once every field is assigned, because the callback receives this activity.
-        statusSource.addValueEventListener(new g60(20, this));
+        statusListener = new g60(20, this);
+        statusSource.addValueEventListener(statusListener);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (statusSource != null && statusListener != null) {
+            statusSource.removeEventListener(statusListener);
+        }
+        super.onDestroy();
     }
 
     @Override
