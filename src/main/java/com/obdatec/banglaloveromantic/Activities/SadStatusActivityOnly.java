@@ -15,6 +15,7 @@ import com.google.android.gms.ads.MobileAds;
 
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -39,6 +40,7 @@ public class SadStatusActivityOnly extends AppCompatActivity {
     public MainRecyclerAdapter statusAdapter;
     public TextView infoTextView;
     public ProgressBar progressBar;
+    private ValueEventListener statusListener;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -68,7 +70,16 @@ public class SadStatusActivityOnly extends AppCompatActivity {
         statusAdapter = new MainRecyclerAdapter(this, statusList);
         statusRecyclerView.setAdapter(statusAdapter);
         // Started last, once every field is assigned, because the callback receives this activity.
-        statusSource.addValueEventListener(new ContentDispatcher(15, this));
+        statusListener = statusSource.addValueEventListener(new ContentDispatcher(15, this));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (statusSource != null && statusListener != null) {
+            statusSource.removeEventListener(statusListener);
+            statusListener = null;
+        }
+        super.onDestroy();
     }
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
