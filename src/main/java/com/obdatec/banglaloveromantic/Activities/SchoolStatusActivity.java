@@ -18,6 +18,7 @@ import com.google.android.gms.internal.ads.g60;
 
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -48,6 +49,7 @@ public class SchoolStatusActivity extends AppCompatActivity {
     public StatusAdapter4 statusAdapter;
     public TextView infoTextView;
     public ProgressBar progressBar;
+    private ValueEventListener statusListener;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -75,8 +77,18 @@ public class SchoolStatusActivity extends AppCompatActivity {
         statusRecyclerView.setAdapter(statusAdapter);
 
         // Started last, once every field is assigned, because the callback receives this activity.
-        statusSource.addValueEventListener(new g60(21, this));
+        statusListener = new g60(21, this);
+        statusSource.addValueEventListener(statusListener);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (statusListener != null) {
+            statusSource.removeEventListener(statusListener);
+            statusListener = null;
+        }
+        super.onDestroy();
     }
 
     @Override
