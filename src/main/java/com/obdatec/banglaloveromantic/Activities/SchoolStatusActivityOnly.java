@@ -38,6 +38,7 @@ public class SchoolStatusActivityOnly extends AppCompatActivity {
     public MainRecyclerAdapter statusAdapter;
     public TextView infoTextView;
     public ProgressBar progressBar;
+    private ContentDispatcher statusListener;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -67,7 +68,16 @@ public class SchoolStatusActivityOnly extends AppCompatActivity {
         statusAdapter = new MainRecyclerAdapter(this, statusList);
         statusRecyclerView.setAdapter(statusAdapter);
         // Started last, once every field is assigned, because the callback receives this activity.
-        statusSource.addValueEventListener(new ContentDispatcher(16, this));
+        statusListener = new ContentDispatcher(16, this);
+        statusSource.addValueEventListener(statusListener);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (statusSource != null && statusListener != null) {
+            statusSource.removeEventListener(statusListener);
+        }
+        super.onDestroy();
     }
 
     @Override
