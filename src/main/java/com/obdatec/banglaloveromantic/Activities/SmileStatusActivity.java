@@ -18,6 +18,7 @@ import com.google.android.gms.internal.ads.g60;
 
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -48,6 +49,7 @@ public class SmileStatusActivity extends AppCompatActivity {
     public ItemAdapter statusAdapter;
     public TextView infoTextView;
     public ProgressBar progressBar;
+    private ValueEventListener statusListener;
 
 
     @Override
@@ -76,8 +78,17 @@ public class SmileStatusActivity extends AppCompatActivity {
         statusRecyclerView.setAdapter(statusAdapter);
 
         // Started last, once every field is assigned, because the callback receives this activity.
-        statusSource.addValueEventListener(new g60(22, this));
+        statusListener = statusSource.addValueEventListener(new g60(22, this));
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (statusListener != null) {
+            statusSource.removeEventListener(statusListener);
+            statusListener = null;
+        }
+        super.onDestroy();
     }
 
     @Override
