@@ -21,6 +21,7 @@ import app.ui2.MainRecyclerAdapter;
 
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -34,6 +35,8 @@ public class SmileStatusActivityOnly extends AppCompatActivity {
     public ProgressBar progressBar;
 
     public TextView titleText;
+
+    private ValueEventListener dataListener;
 
 
 
@@ -78,9 +81,18 @@ public class SmileStatusActivityOnly extends AppCompatActivity {
 
         // Registered last, once items and adapter exist, so anything delivered through this
         // activity can already reach them.
-        dataReference.addValueEventListener(new ContentDispatcher(17, this));
+        dataListener = dataReference.addValueEventListener(new ContentDispatcher(17, this));
 
     }
+
+    @Override
+    protected void onDestroy() {
+        if (dataListener != null) {
+            dataReference.removeEventListener(dataListener);
+        }
+        super.onDestroy();
+    }
+
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
 
