@@ -23,6 +23,7 @@ import app.ui2.WallpaperAdapter;
 
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -36,6 +37,7 @@ public class SuccessfulpeopleStatusActivity extends AppCompatActivity {
     public WallpaperAdapter adapter;
     public ArrayList items;
     public DatabaseReference dataReference;
+    private ValueEventListener dataListener;
     public ProgressBar progressBar;
 
     public TextView titleText;
@@ -83,9 +85,18 @@ public class SuccessfulpeopleStatusActivity extends AppCompatActivity {
 
         // Registered last, once items and adapter exist, so anything delivered through this
         // activity can already reach them.
-        dataReference.addValueEventListener(new g60(23, this));
+        dataListener = dataReference.addValueEventListener(new g60(23, this));
 
     }
+
+    @Override
+    protected void onDestroy() {
+        if (dataReference != null && dataListener != null) {
+            dataReference.removeEventListener(dataListener);
+        }
+        super.onDestroy();
+    }
+
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
 
