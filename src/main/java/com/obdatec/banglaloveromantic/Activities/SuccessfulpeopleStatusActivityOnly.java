@@ -21,6 +21,7 @@ import app.ui2.MainRecyclerAdapter;
 
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -34,6 +35,7 @@ public class SuccessfulpeopleStatusActivityOnly extends AppCompatActivity {
     public ProgressBar progressBar;
 
     public TextView titleText;
+    private ValueEventListener dataListener;
 
 
     @Override
@@ -77,8 +79,17 @@ public class SuccessfulpeopleStatusActivityOnly extends AppCompatActivity {
 
         // Registered last, once items and adapter exist, so anything delivered through this
         // activity can already reach them.
-        dataReference.addValueEventListener(new ContentDispatcher(18, this));
+        dataListener = dataReference.addValueEventListener(new ContentDispatcher(18, this));
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (dataReference != null && dataListener != null) {
+            dataReference.removeEventListener(dataListener);
+            dataListener = null;
+        }
+        super.onDestroy();
     }
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
