@@ -99,6 +99,7 @@ public class UserInfoActivity extends AppCompatActivity {
                 // displayed.
                 photoUri = croppedUri;
                 if (croppedUri != null) {
+                    Picasso.get().invalidate(croppedUri);
                     loadImage(croppedUri);
                 }
             }
