@@ -18,6 +18,8 @@ import com.github.chrisbanes.photoview.PhotoView;
 import com.google.android.gms.internal.ads.g60;
 import com.google.android.material.button.MaterialButton;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.ValueEventListener;
 
 import app.editor.WallpaperClickListener;
 import app.editor.WallpaperTarget;
@@ -39,6 +41,8 @@ public class Wallpaper_full_Activity extends AppCompatActivity implements Adapte
     public MenuAdapter adapter;
     public ArrayList items;
     public ProgressBar progressBar;
+    private Query relatedQuery;
+    private ValueEventListener relatedListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -70,7 +74,8 @@ public class Wallpaper_full_Activity extends AppCompatActivity implements Adapte
             firebaseNode = "Trending";
         }
         // Order the node by "cat" and bound both ends of the range to the category
-        FirebaseDatabase.getInstance().getReference(firebaseNode).orderByChild("cat").equalTo(imageCategory).addValueEventListener(new g60(24, this));
+        relatedQuery = FirebaseDatabase.getInstance().getReference(firebaseNode).orderByChild("cat").equalTo(imageCategory);
+        relatedListener = relatedQuery.addValueEventListener(new g60(24, this));
         /* Library internal (Firebase Query.equalTo inlined by R8; the line above is the real call): out of the build, see README.
         l_2 query = g_2.a().b(firebaseNode).g("cat");
         // Every throw below escapes onCreate uncaught and ends the activity; the messages name the
@@ -155,5 +160,13 @@ public class Wallpaper_full_Activity extends AppCompatActivity implements Adapte
             return;
         }
         Toast.makeText(this, "No image URL provided", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (relatedQuery != null && relatedListener != null) {
+            relatedQuery.removeEventListener(relatedListener);
+        }
+        super.onDestroy();
     }
 }
