@@ -2,6 +2,8 @@ package com.obdatec.banglaloveromantic;
 
 import app.core.Callback;
 
+import com.google.firebase.database.ValueEventListener;
+
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -67,6 +69,9 @@ public class FullImageAci extends AppCompatActivity {
 
     public static final int DEFAULT_INDEX = 0;
 
+    private Callback favoritesCallback;
+    private ValueEventListener favoritesValueListener;
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -108,9 +113,10 @@ public class FullImageAci extends AppCompatActivity {
         }
         FavoritesManager manager = FavoritesManager.instance;
         favoritesManager = manager;
-        manager.callback = new Callback(7, this);
+        favoritesCallback = new Callback(7, this);
+        manager.callback = favoritesCallback;
         ((List) manager.items).clear();
-        manager.reference.addValueEventListener(new g60(19, manager));
+        favoritesValueListener = manager.reference.addValueEventListener(new g60(19, manager));
 
         // Initialize gesture detector for swipe
         gestureDetector = new GestureDetector(this, new PhotoSwipeListener(0, this));
@@ -126,6 +132,20 @@ public class FullImageAci extends AppCompatActivity {
         // Setup save button
         saveButton.setOnClickListener(new ActionClickListener(3, this));
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (favoritesManager != null) {
+            if (favoritesValueListener != null) {
+                favoritesManager.reference.removeEventListener(favoritesValueListener);
+                favoritesValueListener = null;
+            }
+            if (favoritesManager.callback == favoritesCallback) {
+                favoritesManager.callback = null;
+            }
+        }
+        super.onDestroy();
     }
 
     @Override
