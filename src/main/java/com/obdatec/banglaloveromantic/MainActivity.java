@@ -46,6 +46,7 @@ public class MainActivity extends AppCompatActivity {
     public RecyclerView recyclerView;
     public ProgressBar progressBar;
     public TextView textView;
+    private ValueEventListener statusListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -94,7 +95,7 @@ public class MainActivity extends AppCompatActivity {
 
         recyclerView.setAdapter(adapter);
 
-        statusReference.addValueEventListener(new ValueEventListener() {
+        statusListener = statusReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onCancelled(DatabaseError databaseError) {
 
@@ -102,8 +103,9 @@ public class MainActivity extends AppCompatActivity {
 
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                // Each child becomes a DemoModel, appended in snapshot order after whatever
-                // demoList already holds.
+                // Each child becomes a DemoModel, added in snapshot order to an emptied
+                // demoList.
+                demoList.clear();
                 for (DataSnapshot ds : dataSnapshot.getChildren()) {
 
                     DemoModel model = ds.getValue(DemoModel.class);
@@ -126,6 +128,14 @@ public class MainActivity extends AppCompatActivity {
 
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (statusReference != null && statusListener != null) {
+            statusReference.removeEventListener(statusListener);
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -166,7 +176,7 @@ public class MainActivity extends AppCompatActivity {
 
 
             intent = new Intent(android.content.Intent.ACTION_SEND);
-            intent.setType("text/link");
+            intent.setType("text/plain");
             final String appPackageName = getApplicationContext().getPackageName();
             String app_url = "";
             try {
