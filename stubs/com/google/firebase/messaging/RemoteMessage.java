@@ -3,7 +3,7 @@ package com.google.firebase.messaging;
 
 import android.os.Bundle;
 
-/** A message as the service's intent carries it: its "gcm.notification.title" / "body" extras are the notification part. */
+/** A message as the service's intent carries it: its "gcm.notification.title" / "body" extras are the notification part; a data-only message has none. */
 public final class RemoteMessage {
 
     private final Bundle bundle;
@@ -13,6 +13,9 @@ public final class RemoteMessage {
     }
 
     public Notification getNotification() {
+        if (!bundle.containsKey("gcm.notification.title") && !bundle.containsKey("gcm.notification.body")) {
+            return null;
+        }
         return new Notification(bundle.getString("gcm.notification.title"), bundle.getString("gcm.notification.body"));
     }
 

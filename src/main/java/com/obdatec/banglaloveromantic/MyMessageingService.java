@@ -1,11 +1,13 @@
 package com.obdatec.banglaloveromantic;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 
 import com.obdatec.banglaloveromantic.Activities.SadActivity;
@@ -24,6 +26,8 @@ public class MyMessageingService extends FirebaseMessagingService {
      * again at 1 when the process restarts.
      */
     public static int notificationId=1;
+
+    private static final String CHANNEL_ID="push_messages";
 
     public MyMessageingService() {
     }
@@ -51,8 +55,11 @@ public class MyMessageingService extends FirebaseMessagingService {
         }
         String message=remoteMessage.notification.body;
         */
-        String title=remoteMessage.getNotification().getTitle();
-        String message=remoteMessage.getNotification().getBody();
+        RemoteMessage.Notification notification=remoteMessage.getNotification();
+        if (notification==null)
+            return;
+        String title=notification.getTitle();
+        String message=notification.getBody();
 
         Intent intent= new Intent(this, SadActivity.class);
         // CLEAR_TOP reuses an existing SadActivity in the task instead of stacking a new one above
@@ -60,7 +67,7 @@ public class MyMessageingService extends FirebaseMessagingService {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
         // With FLAG_ONE_SHOT, this pending intent can be sent only once.
-        PendingIntent pendingIntent= PendingIntent.getActivity(this,0,intent,PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pendingIntent= PendingIntent.getActivity(this,notificationId,intent,PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
         Uri defaultSoundUri=RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
@@ -75,7 +82,7 @@ public class MyMessageingService extends FirebaseMessagingService {
         notificationBuilder.contentIntent=pendingIntent;
         notificationBuilder.contentText=NotificationBuilder.limitText(message);
         */
-        NotificationCompat.Builder notificationBuilder=new NotificationCompat.Builder(this,(String) null);
+        NotificationCompat.Builder notificationBuilder=new NotificationCompat.Builder(this,CHANNEL_ID);
         notificationBuilder.setContentTitle(title);
         notificationBuilder.setSmallIcon(R.mipmap.ic_launcher);
         notificationBuilder.setAutoCancel(true);
@@ -84,6 +91,8 @@ public class MyMessageingService extends FirebaseMessagingService {
         notificationBuilder.setContentText(message);
 
         NotificationManager notificationManager=(NotificationManager)getSystemService(Context.NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.O)
+            notificationManager.createNotificationChannel(new NotificationChannel(CHANNEL_ID,"Notifications",NotificationManager.IMPORTANCE_DEFAULT));
 
         // The counter restarts well before int overflow. For example, after id 1073741824 is used,
         // the counter reads 1073741825 and the next notification gets id 0. Distinct ids keep

@@ -141,7 +141,8 @@ public class HubAndPushTest {
         assertEquals("Notun status", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("Aajker sad status", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertTrue((notification.flags & Notification.FLAG_AUTO_CANCEL) != 0);
-        assertEquals(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION), notification.sound);
+        // From Android 8 on the sound is the channel's, and a notification with no channel is not posted.
+        assertEquals(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION), notifications().getNotificationChannel(notification.getChannelId()).getSound());
         assertEquals(R.mipmap.ic_launcher, notification.getSmallIcon().getResId());
 
         PendingIntent tap = notification.contentIntent;
@@ -150,6 +151,13 @@ public class HubAndPushTest {
         Intent open = shadowOf(tap).getSavedIntent();
         assertEquals(SadActivity.class.getName(), open.getComponent().getClassName());
         assertTrue((open.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+    }
+
+    @Test
+    public void aDataOnlyPushMessageShowsNoNotification() {
+        Intent intent = new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("status", "Aajker sad status");
+        Robolectric.buildService(MyMessageingService.class, intent).create().startCommand(0, 1);
+        assertEquals(0, shadowOf(notifications()).size());
     }
 
     @Test
