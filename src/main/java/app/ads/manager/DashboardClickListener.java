@@ -235,7 +235,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException e2) {
                     link = "https://play.google.com/store/apps/details?id=" + packageName;
                 }
-                intent.setType("text/link");
+                intent.setType("text/plain");
                 StringBuilder stringBuilder2 = new StringBuilder();
                 stringBuilder2.append("Best  বাংলা Status App\n\nDownload  করার জন্য link  এ click  করুন :\n");
                 stringBuilder2.append(link);
