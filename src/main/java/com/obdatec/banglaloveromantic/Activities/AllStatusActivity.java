@@ -19,6 +19,7 @@ import com.yalantis.library.Koloda;
 
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.ValueEventListener;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -49,6 +50,7 @@ public class AllStatusActivity extends AppCompatActivity {
     public RecyclerView recyclerView;
     public TextView titleText;
     public ProgressBar progressBar;
+    private ValueEventListener statusListener;
 
 
     @Override
@@ -115,7 +117,7 @@ public class AllStatusActivity extends AppCompatActivity {
 
         // This is registered last because the listener is given this activity and the fields set
         // above.
-        statusLoader.addValueEventListener(
+        statusListener = statusLoader.addValueEventListener(
                 new DataChangeListener(
                         21,
                         AllStatusActivity.this
@@ -123,6 +125,15 @@ public class AllStatusActivity extends AppCompatActivity {
         );
 
     }
+
+    @Override
+    protected void onDestroy() {
+        if (statusLoader != null && statusListener != null) {
+            statusLoader.removeEventListener(statusListener);
+        }
+        super.onDestroy();
+    }
+
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
