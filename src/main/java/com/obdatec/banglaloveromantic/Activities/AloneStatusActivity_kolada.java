@@ -7,6 +7,7 @@ import com.yalantis.library.Koloda;
 
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.ValueEventListener;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -29,6 +30,7 @@ public class AloneStatusActivity_kolada extends AppCompatActivity {
     public DatabaseReference statusLoader;
     public ImageGridAdapter statusAdapter;
     public ArrayList statusList ;
+    private ValueEventListener statusListener;
 
 
     @Override
@@ -52,11 +54,19 @@ public class AloneStatusActivity_kolada extends AppCompatActivity {
         // reference have a list and adapter to go into.
         cardStack.setAdapter(statusAdapter);
 
-        statusLoader.addValueEventListener(
+        statusListener = statusLoader.addValueEventListener(
                 new TaggedDelegate(
                         16,
                         this
                 )
         );
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (statusLoader != null && statusListener != null) {
+            statusLoader.removeEventListener(statusListener);
+        }
+        super.onDestroy();
     }
 }
