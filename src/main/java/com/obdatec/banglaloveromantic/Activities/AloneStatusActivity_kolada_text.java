@@ -7,6 +7,7 @@ import com.yalantis.library.Koloda;
 
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.ValueEventListener;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -28,6 +29,7 @@ public class AloneStatusActivity_kolada_text extends AppCompatActivity {
     public DatabaseReference statusLoader;
     public TextCardAdapter statusAdapter;
     public ArrayList statusList ;
+    private ValueEventListener statusListener;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -48,7 +50,7 @@ public class AloneStatusActivity_kolada_text extends AppCompatActivity {
         // be displayed.
         cardStack.setAdapter(statusAdapter);
 
-        statusLoader.addValueEventListener(
+        statusListener = statusLoader.addValueEventListener(
                 new DataChangeListener(
                         22,
                         AloneStatusActivity_kolada_text.this
@@ -56,5 +58,13 @@ public class AloneStatusActivity_kolada_text extends AppCompatActivity {
         );
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (statusLoader != null && statusListener != null) {
+            statusLoader.removeEventListener(statusListener);
+        }
+        super.onDestroy();
     }
 }
