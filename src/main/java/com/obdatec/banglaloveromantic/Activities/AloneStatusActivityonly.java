@@ -16,6 +16,7 @@ import com.google.android.gms.ads.MobileAds;
 
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.ValueEventListener;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -42,6 +43,7 @@ public class AloneStatusActivityonly extends AppCompatActivity {
     public DatabaseReference statusLoader;
     public TextView titleText;
     public ProgressBar progressBar;
+    private ValueEventListener statusListener;
 
 
     @Override
@@ -98,13 +100,21 @@ public class AloneStatusActivityonly extends AppCompatActivity {
 
         // This is registered only after the list and adapter exist, because the listener is handed
         // this activity.
-        statusLoader.addValueEventListener(
+        statusListener = statusLoader.addValueEventListener(
                 new TaggedDelegate(
                         17,
                         AloneStatusActivityonly.this
                 )
         );
       }
+
+    @Override
+    protected void onDestroy() {
+        if (statusLoader != null && statusListener != null) {
+            statusLoader.removeEventListener(statusListener);
+        }
+        super.onDestroy();
+    }
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
