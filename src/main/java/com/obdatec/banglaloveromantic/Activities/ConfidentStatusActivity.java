@@ -44,6 +44,7 @@ public class ConfidentStatusActivity extends AppCompatActivity {
     public ArrayList itemList;
     public DatabaseReference loadTask;
     public ProgressBar loadingBar;
+    private g60 loadListener;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -72,8 +73,17 @@ public class ConfidentStatusActivity extends AppCompatActivity {
         recyclerView.setAdapter(adapter);
         // Loading is started last, once the list, adapter and progress bar are in place, because
         // the delegate is handed this activity.
-        loadTask.addValueEventListener(new g60(2, this));
+        loadListener = new g60(2, this);
+        loadTask.addValueEventListener(loadListener);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (loadTask != null && loadListener != null) {
+            loadTask.removeEventListener(loadListener);
+        }
+        super.onDestroy();
     }
 
     @Override
