@@ -40,6 +40,7 @@ public class ConfidentStatusActivityOnly extends AppCompatActivity {
     public ArrayList itemList;
     public ProgressBar loadingBar;
     public DatabaseReference loadTask;
+    private TaggedDelegate loadListener;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -68,8 +69,17 @@ public class ConfidentStatusActivityOnly extends AppCompatActivity {
         recyclerView.setAdapter(adapter);
         // Loading runs last, after the adapter is attached and the fields are set, because the
         // delegate receives this activity.
-        loadTask.addValueEventListener(new TaggedDelegate(27, this));
+        loadListener = new TaggedDelegate(27, this);
+        loadTask.addValueEventListener(loadListener);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (loadTask != null && loadListener != null) {
+            loadTask.removeEventListener(loadListener);
+        }
+        super.onDestroy();
     }
 
     @Override
