@@ -43,6 +43,7 @@ public class HinduStatusActivity extends AppCompatActivity
     public DatabaseReference dataLoader;
     public ProgressBar progressBar;
     public TextView titleView;
+    private ContentDispatcher statusListener;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -72,9 +73,18 @@ public class HinduStatusActivity extends AppCompatActivity
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new ShayariAdapter2(this, statusList);
         recyclerView.setAdapter(adapter);
-        dataLoader.addValueEventListener(new ContentDispatcher(5,this));
+        statusListener = new ContentDispatcher(5,this);
+        dataLoader.addValueEventListener(statusListener);
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (dataLoader != null && statusListener != null) {
+            dataLoader.removeEventListener(statusListener);
+        }
+        super.onDestroy();
     }
 
     @Override
