@@ -43,6 +43,7 @@ public class HinduStatusImage extends AppCompatActivity {
     public DatabaseReference dataLoader;
     public ProgressBar progressBar;
     public TextView titleView;
+    private g60 statusListener;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -72,9 +73,18 @@ public class HinduStatusImage extends AppCompatActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new DownloadAdapter2(this, statusList);
         recyclerView.setAdapter(adapter);
-        dataLoader.addValueEventListener(new g60(11,this));
+        statusListener = new g60(11,this);
+        dataLoader.addValueEventListener(statusListener);
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (dataLoader != null && statusListener != null) {
+            dataLoader.removeEventListener(statusListener);
+        }
+        super.onDestroy();
     }
 
     @Override
