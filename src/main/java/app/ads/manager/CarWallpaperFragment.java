@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.obdatec.banglaloveromantic.R;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 
 import app.editor.ContentDispatcher;
@@ -26,6 +27,8 @@ public class CarWallpaperFragment extends Fragment {
   public WallpaperAdapter2 adapter;
   public RecyclerView recyclerView;
   public ProgressBar progressBar;
+  private DatabaseReference wallpaperRef;
+  private ContentDispatcher wallpaperListener;
 
   @Override
   public View onCreateView(
@@ -43,8 +46,19 @@ public class CarWallpaperFragment extends Fragment {
     progressBar.setVisibility(View.VISIBLE);
     // Loaded results are handled by ContentDispatcher with kind 25 and this fragment as its
     // target.
-    FirebaseDatabase.getInstance().getReference("Car_Wallpaper").addValueEventListener(new ContentDispatcher(25,this));
+    wallpaperRef = FirebaseDatabase.getInstance().getReference("Car_Wallpaper");
+    wallpaperListener = new ContentDispatcher(25,this);
+    wallpaperRef.addValueEventListener(wallpaperListener);
     return view;
+  }
+
+  @Override
+  public void onDestroyView() {
+    if (wallpaperRef != null && wallpaperListener != null) {
+      wallpaperRef.removeEventListener(wallpaperListener);
+      wallpaperListener = null;
+    }
+    super.onDestroyView();
   }
 
 }
