@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.obdatec.banglaloveromantic.R;
 
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import app.editor.ContentDispatcher;
 import app.ui2.WallpaperAdapter2;
@@ -31,6 +32,8 @@ public class MuslimWallpaperFragment extends Fragment {
     public RecyclerView recyclerView;
     public ArrayList items;
     public WallpaperAdapter2 adapter;
+    private DatabaseReference wallpaperRef;
+    private ContentDispatcher listener;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater,
@@ -56,10 +59,20 @@ public class MuslimWallpaperFragment extends Fragment {
         progressBar.setVisibility(View.VISIBLE);
 
         // ✅ Load wallpapers
-        FirebaseDatabase.getInstance().getReference("Muslim_wallpaper")
-                .addValueEventListener(new ContentDispatcher(22, this)); // MuslimWallpaperFragment এর জন্য
+        wallpaperRef = FirebaseDatabase.getInstance().getReference("Muslim_wallpaper");
+        listener = new ContentDispatcher(22, this);
+        wallpaperRef.addValueEventListener(listener); // MuslimWallpaperFragment এর জন্য
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (wallpaperRef != null && listener != null) {
+            wallpaperRef.removeEventListener(listener);
+            listener = null;
+        }
+        super.onDestroyView();
     }
 
 
