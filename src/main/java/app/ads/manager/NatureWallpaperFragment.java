@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import app.ui2.WallpaperAdapter2;
 
 import com.obdatec.banglaloveromantic.R;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 
 import java.util.ArrayList;
@@ -26,6 +27,8 @@ public class NatureWallpaperFragment extends Fragment {
     public ProgressBar progressBar;
     public WallpaperAdapter2 adapter;
     public ArrayList images;
+    private DatabaseReference imageRef;
+    private AdRetryCallback imageListener;
 
     public NatureWallpaperFragment() {
         // Required empty public constructor
@@ -52,9 +55,20 @@ public class NatureWallpaperFragment extends Fragment {
 
         // The progress bar is made visible before the request starts.
         progressBar.setVisibility(View.VISIBLE);
-        FirebaseDatabase.getInstance().getReference(category).addValueEventListener(new AdRetryCallback(1,this));
+        imageRef = FirebaseDatabase.getInstance().getReference(category);
+        imageListener = new AdRetryCallback(1,this);
+        imageRef.addValueEventListener(imageListener);
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (imageRef != null && imageListener != null) {
+            imageRef.removeEventListener(imageListener);
+            imageListener = null;
+        }
+        super.onDestroyView();
     }
 
 }
