@@ -145,11 +145,12 @@ public final class ContentDispatcher implements ValueEventListener, NavigationVi
     @Override
     public final void onDataChange(DataSnapshot snapshot) {
         switch (this.kind) {
-            // Views are hidden and the list is reshuffled inside the loop, once per child. For
-            // example, 3 children cause 3 shuffles. With zero children the info text and progress
-            // bar stay visible and only adapter.d() runs.
+            // The list is emptied first, then views are hidden and the list is reshuffled inside the
+            // loop, once per child. For example, 3 children cause 3 shuffles. With zero children the
+            // info text and progress bar stay visible and the emptied list is notified.
             case 0:
                 FriendshipStatusActivityOnly friendshipStatusActivityOnly = (FriendshipStatusActivityOnly) this.target;
+                friendshipStatusActivityOnly.items.clear();
                 Iterator friendshipIterator = snapshot.getChildren().iterator();
                 while (true) {
                     Iterator friendshipChildren = friendshipIterator;
@@ -166,6 +167,7 @@ public final class ContentDispatcher implements ValueEventListener, NavigationVi
                 }
             case 1:
                 FunnyStatusActivityOnly funnyStatusActivityOnly = (FunnyStatusActivityOnly) this.target;
+                funnyStatusActivityOnly.items.clear();
                 Iterator funnyIterator = snapshot.getChildren().iterator();
                 while (true) {
                     Iterator funnyChildren = funnyIterator;
@@ -182,6 +184,7 @@ public final class ContentDispatcher implements ValueEventListener, NavigationVi
                 }
             case 2:
                 GoodMorningStatusActivityOnly goodMorningStatusActivityOnly = (GoodMorningStatusActivityOnly) this.target;
+                goodMorningStatusActivityOnly.items.clear();
                 Iterator goodMorningIterator = snapshot.getChildren().iterator();
                 while (true) {
                     Iterator goodMorningChildren = goodMorningIterator;
@@ -200,6 +203,7 @@ public final class ContentDispatcher implements ValueEventListener, NavigationVi
             // differ per screen, so the branches cannot share code without per-class access.
             case 3:
                 GoodNightStatusActivityOnly goodNightStatusActivityOnly = (GoodNightStatusActivityOnly) this.target;
+                goodNightStatusActivityOnly.statusList.clear();
                 Iterator goodNightIterator = snapshot.getChildren().iterator();
                 while (true) {
                     Iterator goodNightChildren = goodNightIterator;
@@ -216,6 +220,7 @@ public final class ContentDispatcher implements ValueEventListener, NavigationVi
                 }
             case 4:
                 HardWorkStatusActivityOnly hardWorkStatusActivityOnly = (HardWorkStatusActivityOnly) this.target;
+                hardWorkStatusActivityOnly.statusList.clear();
                 Iterator hardWorkIterator = snapshot.getChildren().iterator();
                 while (true) {
                     Iterator hardWorkChildren = hardWorkIterator;
@@ -232,6 +237,7 @@ public final class ContentDispatcher implements ValueEventListener, NavigationVi
                 }
             case 5:
                 HinduStatusActivity hinduStatusActivity = (HinduStatusActivity) this.target;
+                hinduStatusActivity.statusList.clear();
                 Iterator hinduIterator = snapshot.getChildren().iterator();
                 while (true) {
                     Iterator hinduChildren = hinduIterator;
@@ -250,6 +256,7 @@ public final class ContentDispatcher implements ValueEventListener, NavigationVi
             // falls to the default branch and needs a CarWallpaperFragment target.
             case 7:
                 LoveStatusActivity loveStatusActivity = (LoveStatusActivity) this.target;
+                loveStatusActivity.items.clear();
                 Iterator loveIterator = snapshot.getChildren().iterator();
                 while (true) {
                     Iterator loveChildren = loveIterator;
@@ -266,6 +273,7 @@ public final class ContentDispatcher implements ValueEventListener, NavigationVi
                 }
             case 8:
                 MoneyStatusActivity moneyStatusActivity = (MoneyStatusActivity) this.target;
+                moneyStatusActivity.items.clear();
                 Iterator moneyIterator = snapshot.getChildren().iterator();
                 while (true) {
                     Iterator moneyChildren = moneyIterator;
@@ -282,6 +290,7 @@ public final class ContentDispatcher implements ValueEventListener, NavigationVi
                 }
             case 9:
                 MuslimStatus muslimStatus = (MuslimStatus) this.target;
+                muslimStatus.items.clear();
                 Iterator muslimIterator = snapshot.getChildren().iterator();
                 while (true) {
                     Iterator muslimChildren = muslimIterator;
@@ -298,6 +307,7 @@ public final class ContentDispatcher implements ValueEventListener, NavigationVi
                 }
             case 10:
                 MuslimStatusImage muslimStatusImage = (MuslimStatusImage) this.target;
+                muslimStatusImage.items.clear();
                 Iterator muslimImageIterator = snapshot.getChildren().iterator();
                 while (true) {
                     Iterator muslimImageChildren = muslimImageIterator;
@@ -314,6 +324,7 @@ public final class ContentDispatcher implements ValueEventListener, NavigationVi
                 }
             case 11:
                 ObhimanStatrusActivityOnly obhimanStatrusActivityOnly = (ObhimanStatrusActivityOnly) this.target;
+                obhimanStatrusActivityOnly.items.clear();
                 Iterator obhimanIterator = snapshot.getChildren().iterator();
                 while (true) {
                     Iterator obhimanChildren = obhimanIterator;
@@ -330,6 +341,7 @@ public final class ContentDispatcher implements ValueEventListener, NavigationVi
                 }
             case 12:
                 PositiveStatusActivity positiveStatusActivity = (PositiveStatusActivity) this.target;
+                positiveStatusActivity.items.clear();
                 Iterator positiveIterator = snapshot.getChildren().iterator();
                 while (true) {
                     Iterator positiveChildren = positiveIterator;
@@ -346,6 +358,7 @@ public final class ContentDispatcher implements ValueEventListener, NavigationVi
                 }
             case 13:
                 PositveSuccessActivity positveSuccessActivity = (PositveSuccessActivity) this.target;
+                positveSuccessActivity.items.clear();
                 Iterator positiveSuccessIterator = snapshot.getChildren().iterator();
                 while (true) {
                     Iterator positiveSuccessChildren = positiveSuccessIterator;
@@ -363,6 +376,7 @@ public final class ContentDispatcher implements ValueEventListener, NavigationVi
             // Kinds 14-16 finish through statusAdapter rather than adapter, and hide infoTextView.
             case 14:
                 RomanticStatusActivityOnly romanticStatusActivityOnly = (RomanticStatusActivityOnly) this.target;
+                romanticStatusActivityOnly.statusList.clear();
                 Iterator romanticIterator = snapshot.getChildren().iterator();
                 while (true) {
                     Iterator romanticChildren = romanticIterator;
@@ -379,6 +393,7 @@ public final class ContentDispatcher implements ValueEventListener, NavigationVi
                 }
             case 15:
                 SadStatusActivityOnly sadStatusActivityOnly = (SadStatusActivityOnly) this.target;
+                sadStatusActivityOnly.statusList.clear();
                 Iterator sadIterator = snapshot.getChildren().iterator();
                 while (true) {
                     Iterator sadChildren = sadIterator;
@@ -395,6 +410,7 @@ public final class ContentDispatcher implements ValueEventListener, NavigationVi
                 }
             case 16:
                 SchoolStatusActivityOnly schoolStatusActivityOnly = (SchoolStatusActivityOnly) this.target;
+                schoolStatusActivityOnly.statusList.clear();
                 Iterator schoolIterator = snapshot.getChildren().iterator();
                 while (true) {
                     Iterator schoolChildren = schoolIterator;
@@ -411,6 +427,7 @@ public final class ContentDispatcher implements ValueEventListener, NavigationVi
                 }
             case 17:
                 SmileStatusActivityOnly smileStatusActivityOnly = (SmileStatusActivityOnly) this.target;
+                smileStatusActivityOnly.items.clear();
                 Iterator smileIterator = snapshot.getChildren().iterator();
                 while (true) {
                     Iterator smileChildren = smileIterator;
@@ -427,6 +444,7 @@ public final class ContentDispatcher implements ValueEventListener, NavigationVi
                 }
             case 18:
                 SuccessfulpeopleStatusActivityOnly successfulpeopleStatusActivityOnly = (SuccessfulpeopleStatusActivityOnly) this.target;
+                successfulpeopleStatusActivityOnly.items.clear();
                 Iterator successfulPeopleIterator = snapshot.getChildren().iterator();
                 while (true) {
                     Iterator successfulPeopleChildren = successfulPeopleIterator;
@@ -461,6 +479,7 @@ public final class ContentDispatcher implements ValueEventListener, NavigationVi
                 }
             case 20:
                 HomeWallpaperFragment homeWallpaperFragment = (HomeWallpaperFragment) this.target;
+                homeWallpaperFragment.images.clear();
                 Iterator homeWallpaperIterator = snapshot.getChildren().iterator();
                 while (true) {
                     Iterator homeWallpaperChildren = homeWallpaperIterator;
@@ -478,6 +497,7 @@ public final class ContentDispatcher implements ValueEventListener, NavigationVi
                 }
             case 21:
                 HinduWallpaperFragment hinduWallpaperFragment = (HinduWallpaperFragment) this.target;
+                hinduWallpaperFragment.items.clear();
                 Iterator hinduWallpaperIterator = snapshot.getChildren().iterator();
                 while (true) {
                     Iterator hinduWallpaperChildren = hinduWallpaperIterator;
@@ -492,6 +512,7 @@ public final class ContentDispatcher implements ValueEventListener, NavigationVi
                 }
             case 22:
                 MuslimWallpaperFragment muslimWallpaperFragment = (MuslimWallpaperFragment) this.target;
+                muslimWallpaperFragment.items.clear();
                 Iterator muslimWallpaperIterator = snapshot.getChildren().iterator();
                 while (true) {
                     Iterator muslimWallpaperChildren = muslimWallpaperIterator;
@@ -513,6 +534,7 @@ public final class ContentDispatcher implements ValueEventListener, NavigationVi
                 // Every kind not matched above ends here, so the target must be a
                 // CarWallpaperFragment.
                 CarWallpaperFragment carWallpaperFragment = (CarWallpaperFragment) this.target;
+                carWallpaperFragment.wallpapers.clear();
                 Iterator carWallpaperIterator = snapshot.getChildren().iterator();
                 while (true) {
                     Iterator carWallpaperChildren = carWallpaperIterator;
