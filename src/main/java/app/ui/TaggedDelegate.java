@@ -266,13 +266,14 @@ public class TaggedDelegate
   
   @Override
   public final void onDataChange(DataSnapshot snapshot) {
-    // Each type casts target to a different activity. Every child is added and the list shuffled
-    // again, and the adapter is notified once, after the last child. Visibility 4 is
+    // Each type casts target to a different activity. The list is emptied, then every child is
+    // added and the list shuffled again, and the adapter is notified once, after the last child. Visibility 4 is
     // View.INVISIBLE, so the loading views are hidden only when at least one child arrives. With
     // no children they stay as they are, but the adapter is still notified. Any type not listed is
     // treated as ConfidentStatusActivityOnly.
     switch (this.type) {
       case 16: {
+        ((AloneStatusActivity_kolada) this.target).statusList.clear();
         // The children's iterator must be an EntryIterator, or the cast in the loop throws.
         Iterator iterator = snapshot.getChildren().iterator();
         while (true) {
@@ -288,6 +289,7 @@ public class TaggedDelegate
         }
       }
       case 17: {
+        ((AloneStatusActivityonly) this.target).statusList.clear();
         Iterator iterator = snapshot.getChildren().iterator();
         while (true) {
           Iterator entries = iterator;
@@ -304,6 +306,7 @@ public class TaggedDelegate
         }
       }
       case 18: {
+        ((AttitudeStatus) this.target).statusList.clear();
         Iterator iterator = snapshot.getChildren().iterator();
         while (true) {
           Iterator entries = iterator;
@@ -320,6 +323,7 @@ public class TaggedDelegate
         }
       }
       case 19: {
+        ((BikeStatusActivity) this.target).items.clear();
         Iterator iterator = snapshot.getChildren().iterator();
         while (true) {
           Iterator entries = iterator;
@@ -336,6 +340,7 @@ public class TaggedDelegate
         }
       }
       case 20: {
+        ((BirthdayActivity) this.target).items.clear();
         Iterator iterator = snapshot.getChildren().iterator();
         while (true) {
           Iterator entries = iterator;
@@ -352,6 +357,7 @@ public class TaggedDelegate
         }
       }
       case 21: {
+        ((BreakupStatusActivity) this.target).items.clear();
         Iterator iterator = snapshot.getChildren().iterator();
         while (true) {
           Iterator entries = iterator;
@@ -368,6 +374,7 @@ public class TaggedDelegate
         }
       }
       case 22: {
+        ((BusinessStatusActivity) this.target).items.clear();
         Iterator iterator = snapshot.getChildren().iterator();
         while (true) {
           Iterator entries = iterator;
@@ -384,6 +391,7 @@ public class TaggedDelegate
         }
       }
       case 23: {
+        ((Categori1Activity) this.target).itemList.clear();
         Iterator iterator = snapshot.getChildren().iterator();
         while (true) {
           Iterator entries = iterator;
@@ -399,6 +407,7 @@ public class TaggedDelegate
         }
       }
       case 24: {
+        ((Category3Activity) this.target).itemList.clear();
         Iterator iterator = snapshot.getChildren().iterator();
         while (true) {
           Iterator entries = iterator;
@@ -414,6 +423,7 @@ public class TaggedDelegate
         }
       }
       case 25: {
+        ((Category5Activity) this.target).itemList.clear();
         Iterator iterator = snapshot.getChildren().iterator();
         while (true) {
           Iterator entries = iterator;
@@ -429,6 +439,7 @@ public class TaggedDelegate
         }
       }
       case 26: {
+        ((Category7Activity) this.target).itemList.clear();
         Iterator iterator = snapshot.getChildren().iterator();
         while (true) {
           Iterator entries = iterator;
@@ -444,6 +455,7 @@ public class TaggedDelegate
         }
       }
       default: {
+        ((ConfidentStatusActivityOnly) this.target).itemList.clear();
         Iterator iterator = snapshot.getChildren().iterator();
         while (true) {
           Iterator entries = iterator;
