@@ -40,6 +40,7 @@ public final class DataChangeListener implements ValueEventListener {
         switch (kind) {
             case 21: {
                 AllStatusActivity a = (AllStatusActivity) target;
+                a.statusList.clear();
                 for (DataSnapshot child : snapshot.getChildren()) {
                     a.statusList.add(child.getValue(Main.class));
                     a.titleText.setVisibility(View.INVISIBLE);
@@ -51,6 +52,7 @@ public final class DataChangeListener implements ValueEventListener {
             }
             case 22: {
                 AloneStatusActivity_kolada_text a = (AloneStatusActivity_kolada_text) target;
+                a.statusList.clear();
                 for (DataSnapshot child : snapshot.getChildren()) {
                     a.statusList.add(child.getValue(Main.class));
                     Collections.shuffle(a.statusList);
@@ -60,6 +62,7 @@ public final class DataChangeListener implements ValueEventListener {
             }
             case 23: {
                 AngryStatusActivityOnly a = (AngryStatusActivityOnly) target;
+                a.statusList.clear();
                 for (DataSnapshot child : snapshot.getChildren()) {
                     a.statusList.add(child.getValue(Main.class));
                     a.titleText.setVisibility(View.INVISIBLE);
@@ -71,6 +74,7 @@ public final class DataChangeListener implements ValueEventListener {
             }
             case 24: {
                 AttitudeStatusonly a = (AttitudeStatusonly) target;
+                a.statusList.clear();
                 for (DataSnapshot child : snapshot.getChildren()) {
                     a.statusList.add(child.getValue(Main.class));
                     a.titleText.setVisibility(View.INVISIBLE);
@@ -82,6 +86,7 @@ public final class DataChangeListener implements ValueEventListener {
             }
             case 25: {
                 BikeStatusActivityOnly a = (BikeStatusActivityOnly) target;
+                a.items.clear();
                 for (DataSnapshot child : snapshot.getChildren()) {
                     a.items.add(child.getValue(Main.class));
                     a.textView.setVisibility(View.INVISIBLE);
@@ -93,6 +98,7 @@ public final class DataChangeListener implements ValueEventListener {
             }
             case 26: {
                 BirthdayActivityOnly a = (BirthdayActivityOnly) target;
+                a.items.clear();
                 for (DataSnapshot child : snapshot.getChildren()) {
                     a.items.add(child.getValue(Main.class));
                     a.textView.setVisibility(View.INVISIBLE);
@@ -104,6 +110,7 @@ public final class DataChangeListener implements ValueEventListener {
             }
             case 27: {
                 BrotherSisterActivity a = (BrotherSisterActivity) target;
+                a.items.clear();
                 for (DataSnapshot child : snapshot.getChildren()) {
                     a.items.add(child.getValue(Main.class));
                     a.textView.setVisibility(View.INVISIBLE);
@@ -115,6 +122,7 @@ public final class DataChangeListener implements ValueEventListener {
             }
             case 28: {
                 BusinessStatusActivityOnly a = (BusinessStatusActivityOnly) target;
+                a.items.clear();
                 for (DataSnapshot child : snapshot.getChildren()) {
                     a.items.add(child.getValue(Main.class));
                     a.textView.setVisibility(View.INVISIBLE);
@@ -126,6 +134,7 @@ public final class DataChangeListener implements ValueEventListener {
             }
             case 29: {
                 Category2Activity a = (Category2Activity) target;
+                a.itemList.clear();
                 for (DataSnapshot child : snapshot.getChildren()) {
                     a.itemList.add(child.getValue(Main.class));
                     a.loadingBar.setVisibility(View.INVISIBLE);
