@@ -209,6 +209,7 @@ public final class g60 implements ValueEventListener, BottomNavigationView.OnNav
         switch (kind) {
             case 0: {
                 Category4Activity a = (Category4Activity) target;
+                a.itemList.clear();
                 for (DataSnapshot child : snapshot.getChildren()) {
                     a.itemList.add(child.getValue(Main.class));
                     a.loadingBar.setVisibility(View.INVISIBLE);
@@ -219,6 +220,7 @@ public final class g60 implements ValueEventListener, BottomNavigationView.OnNav
             }
             case 1: {
                 Category6Activity a = (Category6Activity) target;
+                a.itemList.clear();
                 for (DataSnapshot child : snapshot.getChildren()) {
                     a.itemList.add(child.getValue(Main.class));
                     a.loadingBar.setVisibility(View.INVISIBLE);
@@ -229,6 +231,7 @@ public final class g60 implements ValueEventListener, BottomNavigationView.OnNav
             }
             case 2: {
                 ConfidentStatusActivity a = (ConfidentStatusActivity) target;
+                a.itemList.clear();
                 for (DataSnapshot child : snapshot.getChildren()) {
                     a.itemList.add(child.getValue(Main.class));
                     a.titleView.setVisibility(View.INVISIBLE);
@@ -240,6 +243,7 @@ public final class g60 implements ValueEventListener, BottomNavigationView.OnNav
             }
             case 3: {
                 CoolStatusActivityOnly a = (CoolStatusActivityOnly) target;
+                a.statusList.clear();
                 for (DataSnapshot child : snapshot.getChildren()) {
                     a.statusList.add(child.getValue(Main.class));
                     a.titleText.setVisibility(View.INVISIBLE);
@@ -251,6 +255,7 @@ public final class g60 implements ValueEventListener, BottomNavigationView.OnNav
             }
             case 4: {
                 Family_Image a = (Family_Image) target;
+                a.imageList.clear();
                 for (DataSnapshot child : snapshot.getChildren()) {
                     a.imageList.add(child.getValue(Main.class));
                     a.progressBar.setVisibility(View.INVISIBLE);
@@ -261,6 +266,7 @@ public final class g60 implements ValueEventListener, BottomNavigationView.OnNav
             }
             case 5: {
                 FriendshipStatusActivity a = (FriendshipStatusActivity) target;
+                a.items.clear();
                 for (DataSnapshot child : snapshot.getChildren()) {
                     a.items.add(child.getValue(Main.class));
                     a.infoText.setVisibility(View.INVISIBLE);
@@ -272,6 +278,7 @@ public final class g60 implements ValueEventListener, BottomNavigationView.OnNav
             }
             case 6: {
                 FunnyStatusActivity a = (FunnyStatusActivity) target;
+                a.items.clear();
                 for (DataSnapshot child : snapshot.getChildren()) {
                     a.items.add(child.getValue(Main.class));
                     a.infoText.setVisibility(View.INVISIBLE);
@@ -283,6 +290,7 @@ public final class g60 implements ValueEventListener, BottomNavigationView.OnNav
             }
             case 7: {
                 GoodMorningStatusActivity a = (GoodMorningStatusActivity) target;
+                a.items.clear();
                 for (DataSnapshot child : snapshot.getChildren()) {
                     a.items.add(child.getValue(Main.class));
                     a.infoText.setVisibility(View.INVISIBLE);
@@ -294,6 +302,7 @@ public final class g60 implements ValueEventListener, BottomNavigationView.OnNav
             }
             case 8: {
                 GoodNightStatusActivity a = (GoodNightStatusActivity) target;
+                a.items.clear();
                 for (DataSnapshot child : snapshot.getChildren()) {
                     a.items.add(child.getValue(Main.class));
                     a.infoText.setVisibility(View.INVISIBLE);
@@ -305,6 +314,7 @@ public final class g60 implements ValueEventListener, BottomNavigationView.OnNav
             }
             case 9: {
                 HardWorkStatusActivity a = (HardWorkStatusActivity) target;
+                a.statusList.clear();
                 for (DataSnapshot child : snapshot.getChildren()) {
                     a.statusList.add(child.getValue(Main.class));
                     a.titleView.setVisibility(View.INVISIBLE);
@@ -316,6 +326,7 @@ public final class g60 implements ValueEventListener, BottomNavigationView.OnNav
             }
             case 10: {
                 HinduStatus a = (HinduStatus) target;
+                a.statusList.clear();
                 for (DataSnapshot child : snapshot.getChildren()) {
                     a.statusList.add(child.getValue(Main.class));
                     a.titleView.setVisibility(View.INVISIBLE);
@@ -327,6 +338,7 @@ public final class g60 implements ValueEventListener, BottomNavigationView.OnNav
             }
             case 11: {
                 HinduStatusImage a = (HinduStatusImage) target;
+                a.statusList.clear();
                 for (DataSnapshot child : snapshot.getChildren()) {
                     a.statusList.add(child.getValue(Main.class));
                     a.titleView.setVisibility(View.INVISIBLE);
@@ -338,6 +350,7 @@ public final class g60 implements ValueEventListener, BottomNavigationView.OnNav
             }
             case 12: {
                 LifeStatusActivity a = (LifeStatusActivity) target;
+                a.items.clear();
                 for (DataSnapshot child : snapshot.getChildren()) {
                     a.items.add(child.getValue(Main.class));
                     a.textView.setVisibility(View.INVISIBLE);
@@ -349,6 +362,7 @@ public final class g60 implements ValueEventListener, BottomNavigationView.OnNav
             }
             case 13: {
                 LoveStatusActivityOnly a = (LoveStatusActivityOnly) target;
+                a.items.clear();
                 for (DataSnapshot child : snapshot.getChildren()) {
                     a.items.add(child.getValue(Main.class));
                     a.textView.setVisibility(View.INVISIBLE);
@@ -360,6 +374,7 @@ public final class g60 implements ValueEventListener, BottomNavigationView.OnNav
             }
             case 14: {
                 MoneyStatusActivityOnly a = (MoneyStatusActivityOnly) target;
+                a.items.clear();
                 for (DataSnapshot child : snapshot.getChildren()) {
                     a.items.add(child.getValue(Main.class));
                     a.textView.setVisibility(View.INVISIBLE);
@@ -371,6 +386,7 @@ public final class g60 implements ValueEventListener, BottomNavigationView.OnNav
             }
             case 15: {
                 MuslimStatusActivity a = (MuslimStatusActivity) target;
+                a.items.clear();
                 for (DataSnapshot child : snapshot.getChildren()) {
                     a.items.add(child.getValue(Main.class));
                     a.textView.setVisibility(View.INVISIBLE);
@@ -382,6 +398,7 @@ public final class g60 implements ValueEventListener, BottomNavigationView.OnNav
             }
             case 16: {
                 ObhimanStatrusActivity a = (ObhimanStatrusActivity) target;
+                a.items.clear();
                 for (DataSnapshot child : snapshot.getChildren()) {
                     a.items.add(child.getValue(Main.class));
                     a.textView.setVisibility(View.INVISIBLE);
@@ -393,6 +410,7 @@ public final class g60 implements ValueEventListener, BottomNavigationView.OnNav
             }
             case 17: {
                 ParentStatusActivity a = (ParentStatusActivity) target;
+                a.items.clear();
                 for (DataSnapshot child : snapshot.getChildren()) {
                     a.items.add(child.getValue(Main.class));
                     a.textView.setVisibility(View.INVISIBLE);
@@ -404,6 +422,7 @@ public final class g60 implements ValueEventListener, BottomNavigationView.OnNav
             }
             case 18: {
                 PositiveStatusActivityOnly a = (PositiveStatusActivityOnly) target;
+                a.items.clear();
                 for (DataSnapshot child : snapshot.getChildren()) {
                     a.items.add(child.getValue(Main.class));
                     a.textView.setVisibility(View.INVISIBLE);
@@ -416,6 +435,7 @@ public final class g60 implements ValueEventListener, BottomNavigationView.OnNav
             case 19: {
                 // The photo list FullImageAci swipes through.
                 FavoritesManager manager = (FavoritesManager) target;
+                manager.items.clear();
                 for (DataSnapshot child : snapshot.getChildren()) {
                     manager.items.add(child.getValue(PhotoModel.class));
                 }
@@ -423,6 +443,7 @@ public final class g60 implements ValueEventListener, BottomNavigationView.OnNav
             }
             case 20: {
                 SadActivity a = (SadActivity) target;
+                a.statusList.clear();
                 for (DataSnapshot child : snapshot.getChildren()) {
                     a.statusList.add(child.getValue(Main.class));
                     a.infoTextView.setVisibility(View.INVISIBLE);
@@ -434,6 +455,7 @@ public final class g60 implements ValueEventListener, BottomNavigationView.OnNav
             }
             case 21: {
                 SchoolStatusActivity a = (SchoolStatusActivity) target;
+                a.statusList.clear();
                 for (DataSnapshot child : snapshot.getChildren()) {
                     a.statusList.add(child.getValue(Main.class));
                     a.infoTextView.setVisibility(View.INVISIBLE);
@@ -445,6 +467,7 @@ public final class g60 implements ValueEventListener, BottomNavigationView.OnNav
             }
             case 22: {
                 SmileStatusActivity a = (SmileStatusActivity) target;
+                a.statusList.clear();
                 for (DataSnapshot child : snapshot.getChildren()) {
                     a.statusList.add(child.getValue(Main.class));
                     a.infoTextView.setVisibility(View.INVISIBLE);
@@ -456,6 +479,7 @@ public final class g60 implements ValueEventListener, BottomNavigationView.OnNav
             }
             case 23: {
                 SuccessfulpeopleStatusActivity a = (SuccessfulpeopleStatusActivity) target;
+                a.items.clear();
                 for (DataSnapshot child : snapshot.getChildren()) {
                     a.items.add(child.getValue(Main.class));
                     a.titleText.setVisibility(View.INVISIBLE);
@@ -468,6 +492,7 @@ public final class g60 implements ValueEventListener, BottomNavigationView.OnNav
             case 24: {
                 // Related wallpapers of the same category, shown as one row under the image.
                 Wallpaper_full_Activity a = (Wallpaper_full_Activity) target;
+                a.items.clear();
                 for (DataSnapshot child : snapshot.getChildren()) {
                     a.items.add(child.getValue(ReligionModel.class));
                     Collections.shuffle(a.items);
