@@ -101,6 +101,7 @@ public final class l3_2 implements Callback, ValueEventListener {
     @Override
     public final void onDataChange(DataSnapshot snapshot) {
         ImageCategoriesFragment fragment = (ImageCategoriesFragment) this.target;
+        fragment.photos.clear();
         Iterator<DataSnapshot> children = snapshot.getChildren().iterator();
         while (children.hasNext()) {
             fragment.photos.add(children.next().getValue(Main.class));
