@@ -208,6 +208,7 @@ public final class AdRetryCallback implements ValueEventListener {
         Object target = this.target;
         switch (kind) {
             case 0:
+                ((WallpaperFragment) target).wallpapers.clear();
                 Iterator it = snapshot.getChildren().iterator();
                 while (true) {
                     Iterator children = it;
@@ -224,6 +225,7 @@ public final class AdRetryCallback implements ValueEventListener {
                 ((WallpaperFragment) target).adapter.notifyDataSetChanged();
                 return;
             default:
+                ((NatureWallpaperFragment) target).images.clear();
                 Iterator it2 = snapshot.getChildren().iterator();
                 while (true) {
                     Iterator children = it2;
