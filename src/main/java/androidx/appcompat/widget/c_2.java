@@ -3,6 +3,7 @@ package androidx.appcompat.widget;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -52,7 +53,7 @@ public final class c_2 implements View.OnClickListener {
                     InterstitialAdManager.ad.setFullScreenContentCallback(new FullScreenAdCallback(10, this));
                     return;
                 }
-                if (ContextCompat.checkSelfPermission(g.activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(g.activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     ImageGridAdapter.saveImage(g, (String) z, g.fileTitle);
                 } else if (g.activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     g.activity.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 300);

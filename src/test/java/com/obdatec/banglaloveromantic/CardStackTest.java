@@ -152,9 +152,7 @@ public class CardStackTest {
         assertEquals(6, loadedWidth(fileCard.findViewById(R.id.imageviewid)));
 
         httpCard.findViewById(R.id.saveid).performClick();
-        assertEquals(300, shadowOf(stack).getLastRequestedPermission().requestCode);
-        grantStorage();
-        httpCard.findViewById(R.id.saveid).performClick();
+        assertNull(shadowOf(stack).getLastRequestedPermission());
         assertEquals("Image Saved ", ShadowToast.getTextOfLatestToast());
         ShadowDownloadManager downloads = shadowOf((DownloadManager) stack.getSystemService(Context.DOWNLOAD_SERVICE));
         assertEquals(1, downloads.getRequestCount());
