@@ -21,6 +21,9 @@ public final class AdInitCompleteListener implements OnInitializationCompleteLis
 
     @Override
     public void onInitializationComplete(InitializationStatus initializationStatus) {
+        if (!fragment.isAdded() || fragment.getActivity() == null) {
+            return;
+        }
         AdRequest adRequest = new AdRequest.Builder().build();
         // The ad unit id comes from the real_Intersticial_id string resource, not from
         // InterstitialAdManager.
