@@ -22,6 +22,9 @@ public final class AdInitListener2 implements OnInitializationCompleteListener {
 
     @Override
     public void onInitializationComplete(InitializationStatus initializationStatus) {
+        if (!fragment.isAdded() || fragment.getActivity() == null) {
+            return;
+        }
         AdRequest adRequest = new AdRequest.Builder().build();
         Context context = fragment.getActivity();
         String adUnitId = fragment.getResources().getString(R.string.real_Intersticial_id);
