@@ -172,7 +172,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             a.downloadId = downloadManager.enqueue(request);
 
             // Register receiver for completion
-            a.activity.registerReceiver(a.downloadReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), Context.RECEIVER_NOT_EXPORTED);
+            a.activity.registerReceiver(a.downloadReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), Context.RECEIVER_EXPORTED);
 
             Log.d("DownloadSuccess", "Download started successfully!");
 
