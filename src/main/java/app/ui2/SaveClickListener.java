@@ -1,5 +1,6 @@
 package app.ui2;
 
+import android.os.Build;
 import android.view.View;
 
 import app.ads.manager.InterstitialAdManager;
@@ -28,10 +29,10 @@ public final class SaveClickListener implements View.OnClickListener {
         SavedItemHolder owner = this.owner;
         switch (action) {
             case 0:
-                // 0 is PackageManager.PERMISSION_GRANTED. Unlike saveImage there is no API-level
-                // check, so the write permission is required on every version; otherwise it is
-                // requested and nothing downloads on this click.
-                if (ContextCompat.checkSelfPermission(owner.adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                // 0 is PackageManager.PERMISSION_GRANTED. As in saveImage, the write permission is
+                // required only below API 29; otherwise it is requested and nothing downloads on
+                // this click.
+                if (ContextCompat.checkSelfPermission(owner.adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 || Build.VERSION.SDK_INT >= 29) {
                     DownloadAdapter2.downloadFile(owner.adapter, path, owner.adapter.defaultFileName);
                 } else {
                     DownloadAdapter2.requestStoragePermission(owner.adapter);
@@ -42,7 +43,7 @@ public final class SaveClickListener implements View.OnClickListener {
                 if (InterstitialAdManager.ad != null) {
                     InterstitialAdManager.ad.show(owner.adapter.activity);
                     InterstitialAdManager.ad.setFullScreenContentCallback(new AdCallbackListener(this, 16));
-                } else if (ContextCompat.checkSelfPermission(owner.adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                } else if (ContextCompat.checkSelfPermission(owner.adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 || Build.VERSION.SDK_INT >= 29) {
                     DownloadAdapter2.downloadFile(owner.adapter, path, owner.adapter.defaultFileName);
                 } else {
                     DownloadAdapter2.requestStoragePermission(owner.adapter);

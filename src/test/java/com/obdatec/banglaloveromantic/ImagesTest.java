@@ -246,9 +246,6 @@ public class ImagesTest {
         assertEquals(Collections.singleton("http://127.0.0.1:1/photo2.png"),
                 screen.getSharedPreferences("FAVORITE_STORAGE", 0).getStringSet("fav", null));
         row.findViewById(R.id.saveid).performClick();
-        assertEquals(300, shadowOf(screen).getLastRequestedPermission().requestCode);
-        grantStorage();
-        row.findViewById(R.id.saveid).performClick();
         ShadowDownloadManager.ShadowRequest download = lastDownload(screen);
         assertEquals("http://127.0.0.1:1/photo2.png", download.getUri().toString());
         assertTrue(download.getDestination().getPath().endsWith("/Banglas/demo.png"));
