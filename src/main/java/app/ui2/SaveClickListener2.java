@@ -1,5 +1,6 @@
 package app.ui2;
 
+import android.os.Build;
 import android.view.View;
 
 import app.ads.manager.InterstitialAdManager;
@@ -23,9 +24,9 @@ public final class SaveClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                // A result of 0 is PERMISSION_GRANTED. Without it, only the permission request is
-                // made and nothing is downloaded.
-                if (ContextCompat.checkSelfPermission(host.adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                // A result of 0 is PERMISSION_GRANTED. Without it, below API 29, only the
+                // permission request is made and nothing is downloaded.
+                if (ContextCompat.checkSelfPermission(host.adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 || Build.VERSION.SDK_INT >= 29) {
                     DownloadAdapter.startDownload(host.adapter, this.path, host.adapter.demoFileName);
                     return;
                 } else {
@@ -41,7 +42,7 @@ public final class SaveClickListener2 implements View.OnClickListener {
                     return;
                 }
                 // Reached only when no ad is loaded. The steps are then the same as type 0.
-                if (ContextCompat.checkSelfPermission(host.adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (ContextCompat.checkSelfPermission(host.adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 || Build.VERSION.SDK_INT >= 29) {
                     DownloadAdapter.startDownload(host.adapter, this.path, host.adapter.demoFileName);
                     return;
                 } else {

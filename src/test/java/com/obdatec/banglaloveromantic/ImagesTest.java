@@ -185,12 +185,8 @@ public class ImagesTest {
         assertEquals("This status removed from your favourite list!", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.getSharedPreferences("FAVORITE_STORAGE", 0).getStringSet("fav", null).isEmpty());
 
-        // Download: the permission is asked first; granted, DownloadManager saves to Pictures/Banglas.
+        // Download: DownloadManager saves to Pictures/Banglas.
         View second = grid.getChildAt(1);
-        second.findViewById(R.id.saveid).performClick();
-        assertEquals(300, shadowOf(activity).getLastRequestedPermission().requestCode);
-        assertEquals(0, shadowOf((DownloadManager) activity.getSystemService(Activity.DOWNLOAD_SERVICE)).getRequestCount());
-        grantStorage();
         second.findViewById(R.id.saveid).performClick();
         ShadowDownloadManager.ShadowRequest download = lastDownload(activity);
         assertEquals("http://127.0.0.1:1/photo2.png", download.getUri().toString());
