@@ -281,10 +281,10 @@ public final class AdCallbackListener extends FullScreenContentCallback {
                 SaveClickListener listener = (SaveClickListener)clickListener;
                 InterstitialAdManager.loadAd(listener.owner.adapter.activity);
                 SavedItemHolder holder = listener.owner;
-                // Only a result equal to PackageManager.PERMISSION_GRANTED (0) starts the
-                // download, using the adapter's defaultFileName. Any other value goes to the
-                // permission request.
-                if (ContextCompat.checkSelfPermission(holder.adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                // A result equal to PackageManager.PERMISSION_GRANTED (0), or API 29 and above,
+                // starts the download, using the adapter's defaultFileName. Otherwise the
+                // permission is requested.
+                if (ContextCompat.checkSelfPermission(holder.adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 || Build.VERSION.SDK_INT >= 29) {
                     DownloadAdapter2 adapter = holder.adapter;
                     String fileName = adapter.defaultFileName;
                     DownloadAdapter2.downloadFile(adapter, listener.path, fileName);
@@ -399,7 +399,7 @@ public final class AdCallbackListener extends FullScreenContentCallback {
                 SaveClickListener2 listener = (SaveClickListener2)clickListener;
                 InterstitialAdManager.loadAd(listener.host.adapter.activity);
                 FavouriteViewHolder holder = listener.host;
-                if (ContextCompat.checkSelfPermission(holder.adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (ContextCompat.checkSelfPermission(holder.adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 || Build.VERSION.SDK_INT >= 29) {
                     DownloadAdapter adapter = holder.adapter;
                     String fileName = adapter.demoFileName;
                     DownloadAdapter.startDownload(adapter, listener.path, fileName);
@@ -740,12 +740,12 @@ public final class AdCallbackListener extends FullScreenContentCallback {
             case 16: {
                 super.onAdFailedToShowFullScreenContent(adError);
                 SaveClickListener listener = (SaveClickListener)clickListener;
-                // The permission result is read first. Only a result equal to
-                // PackageManager.PERMISSION_GRANTED (0) downloads. Any other value asks for
-                // storage permission.
+                // The permission result is read first. A result equal to
+                // PackageManager.PERMISSION_GRANTED (0) downloads, as does API 29 and above.
+                // Otherwise storage permission is asked for.
                 int permission = ContextCompat.checkSelfPermission(listener.owner.adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE");
                 SavedItemHolder holder = listener.owner;
-                if (permission == 0) {
+                if (permission == 0 || Build.VERSION.SDK_INT >= 29) {
                     DownloadAdapter2 adapter = holder.adapter;
                     String fileName = adapter.defaultFileName;
                     DownloadAdapter2.downloadFile(adapter, listener.path, fileName);
@@ -822,7 +822,7 @@ public final class AdCallbackListener extends FullScreenContentCallback {
                 SaveClickListener2 listener = (SaveClickListener2)clickListener;
                 int permission = ContextCompat.checkSelfPermission(listener.host.adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE");
                 FavouriteViewHolder holder = listener.host;
-                if (permission == 0) {
+                if (permission == 0 || Build.VERSION.SDK_INT >= 29) {
                     DownloadAdapter adapter = holder.adapter;
                     String fileName = adapter.demoFileName;
                     DownloadAdapter.startDownload(adapter, listener.path, fileName);
