@@ -439,9 +439,9 @@ public final class AdActionCallback extends FullScreenContentCallback {
 
 	/**
 	 * Runs the gated action anyway when the ad cannot be shown. Most cases here neither clear nor
-	 * reload the shared ad and leave the adapter counter as it is; only 1, 4, 6 and 11 behave as
-	 * on dismissal. Intents started here carry no FLAG_ACTIVITY_NEW_TASK, and no "edit text" toast
-	 * is shown.
+	 * reload the shared ad and leave the adapter counter as it is; only 1, 4, 6, 11 and the
+	 * dashboard ids (15 and up) behave as on dismissal. Intents started here carry no
+	 * FLAG_ACTIVITY_NEW_TASK, and no "edit text" toast is shown.
 	 */
 	@Override
 	public final void onAdFailedToShowFullScreenContent(final AdError adError) {
@@ -623,10 +623,11 @@ public final class AdActionCallback extends FullScreenContentCallback {
 					e2.printStackTrace();
 				}
 				return;
-			// Dashboard ids (15 and up) get no action when the ad fails to show. No activity
-			// starts, so dashboard navigation happens only after a dismissal.
+			// Dashboard ids (15 and up) run the dismissal steps when the ad fails to show, so
+			// the activity's ad is cleared and the screen still opens.
 			default:
 				super.onAdFailedToShowFullScreenContent(adError);
+				onAdDismissedFullScreenContent();
 				return;
 		}
 	}
