@@ -161,18 +161,18 @@ public final class EditClickListener implements View.OnClickListener {
                 l3_2 tb = (l3_2) values;
                 // Both branches change the list from D() and then pass it to K before updating the
                 // icon.
-                ArrayList favorites = tb.D();
+                ArrayList favorites = tb.getFavorites();
                 String shayari = ((Main) state).getDes();
                 Activity activity;
                 if (favorites.contains(shayari)) {
                     favorites.remove(shayari);
-                    tb.K(favorites);
+                    tb.saveFavorites(favorites);
                     CardViewHolder9 holder = (CardViewHolder9) owner;
                     ((ImageView) holder.binding.favoriteIcon).setImageResource(R.drawable.baseline_favorite_border_24);
                     activity = holder.adapter.activity;
                 } else {
                     favorites.add(shayari);
-                    tb.K(favorites);
+                    tb.saveFavorites(favorites);
                     CardViewHolder9 holder = (CardViewHolder9) owner;
                     ((ImageView) holder.binding.favoriteIcon).setImageResource(R.drawable.ic_favorite_red_24dp);
                     ImageView iv = (ImageView) holder.binding.favoriteIcon;
@@ -201,18 +201,18 @@ public final class EditClickListener implements View.OnClickListener {
             // holder.owner, a FavoriteCardPager, not as holder.adapter.
             case 5: {
                 l3_2 tb = (l3_2) values;
-                ArrayList favorites = tb.D();
+                ArrayList favorites = tb.getFavorites();
                 String shayari = ((Main) state).getDes();
                 Activity activity;
                 if (favorites.contains(shayari)) {
                     favorites.remove(shayari);
-                    tb.K(favorites);
+                    tb.saveFavorites(favorites);
                     CardHolder2 holder = (CardHolder2) owner;
                     ((ImageView) holder.binding.favoriteIcon).setImageResource(R.drawable.baseline_favorite_border_24);
                     activity = holder.owner.activity;
                 } else {
                     favorites.add(shayari);
-                    tb.K(favorites);
+                    tb.saveFavorites(favorites);
                     CardHolder2 holder = (CardHolder2) owner;
                     ((ImageView) holder.binding.favoriteIcon).setImageResource(R.drawable.ic_favorite_red_24dp);
                     ImageView iv = (ImageView) holder.binding.favoriteIcon;
@@ -237,18 +237,18 @@ public final class EditClickListener implements View.OnClickListener {
             // StatusAdapter2.animatePop instead of a pulse.
             case 7: {
                 l3_2 tb = (l3_2) values;
-                ArrayList favorites = tb.D();
+                ArrayList favorites = tb.getFavorites();
                 String shayari = ((Main) state).getDes();
                 Activity activity;
                 if (favorites.contains(shayari)) {
                     favorites.remove(shayari);
-                    tb.K(favorites);
+                    tb.saveFavorites(favorites);
                     CardViewHolder holder = (CardViewHolder) owner;
                     ((ImageView) holder.binding.favoriteIcon).setImageResource(R.drawable.baseline_favorite_border_24);
                     activity = holder.adapter.activity;
                 } else {
                     favorites.add(shayari);
-                    tb.K(favorites);
+                    tb.saveFavorites(favorites);
                     CardViewHolder holder = (CardViewHolder) owner;
                     ((ImageView) holder.binding.favoriteIcon).setImageResource(R.drawable.ic_favorite_red_24dp);
                     ImageView iv = (ImageView) holder.binding.favoriteIcon;
@@ -273,18 +273,18 @@ public final class EditClickListener implements View.OnClickListener {
             // StatusAdapter7.
             case 9: {
                 l3_2 tb = (l3_2) values;
-                ArrayList favorites = tb.D();
+                ArrayList favorites = tb.getFavorites();
                 String shayari = ((Main) state).getDes();
                 Activity activity;
                 if (favorites.contains(shayari)) {
                     favorites.remove(shayari);
-                    tb.K(favorites);
+                    tb.saveFavorites(favorites);
                     CardHolder holder = (CardHolder) owner;
                     ((ImageView) holder.binding.favoriteIcon).setImageResource(R.drawable.baseline_favorite_border_24);
                     activity = holder.adapter.activity;
                 } else {
                     favorites.add(shayari);
-                    tb.K(favorites);
+                    tb.saveFavorites(favorites);
                     CardHolder holder = (CardHolder) owner;
                     ((ImageView) holder.binding.favoriteIcon).setImageResource(R.drawable.ic_favorite_red_24dp);
                     ImageView iv = (ImageView) holder.binding.favoriteIcon;
@@ -309,18 +309,18 @@ public final class EditClickListener implements View.OnClickListener {
             // cardBinding, not binding, and its adapter through holder.owner.
             case 11: {
                 l3_2 tb = (l3_2) values;
-                ArrayList favorites = tb.D();
+                ArrayList favorites = tb.getFavorites();
                 String shayari = ((Main) state).getDes();
                 Activity activity;
                 if (favorites.contains(shayari)) {
                     favorites.remove(shayari);
-                    tb.K(favorites);
+                    tb.saveFavorites(favorites);
                     CardHolderOne holder = (CardHolderOne) owner;
                     ((ImageView) holder.cardBinding.favoriteIcon).setImageResource(R.drawable.baseline_favorite_border_24);
                     activity = holder.owner.activity;
                 } else {
                     favorites.add(shayari);
-                    tb.K(favorites);
+                    tb.saveFavorites(favorites);
                     CardHolderOne holder = (CardHolderOne) owner;
                     ((ImageView) holder.cardBinding.favoriteIcon).setImageResource(R.drawable.ic_favorite_red_24dp);
                     ImageView iv = (ImageView) holder.cardBinding.favoriteIcon;
@@ -345,18 +345,18 @@ public final class EditClickListener implements View.OnClickListener {
             // WallpaperAdapter3 held in holder.owner.
             case 13: {
                 l3_2 tb = (l3_2) values;
-                ArrayList favorites = tb.D();
+                ArrayList favorites = tb.getFavorites();
                 String shayari = ((Main) state).getDes();
                 Activity activity;
                 if (favorites.contains(shayari)) {
                     favorites.remove(shayari);
-                    tb.K(favorites);
+                    tb.saveFavorites(favorites);
                     CardViewHolder8 holder = (CardViewHolder8) owner;
                     ((ImageView) holder.binding.favoriteIcon).setImageResource(R.drawable.baseline_favorite_border_24);
                     activity = holder.owner.activity;
                 } else {
                     favorites.add(shayari);
-                    tb.K(favorites);
+                    tb.saveFavorites(favorites);
                     CardViewHolder8 holder = (CardViewHolder8) owner;
                     ((ImageView) holder.binding.favoriteIcon).setImageResource(R.drawable.ic_favorite_red_24dp);
                     ImageView iv = (ImageView) holder.binding.favoriteIcon;
@@ -381,18 +381,18 @@ public final class EditClickListener implements View.OnClickListener {
             // StatusAdapter.
             case 15: {
                 l3_2 tb = (l3_2) values;
-                ArrayList favorites = tb.D();
+                ArrayList favorites = tb.getFavorites();
                 String shayari = ((Main) state).getDes();
                 Activity activity;
                 if (favorites.contains(shayari)) {
                     favorites.remove(shayari);
-                    tb.K(favorites);
+                    tb.saveFavorites(favorites);
                     StatusHolder holder = (StatusHolder) owner;
                     ((ImageView) holder.binding.favoriteIcon).setImageResource(R.drawable.baseline_favorite_border_24);
                     activity = holder.adapter.activity;
                 } else {
                     favorites.add(shayari);
-                    tb.K(favorites);
+                    tb.saveFavorites(favorites);
                     StatusHolder holder = (StatusHolder) owner;
                     ((ImageView) holder.binding.favoriteIcon).setImageResource(R.drawable.ic_favorite_red_24dp);
                     ImageView iv = (ImageView) holder.binding.favoriteIcon;
@@ -417,18 +417,18 @@ public final class EditClickListener implements View.OnClickListener {
             // animates through StatusAdapter3.pulseView.
             case 17: {
                 l3_2 tb = (l3_2) values;
-                ArrayList favorites = tb.D();
+                ArrayList favorites = tb.getFavorites();
                 String shayari = ((Main) state).getDes();
                 Activity activity;
                 if (favorites.contains(shayari)) {
                     favorites.remove(shayari);
-                    tb.K(favorites);
+                    tb.saveFavorites(favorites);
                     BackgroundCardViewHolder holder = (BackgroundCardViewHolder) owner;
                     ((ImageView) holder.binding.favoriteIcon).setImageResource(R.drawable.baseline_favorite_border_24);
                     activity = holder.adapter.activity;
                 } else {
                     favorites.add(shayari);
-                    tb.K(favorites);
+                    tb.saveFavorites(favorites);
                     BackgroundCardViewHolder holder = (BackgroundCardViewHolder) owner;
                     ((ImageView) holder.binding.favoriteIcon).setImageResource(R.drawable.ic_favorite_red_24dp);
                     ImageView iv = (ImageView) holder.binding.favoriteIcon;
@@ -453,18 +453,18 @@ public final class EditClickListener implements View.OnClickListener {
             // StatusAdapter9 is held in holder.owner.
             case 19: {
                 l3_2 tb = (l3_2) values;
-                ArrayList favorites = tb.D();
+                ArrayList favorites = tb.getFavorites();
                 String shayari = ((Main) state).getDes();
                 Activity activity;
                 if (favorites.contains(shayari)) {
                     favorites.remove(shayari);
-                    tb.K(favorites);
+                    tb.saveFavorites(favorites);
                     CardHolderTwo holder = (CardHolderTwo) owner;
                     ((ImageView) holder.cardBinding.favoriteIcon).setImageResource(R.drawable.baseline_favorite_border_24);
                     activity = holder.owner.activity;
                 } else {
                     favorites.add(shayari);
-                    tb.K(favorites);
+                    tb.saveFavorites(favorites);
                     CardHolderTwo holder = (CardHolderTwo) owner;
                     ((ImageView) holder.cardBinding.favoriteIcon).setImageResource(R.drawable.ic_favorite_red_24dp);
                     ImageView iv = (ImageView) holder.cardBinding.favoriteIcon;
@@ -489,18 +489,18 @@ public final class EditClickListener implements View.OnClickListener {
             // StatusAdapter10.animateView on add.
             case 21: {
                 l3_2 tb = (l3_2) values;
-                ArrayList favorites = tb.D();
+                ArrayList favorites = tb.getFavorites();
                 String shayari = ((Main) state).getDes();
                 Activity activity;
                 if (favorites.contains(shayari)) {
                     favorites.remove(shayari);
-                    tb.K(favorites);
+                    tb.saveFavorites(favorites);
                     ItemCardHolder holder = (ItemCardHolder) owner;
                     ((ImageView) holder.cardBinding.favoriteIcon).setImageResource(R.drawable.baseline_favorite_border_24);
                     activity = holder.adapter.activity;
                 } else {
                     favorites.add(shayari);
-                    tb.K(favorites);
+                    tb.saveFavorites(favorites);
                     ItemCardHolder holder = (ItemCardHolder) owner;
                     ((ImageView) holder.cardBinding.favoriteIcon).setImageResource(R.drawable.ic_favorite_red_24dp);
                     ImageView iv = (ImageView) holder.cardBinding.favoriteIcon;
@@ -525,18 +525,18 @@ public final class EditClickListener implements View.OnClickListener {
             // through StatusAdapter12.pulseView.
             case 23: {
                 l3_2 tb = (l3_2) values;
-                ArrayList favorites = tb.D();
+                ArrayList favorites = tb.getFavorites();
                 String shayari = ((Main) state).getDes();
                 Activity activity;
                 if (favorites.contains(shayari)) {
                     favorites.remove(shayari);
-                    tb.K(favorites);
+                    tb.saveFavorites(favorites);
                     ThumbnailHolder holder = (ThumbnailHolder) owner;
                     ((ImageView) holder.binding.favoriteIcon).setImageResource(R.drawable.baseline_favorite_border_24);
                     activity = holder.adapter.activity;
                 } else {
                     favorites.add(shayari);
-                    tb.K(favorites);
+                    tb.saveFavorites(favorites);
                     ThumbnailHolder holder = (ThumbnailHolder) owner;
                     ((ImageView) holder.binding.favoriteIcon).setImageResource(R.drawable.ic_favorite_red_24dp);
                     ImageView iv = (ImageView) holder.binding.favoriteIcon;
@@ -561,18 +561,18 @@ public final class EditClickListener implements View.OnClickListener {
             // TodaySpecialAdapter.animateView on add.
             case 25: {
                 l3_2 tb = (l3_2) values;
-                ArrayList favorites = tb.D();
+                ArrayList favorites = tb.getFavorites();
                 String shayari = ((Main) state).getDes();
                 Activity activity;
                 if (favorites.contains(shayari)) {
                     favorites.remove(shayari);
-                    tb.K(favorites);
+                    tb.saveFavorites(favorites);
                     CardBindingHolder holder = (CardBindingHolder) owner;
                     ((ImageView) holder.binding.favoriteIcon).setImageResource(R.drawable.baseline_favorite_border_24);
                     activity = holder.adapter.activity;
                 } else {
                     favorites.add(shayari);
-                    tb.K(favorites);
+                    tb.saveFavorites(favorites);
                     CardBindingHolder holder = (CardBindingHolder) owner;
                     ((ImageView) holder.binding.favoriteIcon).setImageResource(R.drawable.ic_favorite_red_24dp);
                     ImageView iv = (ImageView) holder.binding.favoriteIcon;
@@ -597,18 +597,18 @@ public final class EditClickListener implements View.OnClickListener {
             // StatusAdapter6.
             case 27: {
                 l3_2 tb = (l3_2) values;
-                ArrayList favorites = tb.D();
+                ArrayList favorites = tb.getFavorites();
                 String shayari = ((Main) state).getDes();
                 Activity activity;
                 if (favorites.contains(shayari)) {
                     favorites.remove(shayari);
-                    tb.K(favorites);
+                    tb.saveFavorites(favorites);
                     StatusCardHolder holder = (StatusCardHolder) owner;
                     ((ImageView) holder.binding.favoriteIcon).setImageResource(R.drawable.baseline_favorite_border_24);
                     activity = holder.adapter.activity;
                 } else {
                     favorites.add(shayari);
-                    tb.K(favorites);
+                    tb.saveFavorites(favorites);
                     StatusCardHolder holder = (StatusCardHolder) owner;
                     ((ImageView) holder.binding.favoriteIcon).setImageResource(R.drawable.ic_favorite_red_24dp);
                     ImageView iv = (ImageView) holder.binding.favoriteIcon;
@@ -634,18 +634,18 @@ public final class EditClickListener implements View.OnClickListener {
             // throws ClassCastException here.
             default: {
                 l3_2 tb = (l3_2) values;
-                ArrayList favorites = tb.D();
+                ArrayList favorites = tb.getFavorites();
                 String shayari = ((Main) state).getDes();
                 Activity activity;
                 if (favorites.contains(shayari)) {
                     favorites.remove(shayari);
-                    tb.K(favorites);
+                    tb.saveFavorites(favorites);
                     CardHolderThree holder = (CardHolderThree) owner;
                     ((ImageView) holder.cardBinding.favoriteIcon).setImageResource(R.drawable.baseline_favorite_border_24);
                     activity = holder.owner.activity;
                 } else {
                     favorites.add(shayari);
-                    tb.K(favorites);
+                    tb.saveFavorites(favorites);
                     CardHolderThree holder = (CardHolderThree) owner;
                     ((ImageView) holder.cardBinding.favoriteIcon).setImageResource(R.drawable.ic_favorite_red_24dp);
                     ImageView iv = (ImageView) holder.cardBinding.favoriteIcon;

@@ -42,12 +42,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
                 com.google.android.gms.internal.measurement.l3_2 favoriteDB = new com.google.android.gms.internal.measurement.l3_2(adapter.activity, 16);
                 // This local shadows the data field from here to the end of the case.
-                ArrayList data = favoriteDB.D();
+                ArrayList data = favoriteDB.getFavorites();
                 // Both branches add and store the same way. An empty list only skips the contains
                 // check.
                 if (data.isEmpty()) {
                     data.add(((Main) adapter.items.get(position)).getDes());
-                    favoriteDB.K(data);
+                    favoriteDB.saveFavorites(data);
                     img.setBackgroundDrawable(adapter.activity.getDrawable(R.drawable.ic_favorite_red_24dp));
                     Toast.makeText(adapter.activity, "This Status added to your favourite list!", Toast.LENGTH_SHORT).show();
 
@@ -60,7 +60,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
 
                         data.add(((Main) adapter.items.get(position)).getDes());
-                        favoriteDB.K(data);
+                        favoriteDB.saveFavorites(data);
                         img.setBackgroundDrawable(adapter.activity.getDrawable(R.drawable.ic_favorite_red_24dp));
                         Toast.makeText(adapter.activity, "This Status added to your favourite list!", Toast.LENGTH_SHORT).show();
                     }
@@ -77,7 +77,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 adapter.notifyItemRemoved(position);
                 adapter.notifyItemRangeChanged(position, adapter.items.size());
                 // The remaining list is handed to the same K call that stores additions in case 0.
-                favoriteDB.K(adapter.items);
+                favoriteDB.saveFavorites(adapter.items);
 
 
             }

@@ -231,7 +231,7 @@ public final class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             // favorite button
             final l3_2 mainhelper = new l3_2(tempholder.adapter.activity, 16);
-            ArrayList all_fav_data = mainhelper.D();
+            ArrayList all_fav_data = mainhelper.getFavorites();
 
             // This has to come after setText, because the favourite check reads the text view. A
             // favourite card pulses on every bind.

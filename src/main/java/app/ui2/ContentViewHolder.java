@@ -17,6 +17,6 @@ public final class ContentViewHolder extends RecyclerView.ViewHolder {
     public ContentViewHolder(MainRecyclerAdapter parent, View view) {
         super(view);
         this.parent = parent;
-        this.binding = l3_2.z(view);
+        this.binding = l3_2.bind(view);
     }
 }

@@ -95,7 +95,7 @@ public final class FavoriteCardPager extends RecyclerView.Adapter<RecyclerView.V
             ((TextView) binding.statusText).setText(item.getDes());
 
             l3_2 db = new l3_2(cardHolder.owner.activity, 16);
-            ArrayList list = db.D();
+            ArrayList list = db.getFavorites();
             if (AppUtils.isFavorite((TextView) binding.statusText, list)) {
                 ((ImageView) binding.favoriteIcon).setBackground(cardHolder.owner.activity.getDrawable(R.drawable.ic_favorite_red_24dp));
                 animatePulse(cardHolder.owner, (ImageView) binding.favoriteIcon);

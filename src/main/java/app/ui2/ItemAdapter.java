@@ -134,7 +134,7 @@ public final class ItemAdapter extends RecyclerView.Adapter implements ActivityC
                     new com.google.android.gms.internal.measurement.l3_2(cardViewHolder.adapter.activity, 16);
             // Both branches set the icon because the holder is recycled. Leaving one out would
             // show the previous row's favourite state.
-            if (AppUtils.isFavorite(binding.statusText, favouritePlz.D())) {
+            if (AppUtils.isFavorite(binding.statusText, favouritePlz.getFavorites())) {
                 binding.favoriteIcon.setBackground(
                         cardViewHolder.adapter.activity.getDrawable(R.drawable.ic_favorite_red_24dp));
                 ItemAdapter.animatePulse(cardViewHolder.adapter, binding.favoriteIcon);

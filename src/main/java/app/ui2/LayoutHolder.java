@@ -10,6 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class LayoutHolder extends RecyclerView.ViewHolder {
     public LayoutHolder(View itemView) {
         super(itemView);
-        com.google.android.gms.internal.measurement.l3_2.z(itemView);
+        com.google.android.gms.internal.measurement.l3_2.bind(itemView);
     }
 }

@@ -105,7 +105,7 @@ public final class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // and the same instance goes to the favourite listener.
             com.google.android.gms.internal.measurement.l3_2 l3_signature =
                     new com.google.android.gms.internal.measurement.l3_2(adapter_ref.activity, 16);
-            ArrayList arrl = l3_signature.D();
+            ArrayList arrl = l3_signature.getFavorites();
             ImageView imgv_fav = (ImageView) cardBinding.favoriteIcon;
             Context ctx_main = adapter_ref.activity;
             if (AppUtils.isFavorite((TextView) cardBinding.statusText, arrl)) {

@@ -231,7 +231,7 @@ public final class ShayariAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                 // A new l3_2 is built, and D() is called again, on every bind.
                 l3_2 db = new l3_2(adapter.activity, 16);
-                ArrayList cursor = db.D();
+                ArrayList cursor = db.getFavorites();
                 Context context = adapter.activity;
 
                 // The heart turns red and pulses when the description text is in that list. The

@@ -124,7 +124,7 @@ public final class ShayariAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
             // to the favorite button's listener.
             com.google.android.gms.internal.measurement.l3_2
                     db = new com.google.android.gms.internal.measurement.l3_2(viewHolder9.adapter.activity, 16);
-            ArrayList list = db.D();
+            ArrayList list = db.getFavorites();
             // isFavorite is given the description view, so the text must already be set above.
             if (AppUtils.isFavorite((TextView) binding.statusText, list)) {
                 ((ImageView) binding.favoriteIcon).setBackground(viewHolder9.adapter.activity.getDrawable(R.drawable.ic_favorite_red_24dp));

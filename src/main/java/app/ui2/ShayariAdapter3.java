@@ -152,7 +152,7 @@ public final class ShayariAdapter3 extends RecyclerView.Adapter<RecyclerView.Vie
             ShayariAdapter3 adapter = viewHolder.adapter;
             com.google.android.gms.internal.measurement.l3_2 favorites =
                     new com.google.android.gms.internal.measurement.l3_2(adapter.activity, 16);
-            ArrayList list = favorites.D();
+            ArrayList list = favorites.getFavorites();
             boolean favorite = AppUtils.isFavorite((TextView) binding.statusText, list);
             Context context = adapter.activity;
             if (favorite) {

@@ -10,6 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class SimpleViewHolder extends RecyclerView.ViewHolder {
     public SimpleViewHolder(View view) {
         super(view);
-        com.google.android.gms.internal.measurement.l3_2.z(view);
+        com.google.android.gms.internal.measurement.l3_2.bind(view);
     }
 }

@@ -43,11 +43,11 @@ public final class StatusActionListener implements View.OnClickListener {
             case 0: {
                 l3_2 favoritesManager = new l3_2(holder.owner.activity, 16);
                 // The list is read anew on every click and written back whole with K after an add.
-                ArrayList favorites = favoritesManager.D();
+                ArrayList favorites = favoritesManager.getFavorites();
                 MainRecyclerAdapter owner;
                 if (favorites.isEmpty()) {
                     favorites.add(status.getDes());
-                    favoritesManager.K(favorites);
+                    favoritesManager.saveFavorites(favorites);
                     owner = holder.owner;
                     holder.binding.favoriteButton.setBackgroundDrawable(owner.activity.getDrawable(R.drawable.ic_favorite_red_24dp));
                     Toast.makeText(owner.activity, "This Status added to your favourite list!", 0).show();
@@ -61,7 +61,7 @@ public final class StatusActionListener implements View.OnClickListener {
                         return;
                     }
                     favorites.add(status.getDes());
-                    favoritesManager.K(favorites);
+                    favoritesManager.saveFavorites(favorites);
                     owner = holder.owner;
                     holder.binding.favoriteButton.setBackgroundDrawable(owner.activity.getDrawable(R.drawable.ic_favorite_red_24dp));
                     Toast.makeText(owner.activity, "This Status added to your favourite list!", 0).show();

@@ -158,7 +158,7 @@ public final class StatusAdapter extends RecyclerView.Adapter implements Activit
         // A new l3_2 is built on every bind. The favorite icon and its pulse depend on
         // AppUtils.isFavorite over the description text and the list from D().
         l3_2 favoritesManager = new l3_2(holder.adapter.activity, 16);
-        ArrayList favList = favoritesManager.D();
+        ArrayList favList = favoritesManager.getFavorites();
 
         if (AppUtils.isFavorite((TextView) binding.statusText, favList)) {
             ((ImageView) binding.favoriteIcon).setBackground(holder.adapter.activity.getDrawable(R.drawable.ic_favorite_red_24dp));

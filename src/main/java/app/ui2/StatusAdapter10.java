@@ -144,7 +144,7 @@ public final class StatusAdapter10 extends RecyclerView.Adapter<RecyclerView.Vie
 
             com.google.android.gms.internal.measurement.l3_2 db = new com.google.android.gms.internal.measurement.l3_2(statusViewHolder.adapter.activity, 16);
 
-            ArrayList list = db.D();
+            ArrayList list = db.getFavorites();
 
 
             if (AppUtils.isFavorite(((TextView) cardBinding.statusText), list)) {

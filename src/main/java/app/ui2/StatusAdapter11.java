@@ -111,7 +111,7 @@ public final class StatusAdapter11 extends RecyclerView.Adapter<RecyclerView.Vie
             // same instance.
             com.google.android.gms.internal.measurement.l3_2 roomDatabase =
                     new com.google.android.gms.internal.measurement.l3_2(cardHolder.adapter.activity, 16);
-            if (AppUtils.isFavorite(statusText, roomDatabase.D())) {
+            if (AppUtils.isFavorite(statusText, roomDatabase.getFavorites())) {
                 favorite.setBackground(cardHolder.adapter.activity.getDrawable(R.drawable.ic_favorite_red_24dp));
                 pulseView(cardHolder.adapter, favorite);
             } else {

@@ -142,7 +142,7 @@ public final class StatusAdapter12 extends RecyclerView.Adapter<RecyclerView.Vie
             binding.statusText.setText(item.getDes());
 
             l3_2 realmDB = new l3_2(holder1.adapter.activity, 16);
-            ArrayList favorites = realmDB.D();
+            ArrayList favorites = realmDB.getFavorites();
 
             TextView description
                     = binding.statusText;

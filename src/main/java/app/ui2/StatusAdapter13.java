@@ -160,7 +160,7 @@ public final class StatusAdapter13 extends RecyclerView.Adapter<RecyclerView.Vie
              // The icon is drawn filled and pulsed when the status text is found in the list from
              // D(). Otherwise the outline icon is used.
              if (AppUtils.isFavorite((TextView) binding.statusText  ,
-                     favourites.D())) {
+                     favourites.getFavorites())) {
                  ((ImageView) binding.favoriteIcon).setBackground(holder2.adapter.activity.
                          getDrawable(R.drawable.ic_favorite_red_24dp));
                  StatusAdapter13.pulseView(holder2.adapter,(ImageView) binding.favoriteIcon);

@@ -98,7 +98,7 @@ public final class StatusAdapter2 extends RecyclerView.Adapter<RecyclerView.View
 
             StatusAdapter2 adapter = copyHolder.adapter;
             l3_2 favoritesManager = new l3_2(adapter.activity, 16);
-            ArrayList favorites = favoritesManager.D();
+            ArrayList favorites = favoritesManager.getFavorites();
             TextView textView = (TextView) binding.statusText;
 
             // The favourite icon follows the stored favourites on each bind. A favourite also

@@ -149,7 +149,7 @@ public final class StatusAdapter3
             StatusAdapter3 adapter = bholder.adapter;
             Activity activity = adapter.activity;
             l3_2 f = new l3_2(activity, 16);
-            if (AppUtils.isFavorite(binding.statusText, f.D())) {
+            if (AppUtils.isFavorite(binding.statusText, f.getFavorites())) {
                 binding.favoriteIcon.setBackground(activity.getDrawable(R.drawable.ic_favorite_red_24dp));
                 pulseView(adapter, binding.favoriteIcon);
             } else {

@@ -246,7 +246,7 @@ public final class StatusAdapter4 extends RecyclerView.Adapter<RecyclerView.View
             ((TextView) binding.statusText).setText(main.getDes());
             l3_2 manager = new l3_2(h.adapter.activity, 16);
             // A favorite gets the filled heart plus a pulse; otherwise the outline heart is shown.
-            if (AppUtils.isFavorite((TextView) binding.statusText, manager.D())) {
+            if (AppUtils.isFavorite((TextView) binding.statusText, manager.getFavorites())) {
                 ((ImageView) binding.favoriteIcon).setBackground(h.adapter.activity.getDrawable(R.drawable.ic_favorite_red_24dp));
                 StatusAdapter4.animatePulse(h.adapter, (ImageView) binding.favoriteIcon);
             } else {

@@ -204,7 +204,7 @@ public final class StatusAdapter5 extends RecyclerView.Adapter<RecyclerView.View
             // A new store object is built on every bind, and the heart state comes from the list
             // read here at bind time.
             com.google.android.gms.internal.measurement.l3_2 favoriteDB = new com.google.android.gms.internal.measurement.l3_2(viewHolder.owner.activity, 16);
-            ArrayList data = favoriteDB.D();
+            ArrayList data = favoriteDB.getFavorites();
             if (AppUtils.isFavorite((TextView) binding.statusText, data)) {
                 ((ImageView) binding.favoriteIcon).setBackground(viewHolder.owner.activity.getDrawable(R.drawable.ic_favorite_red_24dp));
                 animatePulse(viewHolder.owner, (ImageView) binding.favoriteIcon);

@@ -167,7 +167,7 @@ public final String[] fontFiles = {
                     new com.google.android.gms.internal.measurement.l3_2(adapter.activity, 16);
             // The favourites list is read again on every bind, so the icon matches stored state
             // even after the holder is recycled.
-            ArrayList<String> favoritedItems =favoriteManager.D();
+            ArrayList<String> favoritedItems =favoriteManager.getFavorites();
 
             // A row whose text is already a favourite turns red and pulses each time it is bound.
             if (AppUtils.isFavorite((TextView) binding.statusText, favoritedItems)) {

@@ -123,7 +123,7 @@ public final class StatusAdapter7 extends RecyclerView.Adapter<RecyclerView.View
                     new com.google.android.gms.internal.measurement.l3_2(adapter.activity, 16);
             // A card counted as a favourite gets the filled heart and a pulse, which replays every
             // time the row is rebound while scrolling.
-            if (AppUtils.isFavorite((TextView) binding.statusText, favs.D())) {
+            if (AppUtils.isFavorite((TextView) binding.statusText, favs.getFavorites())) {
                 ((ImageView) binding.favoriteIcon).setBackground(adapter.activity.getDrawable(R.drawable.ic_favorite_red_24dp));
                 animatePulse(adapter, (ImageView) binding.favoriteIcon);
             } else {

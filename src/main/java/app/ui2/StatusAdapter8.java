@@ -149,7 +149,7 @@ public final class StatusAdapter8 extends RecyclerView.Adapter<RecyclerView.View
             l3_2 favorites = new l3_2(adapter.activity, 16);
             // The heart is shown filled and pulses when the card text appears in the stored
             // favorites string; otherwise it shows the outline icon.
-            if (AppUtils.isFavorite((TextView) binding.statusText, favorites.D())) {
+            if (AppUtils.isFavorite((TextView) binding.statusText, favorites.getFavorites())) {
                 ((ImageView) binding.favoriteIcon).setBackground(adapter.activity.getDrawable(R.drawable.ic_favorite_red_24dp));
 
                 animateHeart(adapter, (ImageView) binding.favoriteIcon);

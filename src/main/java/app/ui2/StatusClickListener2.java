@@ -91,7 +91,7 @@ public final class StatusClickListener2 implements View.OnClickListener {
                 // The list from D() is changed in place and then passed back through K(). Each
                 // branch calls K() before touching the view, so the store is updated even if the
                 // icon update fails.
-                ArrayList<String> fav = favoritesStore.D();
+                ArrayList<String> fav = favoritesStore.getFavorites();
                 UserGenerated userGeneratedText = (UserGenerated) secondary;
                 // Favorites are keyed by the feedback text compared with equals, so two items with
                 // the same text share one favorite state.
@@ -99,14 +99,14 @@ public final class StatusClickListener2 implements View.OnClickListener {
                     // ArrayList.remove(Object) drops only the first matching entry; if the list
                     // already held duplicates, the text stays after this click.
                     fav.remove(userGeneratedText.getFeedbackText());
-                    favoritesStore.K(fav);
+                    favoritesStore.saveFavorites(fav);
                     ItemHolder h = (ItemHolder) holder;
                     h.binding.favouriteButton.setBackground(
                             h.adapter.activity.getDrawable(R.drawable.baseline_favorite_border_24));
                     Toast.makeText(h.adapter.activity, "This status removed from your favourite list!", Toast.LENGTH_SHORT).show();
                 } else {
                     fav.add(userGeneratedText.getFeedbackText());
-                    favoritesStore.K(fav);
+                    favoritesStore.saveFavorites(fav);
                     ItemHolder h = (ItemHolder) holder;
                     h.binding.favouriteButton.setBackground(
                             h.adapter.activity.getDrawable(R.drawable.ic_favorite_red_24dp));
@@ -137,19 +137,19 @@ public final class StatusClickListener2 implements View.OnClickListener {
                 // PurchaseViewHolder favorites toggle
                 l3_2 favoritesStore = (l3_2) primary;
                 // Same read, toggle, write sequence as mode 26, keyed by getDes() here.
-                ArrayList<String> fav = favoritesStore.D();
+                ArrayList<String> fav = favoritesStore.getFavorites();
                 Main bImg = (Main) secondary;
                 // Items whose getDes() values are equal are treated as one favorite.
                 if (fav.contains(bImg.getDes())) {
                     fav.remove(bImg.getDes());
-                    favoritesStore.K(fav);
+                    favoritesStore.saveFavorites(fav);
                     ItemViewHolder3 h = (ItemViewHolder3) holder;
                     h.binding.favouriteButton.setBackground(
                             h.adapter.activity.getDrawable(R.drawable.baseline_favorite_border_24));
                     Toast.makeText(h.adapter.activity, "This status removed from your favourite list!", Toast.LENGTH_SHORT).show();
                 } else {
                     fav.add(bImg.getDes());
-                    favoritesStore.K(fav);
+                    favoritesStore.saveFavorites(fav);
                     ItemViewHolder3 h = (ItemViewHolder3) holder;
                     h.binding.favouriteButton.setBackground(
                             h.adapter.activity.getDrawable(R.drawable.ic_favorite_red_24dp));
@@ -180,17 +180,17 @@ public final class StatusClickListener2 implements View.OnClickListener {
                 // CardViewHolder10 favorites toggle
                 l3_2 favoritesStore = (l3_2) primary;
                 // Same toggle sequence as mode 26, keyed by getDes().
-                ArrayList<String> fav = favoritesStore.D();
+                ArrayList<String> fav = favoritesStore.getFavorites();
                 Main sImg = (Main) secondary;
                 if (fav.contains(sImg.getDes())) {
                     fav.remove(sImg.getDes());
-                    favoritesStore.K(fav);
+                    favoritesStore.saveFavorites(fav);
                     CardViewHolder6 h = (CardViewHolder6) holder;
                     ((ImageView) h.binding.favoriteIcon).setImageResource(R.drawable.baseline_favorite_border_24);
                     Toast.makeText(h.adapter.activity, "Removed from favorites!", Toast.LENGTH_SHORT).show();
                 } else {
                     fav.add(sImg.getDes());
-                    favoritesStore.K(fav);
+                    favoritesStore.saveFavorites(fav);
                     CardViewHolder6 h = (CardViewHolder6) holder;
                     ((ImageView) h.binding.favoriteIcon).setImageResource(R.drawable.ic_favorite_red_24dp);
                     // The pulse runs only when an item is added, never on removal.
@@ -218,17 +218,17 @@ public final class StatusClickListener2 implements View.OnClickListener {
                 // CardViewHolder9 favorites toggle
                 l3_2 favoritesStore = (l3_2) primary;
                 // Same toggle sequence, keyed by getDes(); the pulse follows only on add.
-                ArrayList<String> fav = favoritesStore.D();
+                ArrayList<String> fav = favoritesStore.getFavorites();
                 Main iImg = (Main) secondary;
                 if (fav.contains(iImg.getDes())) {
                     fav.remove(iImg.getDes());
-                    favoritesStore.K(fav);
+                    favoritesStore.saveFavorites(fav);
                     CardViewHolder4 h = (CardViewHolder4) holder;
                     ((ImageView) h.binding.favoriteIcon).setImageResource(R.drawable.baseline_favorite_border_24);
                     Toast.makeText(h.adapter.activity, "Removed from favorites!", Toast.LENGTH_SHORT).show();
                 } else {
                     fav.add(iImg.getDes());
-                    favoritesStore.K(fav);
+                    favoritesStore.saveFavorites(fav);
                     CardViewHolder4 h = (CardViewHolder4) holder;
                     ((ImageView) h.binding.favoriteIcon).setImageResource(R.drawable.ic_favorite_red_24dp);
                     ItemAdapter.animatePulse(h.adapter, (ImageView) h.binding.favoriteIcon);
@@ -254,17 +254,17 @@ public final class StatusClickListener2 implements View.OnClickListener {
                 // CardViewHolder8 favorites toggle
                 l3_2 favoritesStore = (l3_2) primary;
                 // Same toggle sequence, keyed by getDes().
-                ArrayList<String> fav = favoritesStore.D();
+                ArrayList<String> fav = favoritesStore.getFavorites();
                 Main fImg = (Main) secondary;
                 if (fav.contains(fImg.getDes())) {
                     fav.remove(fImg.getDes());
-                    favoritesStore.K(fav);
+                    favoritesStore.saveFavorites(fav);
                     CardViewHolder2 h = (CardViewHolder2) holder;
                     ((ImageView) h.binding.favoriteIcon).setImageResource(R.drawable.baseline_favorite_border_24);
                     Toast.makeText(h.adapter.activity, "Removed from favorites!", Toast.LENGTH_SHORT).show();
                 } else {
                     fav.add(fImg.getDes());
-                    favoritesStore.K(fav);
+                    favoritesStore.saveFavorites(fav);
                     CardViewHolder2 h = (CardViewHolder2) holder;
                     ((ImageView) h.binding.favoriteIcon).setImageResource(R.drawable.ic_favorite_red_24dp);
                     StatusAdapter4.animatePulse(h.adapter, (ImageView) h.binding.favoriteIcon);
@@ -290,17 +290,17 @@ public final class StatusClickListener2 implements View.OnClickListener {
                 // CardViewHolder7 favorites toggle
                 l3_2 favoritesStore = (l3_2) primary;
                 // Same toggle sequence, keyed by getDes().
-                ArrayList<String> fav = favoritesStore.D();
+                ArrayList<String> fav = favoritesStore.getFavorites();
                 Main greImg = (Main) secondary;
                 if (fav.contains(greImg.getDes())) {
                     fav.remove(greImg.getDes());
-                    favoritesStore.K(fav);
+                    favoritesStore.saveFavorites(fav);
                     QuoteHolder h = (QuoteHolder) holder;
                     ((ImageView) h.binding.favoriteIcon).setImageResource(R.drawable.baseline_favorite_border_24);
                     Toast.makeText(h.adapter.activity, "Removed from favorites!", Toast.LENGTH_SHORT).show();
                 } else {
                     fav.add(greImg.getDes());
-                    favoritesStore.K(fav);
+                    favoritesStore.saveFavorites(fav);
                     QuoteHolder h = (QuoteHolder) holder;
                     ((ImageView) h.binding.favoriteIcon).setImageResource(R.drawable.ic_favorite_red_24dp);
                     StatusAdapter13.pulseView(h.adapter, (ImageView) h.binding.favoriteIcon);
@@ -327,17 +327,17 @@ public final class StatusClickListener2 implements View.OnClickListener {
                 l3_2 favoritesStore = (l3_2) primary;
                 // Favorites here are keyed by the religion text rather than getDes(), in the same
                 // list the other modes use.
-                ArrayList<String> fav = favoritesStore.D();
+                ArrayList<String> fav = favoritesStore.getFavorites();
                 ReligionModelText religionText = (ReligionModelText) secondary;
                 if (fav.contains(religionText.getText())) {
                     fav.remove(religionText.getText());
-                    favoritesStore.K(fav);
+                    favoritesStore.saveFavorites(fav);
                     ItemViewHolder2 h = (ItemViewHolder2) holder;
                     ((ImageView) h.binding.favoriteIcon).setImageResource(R.drawable.baseline_favorite_border_24);
                     Toast.makeText(h.adapter.activity, "Removed from favorites!", Toast.LENGTH_SHORT).show();
                 } else {
                     fav.add(religionText.getText());
-                    favoritesStore.K(fav);
+                    favoritesStore.saveFavorites(fav);
                     ItemViewHolder2 h = (ItemViewHolder2) holder;
                     ((ImageView) h.binding.favoriteIcon).setImageResource(R.drawable.ic_favorite_red_24dp);
                     StatusListAdapter.animateView(h.adapter, (ImageView) h.binding.favoriteIcon);
@@ -363,17 +363,17 @@ public final class StatusClickListener2 implements View.OnClickListener {
                 // ShayariViewHolder favorites toggle
                 l3_2 favoritesStore = (l3_2) primary;
                 // Same toggle sequence, keyed by getDes().
-                ArrayList<String> fav = favoritesStore.D();
+                ArrayList<String> fav = favoritesStore.getFavorites();
                 Main gImg = (Main) secondary;
                 if (fav.contains(gImg.getDes())) {
                     fav.remove(gImg.getDes());
-                    favoritesStore.K(fav);
+                    favoritesStore.saveFavorites(fav);
                     ShayariViewHolder h = (ShayariViewHolder) holder;
                     ((ImageView) h.binding.favoriteIcon).setImageResource(R.drawable.baseline_favorite_border_24);
                     Toast.makeText(h.adapter.activity, "Removed from favorites!", Toast.LENGTH_SHORT).show();
                 } else {
                     fav.add(gImg.getDes());
-                    favoritesStore.K(fav);
+                    favoritesStore.saveFavorites(fav);
                     ShayariViewHolder h = (ShayariViewHolder) holder;
                     ((ImageView) h.binding.favoriteIcon).setImageResource(R.drawable.ic_favorite_red_24dp);
                     ShayariAdapter3.animatePulse(h.adapter, (ImageView) h.binding.favoriteIcon);
@@ -399,17 +399,17 @@ public final class StatusClickListener2 implements View.OnClickListener {
                 // KobitaViewHolder favorites toggle
                 l3_2 favoritesStore = (l3_2) primary;
                 // Same toggle sequence, keyed by getDes().
-                ArrayList<String> fav = favoritesStore.D();
+                ArrayList<String> fav = favoritesStore.getFavorites();
                 Main hImg = (Main) secondary;
                 if (fav.contains(hImg.getDes())) {
                     fav.remove(hImg.getDes());
-                    favoritesStore.K(fav);
+                    favoritesStore.saveFavorites(fav);
                     CardViewHolder7 h = (CardViewHolder7) holder;
                     ((ImageView) h.binding.favoriteIcon).setImageResource(R.drawable.baseline_favorite_border_24);
                     Toast.makeText(h.adapter.activity, "Removed from favorites!", Toast.LENGTH_SHORT).show();
                 } else {
                     fav.add(hImg.getDes());
-                    favoritesStore.K(fav);
+                    favoritesStore.saveFavorites(fav);
                     CardViewHolder7 h = (CardViewHolder7) holder;
                     ((ImageView) h.binding.favoriteIcon).setImageResource(R.drawable.ic_favorite_red_24dp);
                     StatusListAdapter2.animatePulse(h.adapter, (ImageView) h.binding.favoriteIcon);
@@ -435,17 +435,17 @@ public final class StatusClickListener2 implements View.OnClickListener {
                 // CardViewHolder5 favorites toggle
                 l3_2 favoritesStore = (l3_2) primary;
                 // Same toggle sequence, keyed by getDes().
-                ArrayList<String> fav = favoritesStore.D();
+                ArrayList<String> fav = favoritesStore.getFavorites();
                 Main kImg = (Main) secondary;
                 if (fav.contains(kImg.getDes())) {
                     fav.remove(kImg.getDes());
-                    favoritesStore.K(fav);
+                    favoritesStore.saveFavorites(fav);
                     CardViewHolder5 h = (CardViewHolder5) holder;
                     ((ImageView) h.binding.favoriteIcon).setImageResource(R.drawable.baseline_favorite_border_24);
                     Toast.makeText(h.adapter.activity, "Removed from favorites!", Toast.LENGTH_SHORT).show();
                 } else {
                     fav.add(kImg.getDes());
-                    favoritesStore.K(fav);
+                    favoritesStore.saveFavorites(fav);
                     CardViewHolder5 h = (CardViewHolder5) holder;
                     ((ImageView) h.binding.favoriteIcon).setImageResource(R.drawable.ic_favorite_red_24dp);
                     MainAdapter.animatePulse(h.adapter, (ImageView) h.binding.favoriteIcon);
@@ -471,17 +471,17 @@ public final class StatusClickListener2 implements View.OnClickListener {
                 // CardViewHolder6 favorites toggle
                 l3_2 favoritesStore = (l3_2) primary;
                 // Same toggle sequence, keyed by getDes().
-                ArrayList<String> fav = favoritesStore.D();
+                ArrayList<String> fav = favoritesStore.getFavorites();
                 Main nImg = (Main) secondary;
                 if (fav.contains(nImg.getDes())) {
                     fav.remove(nImg.getDes());
-                    favoritesStore.K(fav);
+                    favoritesStore.saveFavorites(fav);
                     CardViewHolder3 h = (CardViewHolder3) holder;
                     ((ImageView) h.binding.favoriteIcon).setImageResource(R.drawable.baseline_favorite_border_24);
                     Toast.makeText(h.owner.activity, "Removed from favorites!", Toast.LENGTH_SHORT).show();
                 } else {
                     fav.add(nImg.getDes());
-                    favoritesStore.K(fav);
+                    favoritesStore.saveFavorites(fav);
                     CardViewHolder3 h = (CardViewHolder3) holder;
                     ((ImageView) h.binding.favoriteIcon).setImageResource(R.drawable.ic_favorite_red_24dp);
                     StatusAdapter5.animatePulse(h.owner, (ImageView) h.binding.favoriteIcon);
@@ -527,17 +527,17 @@ public final class StatusClickListener2 implements View.OnClickListener {
                 // CardViewHolder3 favorites toggle
                 l3_2 favoritesStore = (l3_2) primary;
                 // Same toggle sequence, keyed by getDes(); the icon lives in favoriteImage here.
-                ArrayList<String> fav = favoritesStore.D();
+                ArrayList<String> fav = favoritesStore.getFavorites();
                 Main dImg = (Main) secondary;
                 if (fav.contains(dImg.getDes())) {
                     fav.remove(dImg.getDes());
-                    favoritesStore.K(fav);
+                    favoritesStore.saveFavorites(fav);
                     UserGeneratedViewHolder h = (UserGeneratedViewHolder) holder;
                     h.binding.favoriteButton.setImageResource(R.drawable.baseline_favorite_border_24);
                     Toast.makeText(h.adapter.activity, "Removed from favorites!", Toast.LENGTH_SHORT).show();
                 } else {
                     fav.add(dImg.getDes());
-                    favoritesStore.K(fav);
+                    favoritesStore.saveFavorites(fav);
                     UserGeneratedViewHolder h = (UserGeneratedViewHolder) holder;
                     h.binding.favoriteButton.setImageResource(R.drawable.ic_favorite_red_24dp);
                     CardAdapter.pulseView(h.adapter, h.binding.favoriteButton);
@@ -563,17 +563,17 @@ public final class StatusClickListener2 implements View.OnClickListener {
                 // ListCardHolder favorites toggle
                 l3_2 favoritesStore = (l3_2) primary;
                 // Same toggle sequence, keyed by getDes().
-                ArrayList<String> fav = favoritesStore.D();
+                ArrayList<String> fav = favoritesStore.getFavorites();
                 Main cImg = (Main) secondary;
                 if (fav.contains(cImg.getDes())) {
                     fav.remove(cImg.getDes());
-                    favoritesStore.K(fav);
+                    favoritesStore.saveFavorites(fav);
                     ListCardHolder h = (ListCardHolder) holder;
                     ((ImageView) h.cardBinding.favoriteIcon).setImageResource(R.drawable.baseline_favorite_border_24);
                     Toast.makeText(h.adapter.activity, "Removed from favorites!", Toast.LENGTH_SHORT).show();
                 } else {
                     fav.add(cImg.getDes());
-                    favoritesStore.K(fav);
+                    favoritesStore.saveFavorites(fav);
                     ListCardHolder h = (ListCardHolder) holder;
                     ((ImageView) h.cardBinding.favoriteIcon).setImageResource(R.drawable.ic_favorite_red_24dp);
                     StatusAdapter11.pulseView(h.adapter, (ImageView) h.cardBinding.favoriteIcon);

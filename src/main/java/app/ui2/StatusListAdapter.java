@@ -264,7 +264,7 @@ public final class StatusListAdapter extends RecyclerView.Adapter<RecyclerView.V
             // including when a recycled card scrolls back into view.
             if (AppUtils.isFavorite(
                     textView,
-                    favoriteManager.D()
+                    favoriteManager.getFavorites()
             )) {
 
                 favoriteIcon.setBackground(

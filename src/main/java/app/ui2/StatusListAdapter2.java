@@ -185,7 +185,7 @@ public final class StatusListAdapter2 extends RecyclerView.Adapter<RecyclerView.
             l3_2 favoritesHelper = new l3_2(cardHolder.adapter.activity, 16);
 
             // Use the AppUtils.isFavorite utility method
-            if (AppUtils.isFavorite((TextView) binding.statusText, favoritesHelper.D())) {
+            if (AppUtils.isFavorite((TextView) binding.statusText, favoritesHelper.getFavorites())) {
                 ((ImageView) binding.favoriteIcon).setBackground(cardHolder.adapter.activity.getDrawable(R.drawable.ic_favorite_red_24dp));
                 // Favourited cards pulse each time they are bound, including on recycle.
                 animatePulse(cardHolder.adapter, (ImageView) binding.favoriteIcon);

@@ -15,6 +15,6 @@ public final class TemplateHolder extends RecyclerView.ViewHolder {
         this.owner = owner; 
         // The binding is built from the same view passed to the superclass, so both refer to one
         // item view.
-        this.binding = l3_2.z(view);
+        this.binding = l3_2.bind(view);
     }
 }

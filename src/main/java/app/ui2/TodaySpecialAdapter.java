@@ -236,7 +236,7 @@ public final class TodaySpecialAdapter extends RecyclerView.Adapter implements A
             // A new l3_2 is made on every bind, and its D() result is what the favourite check
             // compares the text against.
             l3_2 favouritesDb = new l3_2(todaySpecialAdapter.activity, 16);
-            if (AppUtils.isFavorite((TextView) cardBinding.statusText, favouritesDb.D())) {
+            if (AppUtils.isFavorite((TextView) cardBinding.statusText, favouritesDb.getFavorites())) {
                 ImageView favoriteIcon = (ImageView) cardBinding.favoriteIcon;
                 favoriteIcon.setBackground(todaySpecialAdapter.activity.getDrawable(R.drawable.ic_favorite_red_24dp));
                 playFavouriteAnimation(todaySpecialAdapter, favoriteIcon);

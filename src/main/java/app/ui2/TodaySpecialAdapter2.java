@@ -175,7 +175,7 @@ public final class TodaySpecialAdapter2 extends RecyclerView.Adapter<RecyclerVie
                     new com.google.android.gms.internal.measurement.l3_2(viewHolder.adapter.activity,16);
             // The favourites list is read again on every bind, so each row shows the stored state
             // at the time it is bound.
-            ArrayList<String> favoriteQuoteList = favoriteHelper.D();
+            ArrayList<String> favoriteQuoteList = favoriteHelper.getFavorites();
 
             boolean b = AppUtils.isFavorite(binding.textdes, favoriteQuoteList);
             Drawable drawable = b ?  viewHolder.adapter.activity.getDrawable(R.drawable.ic_favorite_red_24dp) : viewHolder.adapter.activity.getDrawable(R.drawable.baseline_favorite_border_24);

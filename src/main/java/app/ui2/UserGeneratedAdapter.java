@@ -200,7 +200,7 @@ public final class UserGeneratedAdapter extends RecyclerView.Adapter<RecyclerVie
             final UserGeneratedAdapter userGeneratedAdapter = itemHolder.adapter;
             final com.google.android.gms.internal.measurement.l3_2 databaseHelper =
                     new com.google.android.gms.internal.measurement.l3_2(userGeneratedAdapter.activity, 16);
-            ArrayList favorites = databaseHelper.D();
+            ArrayList favorites = databaseHelper.getFavorites();
             // This runs after the description text is set, so the view passed in already holds
             // this row's text.
             boolean isFavorite = AppUtils.isFavorite(binding.textdes, favorites);

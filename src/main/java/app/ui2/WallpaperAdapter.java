@@ -101,7 +101,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             l3_2 favorites = new l3_2(cardViewHolder.adapter.activity, 16);
             // Decides the heart state: a red heart plus the pop animation when the text is already
             // a favourite, an outline otherwise.
-            boolean xw = AppUtils.isFavorite((TextView) cardViewHolder.binding.statusText, favorites.D());
+            boolean xw = AppUtils.isFavorite((TextView) cardViewHolder.binding.statusText, favorites.getFavorites());
             WallpaperAdapter photoAdapter = cardViewHolder.adapter;
             if (xw) {
                 ImageView favoriteButton = (ImageView) cardBinding.favoriteIcon;

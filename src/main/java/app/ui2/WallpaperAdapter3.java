@@ -297,7 +297,7 @@ public final class WallpaperAdapter3
             this0 = holder2.owner;
             com.google.android.gms.internal.measurement.l3_2 favoritesStore =
                     new com.google.android.gms.internal.measurement.l3_2(activity = this0.activity, 16);
-            ArrayList favorites = favoritesStore.D();
+            ArrayList favorites = favoritesStore.getFavorites();
 
             // A favourite shows the filled heart and pulses each time the row is bound.
             if (AppUtils.isFavorite(textView, favorites)) {

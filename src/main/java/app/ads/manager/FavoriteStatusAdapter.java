@@ -2,7 +2,6 @@ package app.ads.manager;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -57,7 +56,7 @@ public final class FavoriteStatusAdapter extends RecyclerView.Adapter<RecyclerVi
 
         // A row counts as favourite when the stored "fav" string contains its text as a substring.
         // An empty status text always matches, even against the default "".
-        if (((SharedPreferences) sPref.z).getString("fav", "").contains(viewHolder.statusText.getText().toString())) {
+        if (sPref.preferences.getString("fav", "").contains(viewHolder.statusText.getText().toString())) {
             viewHolder.favButton.setBackgroundDrawable(this.context.getDrawable(R.drawable.ic_delete_red_24dp));
         }
 

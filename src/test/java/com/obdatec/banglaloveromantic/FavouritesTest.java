@@ -65,7 +65,7 @@ public class FavouritesTest {
     @Test
     public void favouriteStatusesListTheSavedTextsWithTheirRowActions() {
         // the row favourite toggle's store (default prefs "fav")
-        new l3_2(app, 16).K(new ArrayList<>(Arrays.asList("first status", "second status")));
+        new l3_2(app, 16).saveFavorites(new ArrayList<>(Arrays.asList("first status", "second status")));
         FavoriteActivity activity = Robolectric.buildActivity(FavoriteActivity.class).setup().get();
         assertEquals("Favorite Status  ", activity.getSupportActionBar().getTitle());
         RecyclerView list = activity.findViewById(R.id.favRecyclerfav);
@@ -106,7 +106,7 @@ public class FavouritesTest {
         // remove: the row goes and the store keeps the rest
         first.favRemoveButton.performClick();
         assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals(Arrays.asList("second status"), new l3_2(app, 16).D());
+        assertEquals(Arrays.asList("second status"), new l3_2(app, 16).getFavorites());
     }
 
     @Test

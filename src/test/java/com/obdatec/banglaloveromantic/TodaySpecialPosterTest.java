@@ -169,7 +169,7 @@ public class TodaySpecialPosterTest {
         // the favourite toggle writes the store that the favourite statuses screen lists
         text.binding.favoriteIcon.performClick();
         assertEquals("Added to favorites!", ShadowToast.getTextOfLatestToast());
-        assertTrue(new l3_2(app, 16).D().contains("Eid Mubarak to you"));
+        assertTrue(new l3_2(app, 16).getFavorites().contains("Eid Mubarak to you"));
         FavoriteActivity favourites = Robolectric.buildActivity(FavoriteActivity.class).setup().get();
         assertEquals(1, ((RecyclerView) favourites.findViewById(R.id.favRecyclerfav)).getAdapter().getItemCount());
 

@@ -27,7 +27,7 @@ import java.util.List;
  * 13 and 14 are Picasso callbacks (a wallpaper row of MenuAdapter, FullImageAci's image),
  * 15 fills ImageCategoriesFragment's photo grid from the "Photo" node,
  * 16 is the text-favourites store (default SharedPreferences key "fav", entries joined by the
- * separator that FavoriteActivity splits on). z(View) is the ad row's view binding.
+ * separator that FavoriteActivity splits on). bind(View) is the ad row's view binding.
  */
 public final class l3_2 implements Callback, ValueEventListener {
 
@@ -38,13 +38,13 @@ public final class l3_2 implements Callback, ValueEventListener {
     public final Object target;
     public final Object data;
     /** Kind 16: the default SharedPreferences that hold the favourites. */
-    public final SharedPreferences z;
+    public final SharedPreferences preferences;
 
     public l3_2(Object target, Object data, int kind) {
         this.kind = kind;
         this.target = target;
         this.data = data;
-        this.z = null;
+        this.preferences = null;
     }
 
     /** Kind 16: the favourites store of this context. */
@@ -52,11 +52,11 @@ public final class l3_2 implements Callback, ValueEventListener {
         this.kind = kind;
         this.target = context;
         this.data = null;
-        this.z = PreferenceManager.getDefaultSharedPreferences(context);
+        this.preferences = PreferenceManager.getDefaultSharedPreferences(context);
     }
 
     /** Binds the ad row (layout_ad); its root view is the only view it holds. */
-    public static l3_2 z(View view) {
+    public static l3_2 bind(View view) {
         if (view == null) {
             throw new NullPointerException("rootView");
         }
@@ -64,14 +64,14 @@ public final class l3_2 implements Callback, ValueEventListener {
     }
 
     /** Kind 16: the stored favourite texts, in the order they were saved. */
-    public final ArrayList<String> D() {
-        String stored = this.z.getString("fav", "");
+    public final ArrayList<String> getFavorites() {
+        String stored = this.preferences.getString("fav", "");
         return new ArrayList<>(Arrays.asList(TextUtils.split(stored, SEPARATOR)));
     }
 
     /** Kind 16: replaces the stored favourites with list. */
-    public final void K(List list) {
-        this.z.edit().putString("fav", TextUtils.join(SEPARATOR, list)).apply();
+    public final void saveFavorites(List list) {
+        this.preferences.edit().putString("fav", TextUtils.join(SEPARATOR, list)).apply();
     }
 
     @Override
