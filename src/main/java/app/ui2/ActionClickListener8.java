@@ -56,7 +56,7 @@ public final class  ActionClickListener8 implements View.OnClickListener {
                 SavedItemHolder holder = (SavedItemHolder)target;
                 String url = (String)argument;
                 DownloadAdapter2 adapter = holder.adapter;
-                ArrayList list = adapter.favorites.a();
+                ArrayList list = adapter.favorites.getFavorites();
                 // This toggles the favourite: a url already in the list is removed, otherwise it
                 // is added, so a second click undoes the first. The url is only added when absent,
                 // so this path never stores a duplicate.
@@ -65,14 +65,14 @@ public final class  ActionClickListener8 implements View.OnClickListener {
                     // entry rather than an entry at an index.
                     list.remove(url);
                     // The edited list is handed back through g() before the icon and toast change.
-                    adapter.favorites.g(list);
+                    adapter.favorites.saveFavorites(list);
                     holder.binding.favoriteIcon.setBackground(holder.itemView.getContext().
                             getDrawable(R.drawable.baseline_favorite_border_24));
                      str ="This status removed from your favourite list!";
 
                 } else{
                     list.add(url);
-                    adapter.favorites.g(list);
+                    adapter.favorites.saveFavorites(list);
                     holder.binding.favoriteIcon.setBackground(holder.itemView.getContext().
                             getDrawable(R.drawable.ic_favorite_red_24dp));
                      str ="This status added to your favourite list!";
@@ -85,16 +85,16 @@ public final class  ActionClickListener8 implements View.OnClickListener {
                 FavouriteViewHolder holder2 = (FavouriteViewHolder) target;
                 String url2 = (String)argument;
                 DownloadAdapter adapter2 = holder2.adapter;
-                ArrayList list2 = adapter2.favorites.a();
+                ArrayList list2 = adapter2.favorites.getFavorites();
                 if(list2.contains(url2)){
                     list2.remove(url2);
-                    adapter2.favorites.g(list2);
+                    adapter2.favorites.saveFavorites(list2);
                     holder2.binding.favoriteIcon.setBackground(holder2.itemView.getContext().
                             getDrawable(R.drawable.baseline_favorite_border_24));
                     str ="This status removed from your favourite list!";
                 } else {
                     list2.add(url2);
-                    adapter2.favorites.g(list2);
+                    adapter2.favorites.saveFavorites(list2);
                     holder2.binding.favoriteIcon.setBackground(holder2.itemView.getContext().
                             getDrawable(R.drawable.ic_favorite_red_24dp));
                     str ="This status added to your favourite list!";
@@ -238,18 +238,18 @@ public final class  ActionClickListener8 implements View.OnClickListener {
                 FullImageAci adapter = (FullImageAci) target;
                 g60 item2 = (g60)argument;
 
-                ArrayList list3 = item2.a();
+                ArrayList list3 = item2.getFavorites();
                 // This uses the same contains, then remove or add, toggle as case 0, written back
                 // through g().
                 if(list3.contains(adapter.imageUrl)){
                     list3.remove(adapter.imageUrl);
-                    item2.g(list3);
+                    item2.saveFavorites(list3);
                     adapter.likeButton.
                             setImageResource(R.drawable.baseline_favorite_border_24);
                     str = "Removed from favorites";
                 } else {
                     list3.add(adapter.imageUrl);
-                    item2.g(list3);
+                    item2.saveFavorites(list3);
 
                     adapter.likeButton.
                             setImageResource(R.drawable.ic_favorite_red_24dp);

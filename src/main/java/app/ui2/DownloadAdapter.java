@@ -89,7 +89,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             String url = item.getUrl();
             g60 favourites = itemHolder.adapter.favorites;
             if (favourites != null) {
-                boolean contains = favourites.a().contains(url);
+                boolean contains = favourites.getFavorites().contains(url);
                 View itemView = itemHolder.itemView;
                 Context context;
                 int iconRes;

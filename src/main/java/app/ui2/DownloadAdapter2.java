@@ -107,7 +107,7 @@ public final class DownloadAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
             // view had.
             if (h.adapter.favorites != null) {
                 View view = h.itemView;
-                Drawable background = h.adapter.favorites.a().contains(str)
+                Drawable background = h.adapter.favorites.getFavorites().contains(str)
                         ? view.getContext().getDrawable(R.drawable.ic_favorite_red_24dp)
                         : view.getContext().getDrawable(R.drawable.baseline_favorite_border_24);
                 h.binding.favoriteIcon.setBackground(background);

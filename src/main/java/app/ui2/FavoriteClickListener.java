@@ -31,7 +31,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
     public final void onClick(View v) {
 
                         StatusListAdapter adapter = holder.adapter;
-                        ArrayList favList = adapter.adLoader.a();
+                        ArrayList favList = adapter.favorites.getFavorites();
 
                         if (favList.contains(model.getIurl())) {
                             // Removes only the first matching URL. A URL that is not present
@@ -47,6 +47,6 @@ public final class FavoriteClickListener implements View.OnClickListener {
                         }
 
                         // The whole list is passed back after each single change.
-                        adapter.adLoader.g(favList);
+                        adapter.favorites.saveFavorites(favList);
     }
 }

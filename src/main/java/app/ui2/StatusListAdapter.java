@@ -58,7 +58,7 @@ public final class StatusListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     public final Activity activity;
     public final ArrayList items;
-    public final g60 adLoader;
+    public final g60 favorites;
 
     public long lastUpdate;
     public int[] backgroundIds;
@@ -101,7 +101,7 @@ public final class StatusListAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (religionListText != null) {
             this.items.addAll(religionListText);
         }
-        this.adLoader = new g60(activity);
+        this.favorites = new g60(activity);
     }
 
     @Override
@@ -152,7 +152,7 @@ public final class StatusListAdapter extends RecyclerView.Adapter<RecyclerView.V
             // The favourite state is read once per bind and handed to the click listener, so the
             // icon and the listener agree until the card is bound again.
             boolean isFav =
-                    itemHolder.adapter.adLoader.a().contains(model.getIurl());
+                    itemHolder.adapter.favorites.getFavorites().contains(model.getIurl());
 
             ImageView favoriteButton = (ImageView) views.favoriteIcon;
 

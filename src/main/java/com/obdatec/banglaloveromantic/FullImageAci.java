@@ -167,7 +167,7 @@ public class FullImageAci extends AppCompatActivity {
         try {
             g60 favoritesManager = new g60(this);
             if (imageUrl != null) {
-                boolean isFavorited = favoritesManager.a().contains(imageUrl);
+                boolean isFavorited = favoritesManager.getFavorites().contains(imageUrl);
                 likeButton.setImageResource(isFavorited ? R.drawable.ic_favorite_red_24dp : R.drawable.baseline_favorite_border_24);
 
                 likeButton.setOnClickListener(new ActionClickListener8(8,this,favoritesManager));

@@ -118,7 +118,7 @@ public class FavouritesTest {
 
     @Test
     public void favouriteImagesListRemoveSaveAndShare() {
-        new g60(app).g(new ArrayList<>(Arrays.asList("http://images.test/status.jpg")));
+        new g60(app).saveFavorites(new ArrayList<>(Arrays.asList("http://images.test/status.jpg")));
         FavoriteActivityimg activity = Robolectric.buildActivity(FavoriteActivityimg.class).setup().get();
         assertEquals("Favourite Image Status", activity.getSupportActionBar().getTitle());
         RecyclerView list = activity.recyclerView;
@@ -138,7 +138,7 @@ public class FavouritesTest {
         holder.removeButton.performClick();
         assertEquals("Item removed from favorites", ShadowToast.getTextOfLatestToast());
         assertEquals(0, list.getAdapter().getItemCount());
-        assertTrue(new g60(app).a().isEmpty());
+        assertTrue(new g60(app).getFavorites().isEmpty());
     }
 
     @Test

@@ -135,11 +135,11 @@ public class TodaySpecialPosterTest {
 
         image.views.favoriteIcon.performClick();
         assertEquals("Added to favorites", ShadowToast.getTextOfLatestToast());
-        assertTrue(new g60(app).a().contains("http://today.test/eid.jpg"));
+        assertTrue(new g60(app).getFavorites().contains("http://today.test/eid.jpg"));
         // A second tap takes it out again.
         image.views.favoriteIcon.performClick();
         assertEquals("Removed from favorites", ShadowToast.getTextOfLatestToast());
-        assertFalse(new g60(app).a().contains("http://today.test/eid.jpg"));
+        assertFalse(new g60(app).getFavorites().contains("http://today.test/eid.jpg"));
 
         image.views.posterImage.performClick();
         Intent favourites = shadowOf(home).getNextStartedActivity();

@@ -105,14 +105,14 @@ public final class g60 implements ValueEventListener, BottomNavigationView.OnNav
      * Store: the saved URLs. A missing key gives an empty list; the set is copied because the one
      * getStringSet returns must not be modified. Order is not kept.
      */
-    public final ArrayList a() {
+    public final ArrayList getFavorites() {
         return new ArrayList(((SharedPreferences) this.target).getStringSet("fav", new HashSet<>()));
     }
 
     /**
      * Store: replaces the saved URLs with list (duplicates collapse).
      */
-    public final void g(ArrayList list) {
+    public final void saveFavorites(ArrayList list) {
         ((SharedPreferences) this.target).edit().putStringSet("fav", new HashSet(list)).apply();
     }
 
