@@ -228,7 +228,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 // passed to saveImage. Both casts fail with ClassCastException if the target was
                 // built with other types.
                 androidx.appcompat.widget.c_2 data = (androidx.appcompat.widget.c_2) target;
-                ImageGridAdapter g = (ImageGridAdapter) data.A;
+                ImageGridAdapter g = (ImageGridAdapter) data.owner;
                 InterstitialAdManager.loadAd(g.activity);
                 g.saveCount = 0;
                 // From Q on, or when permission is granted, the image is saved at once. Otherwise
@@ -236,7 +236,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 // reaches the activity with request code 300.
                 int hasPermission = ContextCompat.checkSelfPermission(g.activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 if (hasPermission == PackageManager.PERMISSION_GRANTED || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    ImageGridAdapter.saveImage(g, (String) data.z, g.fileTitle);
+                    ImageGridAdapter.saveImage(g, (String) data.item, g.fileTitle);
                 } else if (g.activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     g.activity.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 300);
                 }

@@ -141,9 +141,9 @@ public final class AdCallback extends FullScreenContentCallback {
             case 10:
                 InterstitialAdManager.ad = null;
                 c_2 click2 = (c_2) target;
-                InterstitialAdManager.loadAd(((ItemViewHolder2) click2.A).adapter.activity);
+                InterstitialAdManager.loadAd(((ItemViewHolder2) click2.owner).adapter.activity);
 
-                ((ItemViewHolder2) click2.A).adapter.activity.runOnUiThread((Runnable) payload);
+                ((ItemViewHolder2) click2.owner).adapter.activity.runOnUiThread((Runnable) payload);
                 return;
             case 11:
                 InterstitialAdManager.ad = null;
@@ -330,9 +330,9 @@ public final class AdCallback extends FullScreenContentCallback {
                 return;
             case 10:
                 c_2 click2 = (c_2) target;
-                InterstitialAdManager.loadAd(((ItemViewHolder2) click2.A).adapter.activity);
+                InterstitialAdManager.loadAd(((ItemViewHolder2) click2.owner).adapter.activity);
 
-                ((ItemViewHolder2) click2.A).adapter.activity.runOnUiThread((Runnable) payload);
+                ((ItemViewHolder2) click2.owner).adapter.activity.runOnUiThread((Runnable) payload);
                 return;
             case 11:
                 MenuClickListener menuClick = (MenuClickListener) target;

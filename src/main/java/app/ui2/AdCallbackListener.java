@@ -384,13 +384,13 @@ public final class AdCallbackListener extends FullScreenContentCallback {
                 // This case neither calls the superclass hook nor clears InterstitialAdManager.ad
                 // before loading the next ad.
                 androidx.appcompat.widget.c_2 imageClickListener = (androidx.appcompat.widget.c_2) clickListener;
-                InterstitialAdManager.loadAd(((FavouriteViewHolder)imageClickListener.A).adapter.activity);
-                String image = (((Main)((androidx.appcompat.widget.c_2) clickListener).z).getUrl()).toString();
-                Activity activity = ((FavouriteViewHolder)imageClickListener.A).adapter.activity;
+                InterstitialAdManager.loadAd(((FavouriteViewHolder)imageClickListener.owner).adapter.activity);
+                String image = (((Main)((androidx.appcompat.widget.c_2) clickListener).item).getUrl()).toString();
+                Activity activity = ((FavouriteViewHolder)imageClickListener.owner).adapter.activity;
                 Intent intent = new Intent(activity, FullImageAci.class);
                 // The item URL is passed as a string under the key "image".
                 intent.putExtra("image", image);
-                ((FavouriteViewHolder)imageClickListener.A).adapter.activity.startActivity(intent);
+                ((FavouriteViewHolder)imageClickListener.owner).adapter.activity.startActivity(intent);
                 return;
             }
             case 19: {
@@ -809,12 +809,12 @@ public final class AdCallbackListener extends FullScreenContentCallback {
                 // This case clears the ad and loads a new one without calling the superclass hook.
                 InterstitialAdManager.ad = null;
                 androidx.appcompat.widget.c_2 imageClickListener = (androidx.appcompat.widget.c_2) clickListener;
-                InterstitialAdManager.loadAd(((FavouriteViewHolder)imageClickListener.A).adapter.activity);
-                String image = (((Main)((androidx.appcompat.widget.c_2) clickListener).z).getUrl()).toString();
-                Activity activity = ((FavouriteViewHolder)imageClickListener.A).adapter.activity;
+                InterstitialAdManager.loadAd(((FavouriteViewHolder)imageClickListener.owner).adapter.activity);
+                String image = (((Main)((androidx.appcompat.widget.c_2) clickListener).item).getUrl()).toString();
+                Activity activity = ((FavouriteViewHolder)imageClickListener.owner).adapter.activity;
                 Intent intent = new Intent(activity, FullImageAci.class);
                 intent.putExtra("image", image);
-                ((FavouriteViewHolder)imageClickListener.A).adapter.activity.startActivity(intent);
+                ((FavouriteViewHolder)imageClickListener.owner).adapter.activity.startActivity(intent);
                 return;
             }
             case 19: {

@@ -23,19 +23,19 @@ public final class ClipboardToastTask implements Runnable {
                 // Throws ClassCastException unless host.target and its A field hold exactly these
                 // types.
                 Toast.makeText(
-                        ((ItemViewHolder2) ((androidx.appcompat.widget.c_2) this.host.target).A).adapter.activity,
+                        ((ItemViewHolder2) ((androidx.appcompat.widget.c_2) this.host.target).owner).adapter.activity,
                         "Text copied",
                         Toast.LENGTH_LONG).show();
                 break;
             case 1:
                 Toast.makeText(
-                        ((ItemViewHolder2) ((androidx.appcompat.widget.c_2) this.host.target).A).adapter.activity,
+                        ((ItemViewHolder2) ((androidx.appcompat.widget.c_2) this.host.target).owner).adapter.activity,
                         "Clipboard error",
                         Toast.LENGTH_LONG).show();
                 break;
             default:
                 Toast.makeText(
-                        ((ItemViewHolder2) ((androidx.appcompat.widget.c_2) this.host.target).A).adapter.activity,
+                        ((ItemViewHolder2) ((androidx.appcompat.widget.c_2) this.host.target).owner).adapter.activity,
                         "Error copying text",
                         Toast.LENGTH_LONG).show();
                 break;

@@ -45,8 +45,8 @@ public final class ToastTask implements Runnable {
                 text = ((EditClickListener7) target).item.getDes();
                 break;
             case 4:
-                activity = ((ItemViewHolder2) ((androidx.appcompat.widget.c_2) target).A).adapter.activity;
-                text = ((com.obdatec.banglaloveromantic.Model.ReligionModelText) ((androidx.appcompat.widget.c_2) target).z).getText();
+                activity = ((ItemViewHolder2) ((androidx.appcompat.widget.c_2) target).owner).adapter.activity;
+                text = ((com.obdatec.banglaloveromantic.Model.ReligionModelText) ((androidx.appcompat.widget.c_2) target).item).getText();
                 break;
             case 5:
                 activity = ((SecondaryEditClickListener) target).pageHolder.adapter.activity;
