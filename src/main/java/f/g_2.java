@@ -5,7 +5,7 @@ package f;
  * (AdDismissAction kind 3) does after the ad closes.
  */
 public final class g_2 {
-    public static void s(Runnable runnable) {
+    public static void start(Runnable runnable) {
         new Thread(runnable).start();
     }
 }

@@ -65,7 +65,7 @@ public final class ShayariActionListener implements View.OnClickListener {
                 // The first share never shows an ad; later shares show one only when it is loaded.
                 // The toast below appears either way.
                 if (editCardController.shareCount < 2 || interstitialAd == null) {
-                    f.g_2.s(shareTask);
+                    f.g_2.start(shareTask);
                 } else {
                     InterstitialAdManager.ad.show(editCardController.activity);
                     InterstitialAdManager.ad.setFullScreenContentCallback(new AdDismissAction(this, shareTask, 3));
