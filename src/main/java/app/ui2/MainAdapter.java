@@ -9,6 +9,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -68,11 +69,11 @@ public final class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public final int getItemCount() {
         if (items.size() > 0) {
-            int main_len = items.size();
+            int size = items.size();
             // This is integer division, so Math.round changes nothing. For example, 4016 items
             // give 4016 + 2 = 4018 rows, and fewer than 2008 items add no ad row.
-            int double_factor = Math.round(items.size() / 2008);
-            return main_len + double_factor;
+            int adRows = Math.round(items.size() / 2008);
+            return size + adRows;
         } else {
             return items.size();
         }
@@ -82,9 +83,9 @@ public final class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public final int getItemViewType(int position) {
         // Shifting by one puts the ads at positions 2007, 4015 and so on, never at position 0.
-        int val_one = position + 1;
-        boolean cond_a = (val_one % 2008) == 0;
-        return cond_a ? 1 : 0;
+        int shifted = position + 1;
+        boolean isAd = (shifted % 2008) == 0;
+        return isAd ? 1 : 0;
     }
 
     @Override
@@ -92,42 +93,42 @@ public final class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (viewHolder.getItemViewType() == 0) {
             // Each ad row above a position shifts the item index down by one. For example,
             // position 2008 maps to item 2007 and position 4016 maps to item 4014.
-            int mod_position = Math.round(position / 2008);
-            int pos_prime = position - mod_position;
-            CardViewHolder5 card_holder = (CardViewHolder5) viewHolder;
-            Main shayaris = (Main) items.get(pos_prime);
+            int adRowsAbove = Math.round(position / 2008);
+            int itemIndex = position - adRowsAbove;
+            CardViewHolder5 holder = (CardViewHolder5) viewHolder;
+            Main item = (Main) items.get(itemIndex);
 
-            CardBinding cardBinding = card_holder.binding;
-            ((TextView) cardBinding.statusText).setText(shayaris.getDes());
+            CardBinding cardBinding = holder.binding;
+            ((TextView) cardBinding.statusText).setText(item.getDes());
 
-            MainAdapter adapter_ref = card_holder.adapter;
-            // A new l3_2 is built on every bind. isFavorite checks the text against its D() list,
+            MainAdapter adapter = holder.adapter;
+            // A new l3_2 is built on every bind. isFavorite checks the text against its getFavorites() list,
             // and the same instance goes to the favourite listener.
-            com.google.android.gms.internal.measurement.l3_2 l3_signature =
-                    new com.google.android.gms.internal.measurement.l3_2(adapter_ref.activity, 16);
-            ArrayList arrl = l3_signature.getFavorites();
-            ImageView imgv_fav = (ImageView) cardBinding.favoriteIcon;
-            Context ctx_main = adapter_ref.activity;
-            if (AppUtils.isFavorite((TextView) cardBinding.statusText, arrl)) {
-                imgv_fav.setBackground(ctx_main.getDrawable(R.drawable.ic_favorite_red_24dp));
-                MainAdapter.animatePulse(adapter_ref, imgv_fav);
+            com.google.android.gms.internal.measurement.l3_2 favorites =
+                    new com.google.android.gms.internal.measurement.l3_2(adapter.activity, 16);
+            ArrayList favoriteTexts = favorites.getFavorites();
+            ImageView favoriteIcon = (ImageView) cardBinding.favoriteIcon;
+            Context context = adapter.activity;
+            if (AppUtils.isFavorite((TextView) cardBinding.statusText, favoriteTexts)) {
+                favoriteIcon.setBackground(context.getDrawable(R.drawable.ic_favorite_red_24dp));
+                MainAdapter.animatePulse(adapter, favoriteIcon);
             } else {
-                imgv_fav.setBackground(ctx_main.getDrawable(R.drawable.baseline_favorite_border_24));
+                favoriteIcon.setBackground(context.getDrawable(R.drawable.baseline_favorite_border_24));
             }
-            imgv_fav.setOnClickListener(new StatusClickListener2(card_holder, l3_signature, shayaris, 8));
+            favoriteIcon.setOnClickListener(new StatusClickListener2(holder, favorites, item, 8));
 
             // fontFiles[0] is the starting font. A failed load is only printed, so the bind goes
             // on with the current typeface.
-            String target_path = "fonts/" + adapter_ref.fontFiles[0];
+            String fontPath = "fonts/" + adapter.fontFiles[0];
             try {
-                Typeface tf_init = Typeface.createFromAsset(ctx_main.getAssets(), target_path);
-                ((TextView) cardBinding.statusText).setTypeface(tf_init);
-            } catch (Exception exc) {
-                exc.printStackTrace();
+                Typeface typeface = Typeface.createFromAsset(context.getAssets(), fontPath);
+                ((TextView) cardBinding.statusText).setTypeface(typeface);
+            } catch (Exception e) {
+                e.printStackTrace();
             }
 
             // fonts cycled through by the font button
-            String[] font_shifter = {
+            String[] fonts = {
                     "fonts/liadorsurovi.ttf", "fonts/georgiaregular.ttf", "fonts/hr.ttf", "fonts/hasan.ttf", "fonts/say.ttf",
                     "fonts/f1.ttf", "fonts/f2.ttf", "fonts/f3.ttf", "fonts/f4.ttf", "fonts/f5.ttf",
                     "fonts/f6.ttf", "fonts/f7.ttf", "fonts/f8.ttf", "fonts/f9.ttf", "fonts/f10.ttf",
@@ -138,53 +139,53 @@ public final class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // every bind, so a recycled card starts the cycle again.
             int[] pointer = new int[]{0};
             ImageView imgFont = (ImageView) cardBinding.fontButton;
-            imgFont.setOnClickListener(new StatusClickListener2(card_holder, pointer, font_shifter, 9));
+            imgFont.setOnClickListener(new StatusClickListener2(holder, pointer, fonts, 9));
 
             LinearLayout llEdit = (LinearLayout) cardBinding.editLayout;
-            llEdit.setOnClickListener(new EditClickListener3(card_holder, shayaris, 0));
+            llEdit.setOnClickListener(new EditClickListener3(holder, item, 0));
 
-            TextView t2_local = (TextView) cardBinding.nameView;
-            t2_local.setOnClickListener(new ButtonClickListener(card_holder, 16));
+            TextView nameView = (TextView) cardBinding.nameView;
+            nameView.setOnClickListener(new ButtonClickListener(holder, 16));
 
             // If nothing is stored, the name falls back to "User" and the photo to the placeholder
             // drawable.
-            SharedPreferences prefs_obj = ctx_main.getSharedPreferences("UserData", 0);
-            String unm_key = prefs_obj.getString("userName", "User");
-            String pkey = prefs_obj.getString("userPhoto", null);
+            SharedPreferences prefs = context.getSharedPreferences("UserData", 0);
+            String userName = prefs.getString("userName", "User");
+            String userPhoto = prefs.getString("userPhoto", null);
 
-            ((TextView) cardBinding.userNameText).setText(unm_key);
+            ((TextView) cardBinding.userNameText).setText(userName);
 
             ImageView imgProf = (ImageView) cardBinding.userPhoto;
-            if (pkey != null) {
-                Picasso i_loader = Picasso.get();
-                RequestCreator img_req = AppUtils.loadImage(i_loader, i_loader, Uri.parse(pkey), R.drawable.user);
-                AppUtils.configureRequest(16, img_req);
-                img_req.into(imgProf, null);
+            if (userPhoto != null) {
+                Picasso picasso = Picasso.get();
+                RequestCreator request = AppUtils.loadImage(picasso, picasso, Uri.parse(userPhoto), R.drawable.user);
+                AppUtils.configureRequest(16, request);
+                request.into(imgProf, null);
             } else {
                 imgProf.setImageResource(R.drawable.user);
             }
 
             ImageView shareIcon = (ImageView) cardBinding.saveButton;
-            shareIcon.setOnClickListener(new AdShareClickListener(card_holder, 0));
+            shareIcon.setOnClickListener(new AdShareClickListener(holder, 0));
 
-            LinearLayout card_holder_lay = (LinearLayout) cardBinding.cardLayout;
-            card_holder_lay.setOnClickListener(new EditClickListener3(card_holder, shayaris, 1));
+            LinearLayout cardLayout = (LinearLayout) cardBinding.cardLayout;
+            cardLayout.setOnClickListener(new EditClickListener3(holder, item, 1));
 
             LinearLayout wpBtn = (LinearLayout) cardBinding.shareLayout;
-            wpBtn.setOnClickListener(new EditClickListener3(card_holder, shayaris, 2));
+            wpBtn.setOnClickListener(new EditClickListener3(holder, item, 2));
 
             // applyRandomBackground reads backgroundIds, so the array has to be set before that
             // call. It is set again on every bind.
-            adapter_ref.backgroundIds = new int[]{R.drawable.m1, R.drawable.m2, R.drawable.m3, R.drawable.m4, R.drawable.m5, R.drawable.m6};
+            adapter.backgroundIds = new int[]{R.drawable.m1, R.drawable.m2, R.drawable.m3, R.drawable.m4, R.drawable.m5, R.drawable.m6};
             Random r = new Random();
-            int indexSel = r.nextInt(adapter_ref.backgroundIds.length);
-            MainAdapter.applyRandomBackground(adapter_ref, card_holder);
+            int indexSel = r.nextInt(adapter.backgroundIds.length);
+            MainAdapter.applyRandomBackground(adapter, holder);
 
-            LinearLayout footer_container = (LinearLayout) cardBinding.backgroundLayout;
-            footer_container.setOnClickListener(new AdShareClickListener(card_holder, 1));
+            LinearLayout backgroundLayout = (LinearLayout) cardBinding.backgroundLayout;
+            backgroundLayout.setOnClickListener(new AdShareClickListener(holder, 1));
 
-            LinearLayout act_bundle = (LinearLayout) cardBinding.saveLayout;
-            act_bundle.setOnClickListener(new AdShareClickListener(card_holder, 2));
+            LinearLayout saveLayout = (LinearLayout) cardBinding.saveLayout;
+            saveLayout.setOnClickListener(new AdShareClickListener(holder, 2));
         }
 
         // lastAnimatedPosition starts at -2 so that position 0 animates. After that, only rows
@@ -208,96 +209,81 @@ public final class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * Pops the icon: it scales to 1.5 and back over 400 ms while fading in from half opacity over
      * 300 ms, all at the same time.
      */
-    public static void animatePulse(MainAdapter adapter_obj, ImageView imgV_target) {
+    public static void animatePulse(MainAdapter adapter, ImageView icon) {
         AnimatorSet animatorSet = new AnimatorSet();
-        ObjectAnimator oa1 = ObjectAnimator.ofFloat(imgV_target, View.SCALE_X, 1.0f, 1.5f, 1.0f);
-        ObjectAnimator oa2 = ObjectAnimator.ofFloat(imgV_target, View.SCALE_Y, 1.0f, 1.5f, 1.0f);
+        ObjectAnimator oa1 = ObjectAnimator.ofFloat(icon, View.SCALE_X, 1.0f, 1.5f, 1.0f);
+        ObjectAnimator oa2 = ObjectAnimator.ofFloat(icon, View.SCALE_Y, 1.0f, 1.5f, 1.0f);
         AppUtils.setAnimatorDuration(oa1, oa2, 400L);
         oa2.setDuration(400L);
-        ObjectAnimator oa3 = ObjectAnimator.ofFloat(imgV_target, View.ALPHA, 0.5f, 1.0f);
+        ObjectAnimator oa3 = ObjectAnimator.ofFloat(icon, View.ALPHA, 0.5f, 1.0f);
         oa3.setDuration(300);
         animatorSet.playTogether(oa1, oa2, oa3);
         animatorSet.start();
     }
 
-    public static void saveImage(MainAdapter target_ad, CardViewHolder5 holderDao) {
-        Activity obj_activity = target_ad.activity;
-        Context gen_context = obj_activity;
+    public static void saveImage(MainAdapter adapter, CardViewHolder5 holder) {
+        Activity activity = adapter.activity;
 
         // Write permission matters only below API 29. From 29 on, the image goes through
         // MediaStore and the check result is ignored.
-        boolean qcheck = ContextCompat.checkSelfPermission(obj_activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0;
+        boolean denied = ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED;
 
         boolean execute = true;
 
-        if (qcheck && Build.VERSION.SDK_INT < 29) {
+        if (denied && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             execute = false;
         }
 
         if (execute) {
             // The card is drawn as it looks now, at its current laid-out size.
-            int dim_w = ((LinearLayout) holderDao.binding.cardLayout).getWidth();
-            int dim_h = ((LinearLayout) holderDao.binding.cardLayout).getHeight();
-            Bitmap b_canvas = Bitmap.createBitmap(dim_w, dim_h, Bitmap.Config.ARGB_8888);
-            Canvas drw = new Canvas(b_canvas);
-            ((LinearLayout) holderDao.binding.cardLayout).draw(drw);
+            int width = ((LinearLayout) holder.binding.cardLayout).getWidth();
+            int height = ((LinearLayout) holder.binding.cardLayout).getHeight();
+            Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            ((LinearLayout) holder.binding.cardLayout).draw(new Canvas(bitmap));
 
             try {
-                OutputStream target_osm;
+                OutputStream stream;
 
-                if (Build.VERSION.SDK_INT >= 29) {
-                    ContentResolver res_ctl = gen_context.getContentResolver();
-                    ContentValues cval = new ContentValues();
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    ContentResolver resolver = activity.getContentResolver();
+                    ContentValues values = new ContentValues();
                     // The name becomes "Image_<millis>.jpg" under Pictures/Banglas.
-                    String t_stx = System.currentTimeMillis() + ".jpg";
-                    cval.put(MediaStore.Images.Media.DISPLAY_NAME, "Image_" + t_stx);
-                    cval.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-                    cval.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + File.separator + "Banglas");
+                    values.put(MediaStore.Images.Media.DISPLAY_NAME, "Image_" + System.currentTimeMillis() + ".jpg");
+                    values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+                    values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + File.separator + "Banglas");
 
-                    Uri t_ext = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-                    Uri obj_stored = res_ctl.insert(t_ext, cval);
+                    Uri imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                     // insert can return null. This turns that into an exception, which the catch
                     // below reports as "Image not saved!".
-                    Objects.requireNonNull(obj_stored);
-                    target_osm = res_ctl.openOutputStream(obj_stored);
+                    Objects.requireNonNull(imageUri);
+                    stream = resolver.openOutputStream(imageUri);
                 } else {
                     // Below API 29 the folder is created on the first save.
-                    File ext_dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-                    File subpath = new File(ext_dir, "Banglas");
-                    boolean q_exists = subpath.exists();
-                    if (!q_exists) {
-                        subpath.mkdirs();
+                    File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Banglas");
+                    if (!folder.exists()) {
+                        folder.mkdirs();
                     }
-                    String obj_stamp_str = System.currentTimeMillis() + ".jpg";
-                    File local_obj = new File(subpath, obj_stamp_str);
-                    target_osm = new FileOutputStream(local_obj);
-                    Intent t_brd = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                    Uri fuo_path = Uri.fromFile(local_obj);
-                    t_brd.setData(fuo_path);
-                    obj_activity.sendBroadcast(t_brd);
+                    File file = new File(folder, System.currentTimeMillis() + ".jpg");
+                    stream = new FileOutputStream(file);
+                    Intent scan = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+                    scan.setData(Uri.fromFile(file));
+                    activity.sendBroadcast(scan);
                 }
 
-                Bitmap.CompressFormat jpg_fmt = Bitmap.CompressFormat.JPEG;
                 // JPEG at quality 100; the same stream is used on both API paths.
-                b_canvas.compress(jpg_fmt, 100, target_osm);
-                target_osm.flush();
-                target_osm.close();
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                stream.flush();
+                stream.close();
 
-                Toast.makeText(obj_activity, "Image saved in Banglas folder", 0).show();
-            } catch (Exception exc) {
-                String der_msg = "Image not saved!";
-                AppUtils.showErrorToast(obj_activity, der_msg, 0, exc);
+                Toast.makeText(activity, "Image saved in Banglas folder", Toast.LENGTH_SHORT).show();
+            } catch (Exception e) {
+                AppUtils.showErrorToast(activity, "Image not saved!", Toast.LENGTH_SHORT, e);
             }
         } else {
             // Without the permission, the request is made with code 300. The result callback does
             // nothing, so the user has to tap save again after granting.
-            String perm_str = Manifest.permission.WRITE_EXTERNAL_STORAGE;
-            int verify_res = obj_activity.checkSelfPermission(perm_str);
-            boolean granted_flg = verify_res == 0;
-            if (!granted_flg) {
-                String[] r_perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
-                int c_token = 300;
-                obj_activity.requestPermissions(r_perms, c_token);
+            if (activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                activity.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 300);
             }
         }
     }
@@ -308,17 +294,17 @@ public final class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * Chooses one of three background styles: a drawable 60% of the time (0 to 59), a gradient 18%
      * (60 to 77), and an opaque random colour 22% (78 to 99).
      */
-    public static void applyRandomBackground(MainAdapter adapter_main, CardViewHolder5 card_set) {
-        Random gen_obj = adapter_main.random;
-        int val_weight = gen_obj.nextInt(100);
+    public static void applyRandomBackground(MainAdapter adapter, CardViewHolder5 holder) {
+        Random random = adapter.random;
+        int roll = random.nextInt(100);
 
-        if (val_weight < 60) {
+        if (roll < 60) {
             // backgroundIds must already be set, or this throws NullPointerException.
-            int idx_ptr = gen_obj.nextInt(adapter_main.backgroundIds.length);
-            int selected_res = adapter_main.backgroundIds[idx_ptr];
-            ((LinearLayout) card_set.binding.cardLayout).setBackgroundResource(selected_res);
-        } else if (val_weight < 78) {
-            String[] pallete_a = {
+            int index = random.nextInt(adapter.backgroundIds.length);
+            int backgroundId = adapter.backgroundIds[index];
+            ((LinearLayout) holder.binding.cardLayout).setBackgroundResource(backgroundId);
+        } else if (roll < 78) {
+            String[] topColors = {
                     "#98216b", "#cc2b5e", "#ec008c", "#1488cc", "#00467f", "#076585", "#bbd2c5", "#9796f0", "#b79891", "#536976",
                     "#ffe000", "#799f0c", "#3c1053", "#4364f7", "#0052d4", "#334d50", "#2193b0", "#2193b0", "#fbd786", "#203a43",
                     "#12c2e9", "#373b44", "#aa4b6b", "#6b6b83", "#4b134f", "#8e2de2", "#f953c6", "#f12711", "#659999", "#8360c3",
@@ -328,7 +314,7 @@ public final class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     "#8e44ad", "#34e89e", "#6190e8", "#44a08d", "#200122", "#0575e6", "#4568dc", "#43c6ac", "#093028", "#43c6ac",
                     "#ffafbd", "#41295a"
             };
-            String[] pallete_b = {
+            String[] bottomColors = {
                     "#da4453", "#753a88", "#fc6767", "#2b32b2", "#a5cc82", "#000c40", "#536976", "#fbc7d4", "#94716b", "#292e49",
                     "#292e49", "#86fde8", "#AD5389", "#799f0c", "#acbb78", "#6fb1fc", "#cbcaa5", "#6dd5ed", "#f7797d", "#2c5364",
                     "#f64f59", "#4286f4", "#493240", "#3b8d99", "#C6426E", "#4a00e0", "#b91d73", "#f5af19", "#f4791f", "#2ebf91",
@@ -340,23 +326,21 @@ public final class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             };
             // nextInt(72) matches the 72 entries in each palette. Shrinking either palette would
             // throw ArrayIndexOutOfBoundsException.
-            int ix_val_a = gen_obj.nextInt(72);
-            int col_a = Color.parseColor(pallete_a[ix_val_a]);
-            int ix_val_b = gen_obj.nextInt(72);
-            int col_b = Color.parseColor(pallete_b[ix_val_b]);
-            int[] map_colors = new int[]{col_a, col_b};
+            int topIndex = random.nextInt(72);
+            int topColor = Color.parseColor(topColors[topIndex]);
+            int bottomIndex = random.nextInt(72);
+            int bottomColor = Color.parseColor(bottomColors[bottomIndex]);
+            int[] colors = new int[]{topColor, bottomColor};
 
-            GradientDrawable.Orientation orient_type = GradientDrawable.Orientation.TOP_BOTTOM;
-            GradientDrawable g_factory = new GradientDrawable(orient_type, map_colors);
-            ((LinearLayout) card_set.binding.cardLayout).setBackground(g_factory);
+            GradientDrawable gradient = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors);
+            ((LinearLayout) holder.binding.cardLayout).setBackground(gradient);
         } else {
-            int r_red = gen_obj.nextInt(256);
-            int r_grn = gen_obj.nextInt(256);
-            int r_blu = gen_obj.nextInt(256);
+            int red = random.nextInt(256);
+            int green = random.nextInt(256);
+            int blue = random.nextInt(256);
             // Alpha 255 keeps the colour fully opaque.
-            int alpha_trans = 255;
-            int eval = Color.argb(alpha_trans, r_red, r_grn, r_blu);
-            ((LinearLayout) card_set.binding.cardLayout).setBackgroundColor(eval);
+            int color = Color.argb(255, red, green, blue);
+            ((LinearLayout) holder.binding.cardLayout).setBackgroundColor(color);
         }
     }
 
@@ -373,17 +357,14 @@ public final class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater inflater_ptr = LayoutInflater.from(this.activity);
+        LayoutInflater inflater = LayoutInflater.from(this.activity);
         // View type 0 builds a card and type 1 builds an ad row. Any other type returns null.
         if (viewType == 0) {
             CardBinding cardBinding = AppUtils.inflateCardBinding(parent, parent);
             return new CardViewHolder5(this, cardBinding);
         } else if (viewType == 1) {
-            int obj_layout_id = R.layout.layout_ad;
-            ViewGroup relative_root = parent;
-            boolean attach_flag = false;
-            View res_view = inflater_ptr.inflate(obj_layout_id, relative_root, attach_flag);
-            return new AdViewHolder(res_view);
+            View view = inflater.inflate(R.layout.layout_ad, parent, false);
+            return new AdViewHolder(view);
         }
         return null;
     }
