@@ -158,21 +158,21 @@ public final class EditClickListener implements View.OnClickListener {
             // compare with equals, so items with equal descriptions share one favorite state.
             // Remove drops only the first matching entry.
             case 3: {
-                l3_2 tb = (l3_2) values;
+                l3_2 store = (l3_2) values;
                 // Both branches change the list from D() and then pass it to K before updating the
                 // icon.
-                ArrayList favorites = tb.getFavorites();
+                ArrayList favorites = store.getFavorites();
                 String shayari = ((Main) state).getDes();
                 Activity activity;
                 if (favorites.contains(shayari)) {
                     favorites.remove(shayari);
-                    tb.saveFavorites(favorites);
+                    store.saveFavorites(favorites);
                     CardViewHolder9 holder = (CardViewHolder9) owner;
                     ((ImageView) holder.binding.favoriteIcon).setImageResource(R.drawable.baseline_favorite_border_24);
                     activity = holder.adapter.activity;
                 } else {
                     favorites.add(shayari);
-                    tb.saveFavorites(favorites);
+                    store.saveFavorites(favorites);
                     CardViewHolder9 holder = (CardViewHolder9) owner;
                     ((ImageView) holder.binding.favoriteIcon).setImageResource(R.drawable.ic_favorite_red_24dp);
                     ImageView iv = (ImageView) holder.binding.favoriteIcon;
@@ -200,19 +200,19 @@ public final class EditClickListener implements View.OnClickListener {
             // Selectors 5 and 6 repeat 3 and 4 for CardHolder2. Its adapter is reached as
             // holder.owner, a FavoriteCardPager, not as holder.adapter.
             case 5: {
-                l3_2 tb = (l3_2) values;
-                ArrayList favorites = tb.getFavorites();
+                l3_2 store = (l3_2) values;
+                ArrayList favorites = store.getFavorites();
                 String shayari = ((Main) state).getDes();
                 Activity activity;
                 if (favorites.contains(shayari)) {
                     favorites.remove(shayari);
-                    tb.saveFavorites(favorites);
+                    store.saveFavorites(favorites);
                     CardHolder2 holder = (CardHolder2) owner;
                     ((ImageView) holder.binding.favoriteIcon).setImageResource(R.drawable.baseline_favorite_border_24);
                     activity = holder.owner.activity;
                 } else {
                     favorites.add(shayari);
-                    tb.saveFavorites(favorites);
+                    store.saveFavorites(favorites);
                     CardHolder2 holder = (CardHolder2) owner;
                     ((ImageView) holder.binding.favoriteIcon).setImageResource(R.drawable.ic_favorite_red_24dp);
                     ImageView iv = (ImageView) holder.binding.favoriteIcon;
@@ -236,19 +236,19 @@ public final class EditClickListener implements View.OnClickListener {
             // Selectors 7 and 8 are the pair for CardViewHolder. Adding a favorite plays
             // StatusAdapter2.animatePop instead of a pulse.
             case 7: {
-                l3_2 tb = (l3_2) values;
-                ArrayList favorites = tb.getFavorites();
+                l3_2 store = (l3_2) values;
+                ArrayList favorites = store.getFavorites();
                 String shayari = ((Main) state).getDes();
                 Activity activity;
                 if (favorites.contains(shayari)) {
                     favorites.remove(shayari);
-                    tb.saveFavorites(favorites);
+                    store.saveFavorites(favorites);
                     CardViewHolder holder = (CardViewHolder) owner;
                     ((ImageView) holder.binding.favoriteIcon).setImageResource(R.drawable.baseline_favorite_border_24);
                     activity = holder.adapter.activity;
                 } else {
                     favorites.add(shayari);
-                    tb.saveFavorites(favorites);
+                    store.saveFavorites(favorites);
                     CardViewHolder holder = (CardViewHolder) owner;
                     ((ImageView) holder.binding.favoriteIcon).setImageResource(R.drawable.ic_favorite_red_24dp);
                     ImageView iv = (ImageView) holder.binding.favoriteIcon;
@@ -272,19 +272,19 @@ public final class EditClickListener implements View.OnClickListener {
             // Selectors 9 and 10 are the pair for CardHolder, with the adapter typed as
             // StatusAdapter7.
             case 9: {
-                l3_2 tb = (l3_2) values;
-                ArrayList favorites = tb.getFavorites();
+                l3_2 store = (l3_2) values;
+                ArrayList favorites = store.getFavorites();
                 String shayari = ((Main) state).getDes();
                 Activity activity;
                 if (favorites.contains(shayari)) {
                     favorites.remove(shayari);
-                    tb.saveFavorites(favorites);
+                    store.saveFavorites(favorites);
                     CardHolder holder = (CardHolder) owner;
                     ((ImageView) holder.binding.favoriteIcon).setImageResource(R.drawable.baseline_favorite_border_24);
                     activity = holder.adapter.activity;
                 } else {
                     favorites.add(shayari);
-                    tb.saveFavorites(favorites);
+                    store.saveFavorites(favorites);
                     CardHolder holder = (CardHolder) owner;
                     ((ImageView) holder.binding.favoriteIcon).setImageResource(R.drawable.ic_favorite_red_24dp);
                     ImageView iv = (ImageView) holder.binding.favoriteIcon;
@@ -308,19 +308,19 @@ public final class EditClickListener implements View.OnClickListener {
             // Selectors 11 and 12 are the pair for CardHolderOne. It exposes views through
             // cardBinding, not binding, and its adapter through holder.owner.
             case 11: {
-                l3_2 tb = (l3_2) values;
-                ArrayList favorites = tb.getFavorites();
+                l3_2 store = (l3_2) values;
+                ArrayList favorites = store.getFavorites();
                 String shayari = ((Main) state).getDes();
                 Activity activity;
                 if (favorites.contains(shayari)) {
                     favorites.remove(shayari);
-                    tb.saveFavorites(favorites);
+                    store.saveFavorites(favorites);
                     CardHolderOne holder = (CardHolderOne) owner;
                     ((ImageView) holder.cardBinding.favoriteIcon).setImageResource(R.drawable.baseline_favorite_border_24);
                     activity = holder.owner.activity;
                 } else {
                     favorites.add(shayari);
-                    tb.saveFavorites(favorites);
+                    store.saveFavorites(favorites);
                     CardHolderOne holder = (CardHolderOne) owner;
                     ((ImageView) holder.cardBinding.favoriteIcon).setImageResource(R.drawable.ic_favorite_red_24dp);
                     ImageView iv = (ImageView) holder.cardBinding.favoriteIcon;
@@ -344,19 +344,19 @@ public final class EditClickListener implements View.OnClickListener {
             // Selectors 13 and 14 are the pair for CardViewHolder8. Its adapter is a
             // WallpaperAdapter3 held in holder.owner.
             case 13: {
-                l3_2 tb = (l3_2) values;
-                ArrayList favorites = tb.getFavorites();
+                l3_2 store = (l3_2) values;
+                ArrayList favorites = store.getFavorites();
                 String shayari = ((Main) state).getDes();
                 Activity activity;
                 if (favorites.contains(shayari)) {
                     favorites.remove(shayari);
-                    tb.saveFavorites(favorites);
+                    store.saveFavorites(favorites);
                     CardViewHolder8 holder = (CardViewHolder8) owner;
                     ((ImageView) holder.binding.favoriteIcon).setImageResource(R.drawable.baseline_favorite_border_24);
                     activity = holder.owner.activity;
                 } else {
                     favorites.add(shayari);
-                    tb.saveFavorites(favorites);
+                    store.saveFavorites(favorites);
                     CardViewHolder8 holder = (CardViewHolder8) owner;
                     ((ImageView) holder.binding.favoriteIcon).setImageResource(R.drawable.ic_favorite_red_24dp);
                     ImageView iv = (ImageView) holder.binding.favoriteIcon;
@@ -380,19 +380,19 @@ public final class EditClickListener implements View.OnClickListener {
             // Selectors 15 and 16 are the pair for StatusHolder, with the adapter typed as
             // StatusAdapter.
             case 15: {
-                l3_2 tb = (l3_2) values;
-                ArrayList favorites = tb.getFavorites();
+                l3_2 store = (l3_2) values;
+                ArrayList favorites = store.getFavorites();
                 String shayari = ((Main) state).getDes();
                 Activity activity;
                 if (favorites.contains(shayari)) {
                     favorites.remove(shayari);
-                    tb.saveFavorites(favorites);
+                    store.saveFavorites(favorites);
                     StatusHolder holder = (StatusHolder) owner;
                     ((ImageView) holder.binding.favoriteIcon).setImageResource(R.drawable.baseline_favorite_border_24);
                     activity = holder.adapter.activity;
                 } else {
                     favorites.add(shayari);
-                    tb.saveFavorites(favorites);
+                    store.saveFavorites(favorites);
                     StatusHolder holder = (StatusHolder) owner;
                     ((ImageView) holder.binding.favoriteIcon).setImageResource(R.drawable.ic_favorite_red_24dp);
                     ImageView iv = (ImageView) holder.binding.favoriteIcon;
@@ -416,19 +416,19 @@ public final class EditClickListener implements View.OnClickListener {
             // Selectors 17 and 18 are the pair for BackgroundCardViewHolder. Adding a favorite
             // animates through StatusAdapter3.pulseView.
             case 17: {
-                l3_2 tb = (l3_2) values;
-                ArrayList favorites = tb.getFavorites();
+                l3_2 store = (l3_2) values;
+                ArrayList favorites = store.getFavorites();
                 String shayari = ((Main) state).getDes();
                 Activity activity;
                 if (favorites.contains(shayari)) {
                     favorites.remove(shayari);
-                    tb.saveFavorites(favorites);
+                    store.saveFavorites(favorites);
                     BackgroundCardViewHolder holder = (BackgroundCardViewHolder) owner;
                     ((ImageView) holder.binding.favoriteIcon).setImageResource(R.drawable.baseline_favorite_border_24);
                     activity = holder.adapter.activity;
                 } else {
                     favorites.add(shayari);
-                    tb.saveFavorites(favorites);
+                    store.saveFavorites(favorites);
                     BackgroundCardViewHolder holder = (BackgroundCardViewHolder) owner;
                     ((ImageView) holder.binding.favoriteIcon).setImageResource(R.drawable.ic_favorite_red_24dp);
                     ImageView iv = (ImageView) holder.binding.favoriteIcon;
@@ -452,19 +452,19 @@ public final class EditClickListener implements View.OnClickListener {
             // Selectors 19 and 20 are the pair for CardHolderTwo. It uses cardBinding, and its
             // StatusAdapter9 is held in holder.owner.
             case 19: {
-                l3_2 tb = (l3_2) values;
-                ArrayList favorites = tb.getFavorites();
+                l3_2 store = (l3_2) values;
+                ArrayList favorites = store.getFavorites();
                 String shayari = ((Main) state).getDes();
                 Activity activity;
                 if (favorites.contains(shayari)) {
                     favorites.remove(shayari);
-                    tb.saveFavorites(favorites);
+                    store.saveFavorites(favorites);
                     CardHolderTwo holder = (CardHolderTwo) owner;
                     ((ImageView) holder.cardBinding.favoriteIcon).setImageResource(R.drawable.baseline_favorite_border_24);
                     activity = holder.owner.activity;
                 } else {
                     favorites.add(shayari);
-                    tb.saveFavorites(favorites);
+                    store.saveFavorites(favorites);
                     CardHolderTwo holder = (CardHolderTwo) owner;
                     ((ImageView) holder.cardBinding.favoriteIcon).setImageResource(R.drawable.ic_favorite_red_24dp);
                     ImageView iv = (ImageView) holder.cardBinding.favoriteIcon;
@@ -488,19 +488,19 @@ public final class EditClickListener implements View.OnClickListener {
             // Selectors 21 and 22 are the pair for ItemCardHolder. It uses cardBinding, with
             // StatusAdapter10.animateView on add.
             case 21: {
-                l3_2 tb = (l3_2) values;
-                ArrayList favorites = tb.getFavorites();
+                l3_2 store = (l3_2) values;
+                ArrayList favorites = store.getFavorites();
                 String shayari = ((Main) state).getDes();
                 Activity activity;
                 if (favorites.contains(shayari)) {
                     favorites.remove(shayari);
-                    tb.saveFavorites(favorites);
+                    store.saveFavorites(favorites);
                     ItemCardHolder holder = (ItemCardHolder) owner;
                     ((ImageView) holder.cardBinding.favoriteIcon).setImageResource(R.drawable.baseline_favorite_border_24);
                     activity = holder.adapter.activity;
                 } else {
                     favorites.add(shayari);
-                    tb.saveFavorites(favorites);
+                    store.saveFavorites(favorites);
                     ItemCardHolder holder = (ItemCardHolder) owner;
                     ((ImageView) holder.cardBinding.favoriteIcon).setImageResource(R.drawable.ic_favorite_red_24dp);
                     ImageView iv = (ImageView) holder.cardBinding.favoriteIcon;
@@ -524,19 +524,19 @@ public final class EditClickListener implements View.OnClickListener {
             // Selectors 23 and 24 are the pair for ThumbnailHolder. Adding a favorite animates
             // through StatusAdapter12.pulseView.
             case 23: {
-                l3_2 tb = (l3_2) values;
-                ArrayList favorites = tb.getFavorites();
+                l3_2 store = (l3_2) values;
+                ArrayList favorites = store.getFavorites();
                 String shayari = ((Main) state).getDes();
                 Activity activity;
                 if (favorites.contains(shayari)) {
                     favorites.remove(shayari);
-                    tb.saveFavorites(favorites);
+                    store.saveFavorites(favorites);
                     ThumbnailHolder holder = (ThumbnailHolder) owner;
                     ((ImageView) holder.binding.favoriteIcon).setImageResource(R.drawable.baseline_favorite_border_24);
                     activity = holder.adapter.activity;
                 } else {
                     favorites.add(shayari);
-                    tb.saveFavorites(favorites);
+                    store.saveFavorites(favorites);
                     ThumbnailHolder holder = (ThumbnailHolder) owner;
                     ((ImageView) holder.binding.favoriteIcon).setImageResource(R.drawable.ic_favorite_red_24dp);
                     ImageView iv = (ImageView) holder.binding.favoriteIcon;
@@ -560,19 +560,19 @@ public final class EditClickListener implements View.OnClickListener {
             // Selectors 25 and 26 are the pair for CardBindingHolder, with
             // TodaySpecialAdapter.animateView on add.
             case 25: {
-                l3_2 tb = (l3_2) values;
-                ArrayList favorites = tb.getFavorites();
+                l3_2 store = (l3_2) values;
+                ArrayList favorites = store.getFavorites();
                 String shayari = ((Main) state).getDes();
                 Activity activity;
                 if (favorites.contains(shayari)) {
                     favorites.remove(shayari);
-                    tb.saveFavorites(favorites);
+                    store.saveFavorites(favorites);
                     CardBindingHolder holder = (CardBindingHolder) owner;
                     ((ImageView) holder.binding.favoriteIcon).setImageResource(R.drawable.baseline_favorite_border_24);
                     activity = holder.adapter.activity;
                 } else {
                     favorites.add(shayari);
-                    tb.saveFavorites(favorites);
+                    store.saveFavorites(favorites);
                     CardBindingHolder holder = (CardBindingHolder) owner;
                     ((ImageView) holder.binding.favoriteIcon).setImageResource(R.drawable.ic_favorite_red_24dp);
                     ImageView iv = (ImageView) holder.binding.favoriteIcon;
@@ -596,19 +596,19 @@ public final class EditClickListener implements View.OnClickListener {
             // Selectors 27 and 28 are the pair for StatusCardHolder, with the adapter typed as
             // StatusAdapter6.
             case 27: {
-                l3_2 tb = (l3_2) values;
-                ArrayList favorites = tb.getFavorites();
+                l3_2 store = (l3_2) values;
+                ArrayList favorites = store.getFavorites();
                 String shayari = ((Main) state).getDes();
                 Activity activity;
                 if (favorites.contains(shayari)) {
                     favorites.remove(shayari);
-                    tb.saveFavorites(favorites);
+                    store.saveFavorites(favorites);
                     StatusCardHolder holder = (StatusCardHolder) owner;
                     ((ImageView) holder.binding.favoriteIcon).setImageResource(R.drawable.baseline_favorite_border_24);
                     activity = holder.adapter.activity;
                 } else {
                     favorites.add(shayari);
-                    tb.saveFavorites(favorites);
+                    store.saveFavorites(favorites);
                     StatusCardHolder holder = (StatusCardHolder) owner;
                     ((ImageView) holder.binding.favoriteIcon).setImageResource(R.drawable.ic_favorite_red_24dp);
                     ImageView iv = (ImageView) holder.binding.favoriteIcon;
@@ -633,19 +633,19 @@ public final class EditClickListener implements View.OnClickListener {
             // toggle for CardHolderThree. CardHolderThree has no font case. Any other owner type
             // throws ClassCastException here.
             default: {
-                l3_2 tb = (l3_2) values;
-                ArrayList favorites = tb.getFavorites();
+                l3_2 store = (l3_2) values;
+                ArrayList favorites = store.getFavorites();
                 String shayari = ((Main) state).getDes();
                 Activity activity;
                 if (favorites.contains(shayari)) {
                     favorites.remove(shayari);
-                    tb.saveFavorites(favorites);
+                    store.saveFavorites(favorites);
                     CardHolderThree holder = (CardHolderThree) owner;
                     ((ImageView) holder.cardBinding.favoriteIcon).setImageResource(R.drawable.baseline_favorite_border_24);
                     activity = holder.owner.activity;
                 } else {
                     favorites.add(shayari);
-                    tb.saveFavorites(favorites);
+                    store.saveFavorites(favorites);
                     CardHolderThree holder = (CardHolderThree) owner;
                     ((ImageView) holder.cardBinding.favoriteIcon).setImageResource(R.drawable.ic_favorite_red_24dp);
                     ImageView iv = (ImageView) holder.cardBinding.favoriteIcon;

@@ -130,11 +130,11 @@ public final class ItemAdapter extends RecyclerView.Adapter implements ActivityC
                     .setText(item.getDes());
 
             // Favourite logic
-            com.google.android.gms.internal.measurement.l3_2 favouritePlz =
+            com.google.android.gms.internal.measurement.l3_2 favorites =
                     new com.google.android.gms.internal.measurement.l3_2(cardViewHolder.adapter.activity, 16);
             // Both branches set the icon because the holder is recycled. Leaving one out would
             // show the previous row's favourite state.
-            if (AppUtils.isFavorite(binding.statusText, favouritePlz.getFavorites())) {
+            if (AppUtils.isFavorite(binding.statusText, favorites.getFavorites())) {
                 binding.favoriteIcon.setBackground(
                         cardViewHolder.adapter.activity.getDrawable(R.drawable.ic_favorite_red_24dp));
                 ItemAdapter.animatePulse(cardViewHolder.adapter, binding.favoriteIcon);
@@ -146,7 +146,7 @@ public final class ItemAdapter extends RecyclerView.Adapter implements ActivityC
             // Listeners are replaced on every bind so they capture this row's item and holder, not
             // the ones the view was last bound to.
             binding.favoriteIcon.setOnClickListener(
-                    new StatusClickListener2(cardViewHolder, favouritePlz, item, 20));
+                    new StatusClickListener2(cardViewHolder, favorites, item, 20));
 
             // Default font for the description
             try {

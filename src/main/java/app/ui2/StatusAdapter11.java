@@ -318,16 +318,16 @@ public final class StatusAdapter11 extends RecyclerView.Adapter<RecyclerView.Vie
          * image goes through MediaStore without asking for storage permission.
          */
         public static void saveLayoutImage(StatusAdapter11 adapter, ListCardHolder holder) {
-            Activity activty = adapter.activity;
+            Activity activity = adapter.activity;
 
             // Check storage permission
-            if (ContextCompat.checkSelfPermission(activty, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+            if (ContextCompat.checkSelfPermission(activity, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                     && Build.VERSION.SDK_INT < 29) {
 
-                if (activty.checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                if (activity.checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     // Request code 300. When permission is missing, this call only asks for it and
                     // returns without saving.
-                    activty.requestPermissions(new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 300);
+                    activity.requestPermissions(new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 300);
                 }
             } else {
                 // Create bitmap from the card layout
@@ -342,7 +342,7 @@ public final class StatusAdapter11 extends RecyclerView.Adapter<RecyclerView.Vie
                     OutputStream fos;
 
                     if (Build.VERSION.SDK_INT >= 29) { // Android 10+ (Scoped Storage)
-                        ContentResolver resolver = activty.getContentResolver();
+                        ContentResolver resolver = activity.getContentResolver();
                         ContentValues contentValues = new ContentValues();
                         contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, "Image_" + System.currentTimeMillis() + ".jpg");
                         contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
@@ -372,7 +372,7 @@ public final class StatusAdapter11 extends RecyclerView.Adapter<RecyclerView.Vie
                         // Notify gallery to refresh
                         Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                         mediaScanIntent.setData(Uri.fromFile(imageFile));
-                        activty.sendBroadcast(mediaScanIntent);
+                        activity.sendBroadcast(mediaScanIntent);
                     }
 
                     // Save the bitmap
@@ -381,10 +381,10 @@ public final class StatusAdapter11 extends RecyclerView.Adapter<RecyclerView.Vie
                     fos.flush();
                     fos.close();
 
-                    Toast.makeText(activty, "Image saved in Banglas folder", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, "Image saved in Banglas folder", Toast.LENGTH_SHORT).show();
 
                 } catch (Exception e) {
-                    AppUtils.showErrorToast(activty, "Image not saved!", Toast.LENGTH_SHORT, e);
+                    AppUtils.showErrorToast(activity, "Image not saved!", Toast.LENGTH_SHORT, e);
                 }
             }
         }

@@ -141,8 +141,8 @@ public final class StatusAdapter12 extends RecyclerView.Adapter<RecyclerView.Vie
 
             binding.statusText.setText(item.getDes());
 
-            l3_2 realmDB = new l3_2(holder1.adapter.activity, 16);
-            ArrayList favorites = realmDB.getFavorites();
+            l3_2 favoritesStore = new l3_2(holder1.adapter.activity, 16);
+            ArrayList favorites = favoritesStore.getFavorites();
 
             TextView description
                     = binding.statusText;
@@ -164,7 +164,7 @@ public final class StatusAdapter12 extends RecyclerView.Adapter<RecyclerView.Vie
 
             }
 
-            favoriteView.setOnClickListener(new EditClickListener(holder1, realmDB, item, 23));
+            favoriteView.setOnClickListener(new EditClickListener(holder1, favoritesStore, item, 23));
 
 
             // The card font is always fontFiles[0]. If the asset fails to load, the error is only

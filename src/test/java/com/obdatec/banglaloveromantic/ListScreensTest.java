@@ -33,9 +33,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Every category list screen (jobs.md §2 rows 1-50, L1-L5, K1-K2), started as Android starts it,
- * reading its own node of src/test/resources/lists/lists.json (each node holds "<node> one" and
- * "<node> two"; Photo holds two image URLs).
+ * Every category list screen, started as Android starts it, reading its own node of
+ * src/test/resources/lists/lists.json (each node holds "<node> one" and "<node> two"; Photo holds
+ * two image URLs).
  */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class ListScreensTest {
