@@ -1,7 +1,9 @@
 package app.editor;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
@@ -102,7 +104,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 } catch (Exception e) {
                     // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(activity, "Share failed: " + e.getMessage(), 0).show();
+                    Toast.makeText(activity, "Share failed: " + e.getMessage(), Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 2:
@@ -124,13 +126,13 @@ public final class ActionClickListener implements View.OnClickListener {
                     fullImageAci.getClass();
                     // A result of 0 is treated as granted. Otherwise the permission is requested
                     // with code 100, and nothing is saved on this click.
-                    if (ContextCompat.checkSelfPermission(fullImageAci, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                    if (ContextCompat.checkSelfPermission(fullImageAci, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                         matched = true;
                     }
                     if (matched) {
                         fullImageAci.saveImageToGallery();
                     } else {
-                        ActivityCompat.requestPermissions(fullImageAci, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 100);
+                        ActivityCompat.requestPermissions(fullImageAci, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
                     }
                     // Runs whether the image was saved or the permission was requested.
                     InterstitialAdManager.loadAd(fullImageAci);

@@ -1,5 +1,6 @@
 package app.editor;
 
+import android.Manifest;
 import android.content.DialogInterface;
 
 import com.obdatec.banglaloveromantic.Activities.EditActivity;
@@ -29,13 +30,13 @@ public final class StoragePermissionListener implements DialogInterface.OnClickL
                 dialogInterface.dismiss();
                 break;
             case 1: {
-                String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE"};
+                String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
                 EditActivity editActivity = this.activity;
                 ActivityCompat.requestPermissions(editActivity, permissions, 0);
                 break;
             }
             default: {
-                String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE"};
+                String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
                 EditActivity editActivity = this.activity;
                 ActivityCompat.requestPermissions(editActivity, permissions, 0);
                 break;

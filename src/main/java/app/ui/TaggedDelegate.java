@@ -296,8 +296,8 @@ public class TaggedDelegate
           if (entries.hasNext()) {
             DataSnapshot child = (DataSnapshot) entries.next();
             ((AloneStatusActivityonly) this.target).statusList.add((Main) child.getValue(Main.class));
-            ((AloneStatusActivityonly) this.target).titleText.setVisibility(4);
-            ((AloneStatusActivityonly) this.target).progressBar.setVisibility(4);
+            ((AloneStatusActivityonly) this.target).titleText.setVisibility(View.INVISIBLE);
+            ((AloneStatusActivityonly) this.target).progressBar.setVisibility(View.INVISIBLE);
             Collections.shuffle(((AloneStatusActivityonly) this.target).statusList);
           } else {
             ((AloneStatusActivityonly) this.target).statusAdapter.notifyDataSetChanged();
@@ -313,8 +313,8 @@ public class TaggedDelegate
           if (entries.hasNext()) {
             DataSnapshot child = (DataSnapshot) entries.next();
             ((AttitudeStatus) this.target).statusList.add((Main) child.getValue(Main.class));
-            ((AttitudeStatus) this.target).titleText.setVisibility(4);
-            ((AttitudeStatus) this.target).progressBar.setVisibility(4);
+            ((AttitudeStatus) this.target).titleText.setVisibility(View.INVISIBLE);
+            ((AttitudeStatus) this.target).progressBar.setVisibility(View.INVISIBLE);
             Collections.shuffle(((AttitudeStatus) this.target).statusList);
           } else {
             ((AttitudeStatus) this.target).statusAdapter.notifyDataSetChanged();
@@ -330,8 +330,8 @@ public class TaggedDelegate
           if (entries.hasNext()) {
             DataSnapshot child = (DataSnapshot) entries.next();
             ((BikeStatusActivity) this.target).items.add((Main) child.getValue(Main.class));
-            ((BikeStatusActivity) this.target).textView.setVisibility(4);
-            ((BikeStatusActivity) this.target).progressBar.setVisibility(4);
+            ((BikeStatusActivity) this.target).textView.setVisibility(View.INVISIBLE);
+            ((BikeStatusActivity) this.target).progressBar.setVisibility(View.INVISIBLE);
             Collections.shuffle(((BikeStatusActivity) this.target).items);
           } else {
             ((BikeStatusActivity) this.target).adapter.notifyDataSetChanged();
@@ -347,8 +347,8 @@ public class TaggedDelegate
           if (entries.hasNext()) {
             DataSnapshot child = (DataSnapshot) entries.next();
             ((BirthdayActivity) this.target).items.add((Main) child.getValue(Main.class));
-            ((BirthdayActivity) this.target).textView.setVisibility(4);
-            ((BirthdayActivity) this.target).progressBar.setVisibility(4);
+            ((BirthdayActivity) this.target).textView.setVisibility(View.INVISIBLE);
+            ((BirthdayActivity) this.target).progressBar.setVisibility(View.INVISIBLE);
             Collections.shuffle(((BirthdayActivity) this.target).items);
           } else {
             ((BirthdayActivity) this.target).adapter.notifyDataSetChanged();
@@ -364,8 +364,8 @@ public class TaggedDelegate
           if (entries.hasNext()) {
             DataSnapshot child = (DataSnapshot) entries.next();
             ((BreakupStatusActivity) this.target).items.add((Main) child.getValue(Main.class));
-            ((BreakupStatusActivity) this.target).textView.setVisibility(4);
-            ((BreakupStatusActivity) this.target).progressBar.setVisibility(4);
+            ((BreakupStatusActivity) this.target).textView.setVisibility(View.INVISIBLE);
+            ((BreakupStatusActivity) this.target).progressBar.setVisibility(View.INVISIBLE);
             Collections.shuffle(((BreakupStatusActivity) this.target).items);
           } else {
             ((BreakupStatusActivity) this.target).adapter.notifyDataSetChanged();
@@ -381,8 +381,8 @@ public class TaggedDelegate
           if (entries.hasNext()) {
             DataSnapshot child = (DataSnapshot) entries.next();
             ((BusinessStatusActivity) this.target).items.add((Main) child.getValue(Main.class));
-            ((BusinessStatusActivity) this.target).textView.setVisibility(4);
-            ((BusinessStatusActivity) this.target).progressBar.setVisibility(4);
+            ((BusinessStatusActivity) this.target).textView.setVisibility(View.INVISIBLE);
+            ((BusinessStatusActivity) this.target).progressBar.setVisibility(View.INVISIBLE);
             Collections.shuffle(((BusinessStatusActivity) this.target).items);
           } else {
             ((BusinessStatusActivity) this.target).adapter.notifyDataSetChanged();
@@ -398,7 +398,7 @@ public class TaggedDelegate
           if (entries.hasNext()) {
             DataSnapshot child = (DataSnapshot) entries.next();
             ((Categori1Activity) this.target).itemList.add((Main) child.getValue(Main.class));
-            ((Categori1Activity) this.target).loadingBar.setVisibility(4);
+            ((Categori1Activity) this.target).loadingBar.setVisibility(View.INVISIBLE);
             Collections.shuffle(((Categori1Activity) this.target).itemList);
           } else {
             ((Categori1Activity) this.target).adapter.notifyDataSetChanged();
@@ -414,7 +414,7 @@ public class TaggedDelegate
           if (entries.hasNext()) {
             DataSnapshot child = (DataSnapshot) entries.next();
             ((Category3Activity) this.target).itemList.add((Main) child.getValue(Main.class));
-            ((Category3Activity) this.target).loadingBar.setVisibility(4);
+            ((Category3Activity) this.target).loadingBar.setVisibility(View.INVISIBLE);
             Collections.shuffle(((Category3Activity) this.target).itemList);
           } else {
             ((Category3Activity) this.target).adapter.notifyDataSetChanged();
@@ -430,7 +430,7 @@ public class TaggedDelegate
           if (entries.hasNext()) {
             DataSnapshot child = (DataSnapshot) entries.next();
             ((Category5Activity) this.target).itemList.add((Main) child.getValue(Main.class));
-            ((Category5Activity) this.target).loadingBar.setVisibility(4);
+            ((Category5Activity) this.target).loadingBar.setVisibility(View.INVISIBLE);
             Collections.shuffle(((Category5Activity) this.target).itemList);
           } else {
             ((Category5Activity) this.target).adapter.notifyDataSetChanged();
@@ -446,7 +446,7 @@ public class TaggedDelegate
           if (entries.hasNext()) {
             DataSnapshot child = (DataSnapshot) entries.next();
             ((Category7Activity) this.target).itemList.add((Main) child.getValue(Main.class));
-            ((Category7Activity) this.target).loadingBar.setVisibility(4);
+            ((Category7Activity) this.target).loadingBar.setVisibility(View.INVISIBLE);
             Collections.shuffle(((Category7Activity) this.target).itemList);
           } else {
             ((Category7Activity) this.target).adapter.notifyDataSetChanged();
@@ -462,8 +462,8 @@ public class TaggedDelegate
           if (entries.hasNext()) {
             DataSnapshot child = (DataSnapshot) entries.next();
             ((ConfidentStatusActivityOnly) this.target).itemList.add((Main) child.getValue(Main.class));
-            ((ConfidentStatusActivityOnly) this.target).titleView.setVisibility(4);
-            ((ConfidentStatusActivityOnly) this.target).loadingBar.setVisibility(4);
+            ((ConfidentStatusActivityOnly) this.target).titleView.setVisibility(View.INVISIBLE);
+            ((ConfidentStatusActivityOnly) this.target).loadingBar.setVisibility(View.INVISIBLE);
             Collections.shuffle(((ConfidentStatusActivityOnly) this.target).itemList);
           } else {
             ((ConfidentStatusActivityOnly) this.target).adapter.notifyDataSetChanged();
@@ -604,14 +604,14 @@ public class TaggedDelegate
 */
   @Override
   public final void onError(Exception exc) {
-    ((FinalWallpapersetActivity) this.target).progressBar.setVisibility(8);
-    Toast.makeText((FinalWallpapersetActivity) this.target, "Error loading image", 0).show();
+    ((FinalWallpapersetActivity) this.target).progressBar.setVisibility(View.GONE);
+    Toast.makeText((FinalWallpapersetActivity) this.target, "Error loading image", Toast.LENGTH_SHORT).show();
   }
 
   @Override
   public final void onSuccess() {
-    ((FinalWallpapersetActivity) this.target).progressBar.setVisibility(8);
-    ((FinalWallpapersetActivity) this.target).overlayView.setVisibility(8);
+    ((FinalWallpapersetActivity) this.target).progressBar.setVisibility(View.GONE);
+    ((FinalWallpapersetActivity) this.target).overlayView.setVisibility(View.GONE);
   }
   
 /* Library internal (ActionMenuView menu callbacks, DrawerLayout/ViewPager2 accessibility actions and ContentInfoCompat toString): out of the build, see README.

@@ -74,7 +74,7 @@ public final class ActionAdClickListener implements View.OnClickListener {
                 }
                 // The toast shows immediately on both paths, before the share task finishes. A
                 // duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(cardViewHolder2.adapter.activity, "Sharing Shayari with friends...", 0).show();
+                Toast.makeText(cardViewHolder2.adapter.activity, "Sharing Shayari with friends...", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

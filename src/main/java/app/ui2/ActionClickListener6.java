@@ -34,7 +34,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 Intent storyIntent = new Intent(this.holder.adapter.activity, EditActivity.class);
                 storyIntent.putExtra("abc", storyText);
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                storyIntent.setFlags(268435456);
+                storyIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 this.holder.adapter.activity.startActivity(storyIntent);
                 Toast.makeText(this.holder.adapter.activity, "edit text", Toast.LENGTH_SHORT).show();
                 return;
@@ -49,7 +49,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                     String text = this.item.getDes();
                     Intent intent = new Intent(this.holder.adapter.activity, EditActivity.class);
                     intent.putExtra("abc", text);
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     this.holder.adapter.activity.startActivity(intent);
                     Toast.makeText(this.holder.adapter.activity, "edit text", Toast.LENGTH_SHORT).show();
                     return;
@@ -61,7 +61,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                     String text2 = this.item.getDes();
                     Intent intent2 = new Intent(this.holder.adapter.activity, EditActivity.class);
                     intent2.putExtra("abc", text2);
-                    intent2.setFlags(268435456);
+                    intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     this.holder.adapter.activity.startActivity(intent2);
                     Toast.makeText(this.holder.adapter.activity, "edit text", Toast.LENGTH_SHORT).show();
                     return;

@@ -93,7 +93,7 @@ public final class AdActionCallback extends FullScreenContentCallback {
 				intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				itemClickListener.holder.adapter.activity.startActivity(intent);
 				// 0 is Toast.LENGTH_SHORT.
-				Toast.makeText(itemClickListener.holder.adapter.activity, "edit text", 0).show();
+				Toast.makeText(itemClickListener.holder.adapter.activity, "edit text", Toast.LENGTH_SHORT).show();
 				return;
 			case 1:
 				super.onAdDismissedFullScreenContent();
@@ -123,7 +123,7 @@ public final class AdActionCallback extends FullScreenContentCallback {
 				intent4.putExtra("abc", editTextContent4);
 				intent4.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				editClickListener4.owner.adapter.activity.startActivity(intent4);
-				Toast.makeText(editClickListener4.owner.adapter.activity, "edit text", 0).show();
+				Toast.makeText(editClickListener4.owner.adapter.activity, "edit text", Toast.LENGTH_SHORT).show();
 				return;
 			case 4:
 				super.onAdDismissedFullScreenContent();
@@ -146,7 +146,7 @@ public final class AdActionCallback extends FullScreenContentCallback {
 				intent5.putExtra("abc", editTextContent5);
 				intent5.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				mainItemClickListener.holder.adapter.activity.startActivity(intent5);
-				Toast.makeText(mainItemClickListener.holder.adapter.activity, "edit text", 0).show();
+				Toast.makeText(mainItemClickListener.holder.adapter.activity, "edit text", Toast.LENGTH_SHORT).show();
 				return;
 			case 6:
 				super.onAdDismissedFullScreenContent();
@@ -161,7 +161,7 @@ public final class AdActionCallback extends FullScreenContentCallback {
 				clip.getDescription();
 				// 1 is Toast.LENGTH_LONG, so the copy confirmation stays longer than the edit
 				// toasts.
-				Toast.makeText(mainItemClickListener2.holder.adapter.activity, "text copied", 1).show();
+				Toast.makeText(mainItemClickListener2.holder.adapter.activity, "text copied", Toast.LENGTH_LONG).show();
 				return;
 			case 7:
 				super.onAdDismissedFullScreenContent();
@@ -203,7 +203,7 @@ public final class AdActionCallback extends FullScreenContentCallback {
 					// From API 29 the image goes to the app's external cache and is shared through
 					// FileProvider. Older releases insert it into the shared MediaStore gallery
 					// instead.
-					if (Build.VERSION.SDK_INT >= 29) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 						// The file name is fixed, so each share overwrites the previous image in
 						// the cache directory.
 						File sharefile = new File(shareButtonCallback.holder.adapter.activity.getExternalCacheDir(), File.separator + "image.png");
@@ -227,7 +227,7 @@ public final class AdActionCallback extends FullScreenContentCallback {
 						intent3.setType("image/png");
 						((ImageShareListener) listener).holder.adapter.activity.startActivity(Intent.createChooser(intent3, "share image via"));
 					} else {
-						Toast.makeText(shareButtonCallback.holder.adapter.activity.getApplicationContext(), "Share with friends  ..... ", 0).show();
+						Toast.makeText(shareButtonCallback.holder.adapter.activity.getApplicationContext(), "Share with friends  ..... ", Toast.LENGTH_SHORT).show();
 						Bitmap saveimageasbitmap = Bitmap.createBitmap(shareButtonCallback.holder.binding.linerLayoutView.getWidth(), shareButtonCallback.holder.binding.linerLayoutView.getHeight(), Bitmap.Config.ARGB_8888);
 						Canvas canvas = new Canvas(saveimageasbitmap);
 						shareButtonCallback.holder.binding.linerLayoutView.draw(canvas);
@@ -258,7 +258,7 @@ public final class AdActionCallback extends FullScreenContentCallback {
 				intent6.putExtra("abc", editTextContent6);
 				intent6.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				generatedItemClickListener.owner.adapter.activity.startActivity(intent6);
-				Toast.makeText(generatedItemClickListener.owner.adapter.activity, "edit text", 0).show();
+				Toast.makeText(generatedItemClickListener.owner.adapter.activity, "edit text", Toast.LENGTH_SHORT).show();
 				return;
 			case 11:
 				super.onAdDismissedFullScreenContent();
@@ -269,7 +269,7 @@ public final class AdActionCallback extends FullScreenContentCallback {
 				ClipData clip2 = ClipData.newPlainText("edit text", editTextContent7);
 				((ClipboardManager) generatedItemClickListener2.owner.adapter.activity.getSystemService("clipboard")).setPrimaryClip(clip2);
 				clip2.getDescription();
-				Toast.makeText(generatedItemClickListener2.owner.adapter.activity, "text copied", 1).show();
+				Toast.makeText(generatedItemClickListener2.owner.adapter.activity, "text copied", Toast.LENGTH_LONG).show();
 				return;
 			case 12:
 				super.onAdDismissedFullScreenContent();
@@ -302,7 +302,7 @@ public final class AdActionCallback extends FullScreenContentCallback {
 				Canvas c2 = new Canvas(b2);
 				shareListener.owner.binding.linerLayoutView.draw(c2);
 				try {
-					if (Build.VERSION.SDK_INT >= 29) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 						// As with the status share, the fixed name means each share replaces the
 						// last cached image.
 						File sharefile2 = new File(shareListener.owner.adapter.activity.getExternalCacheDir(), File.separator + "image.png");
@@ -318,7 +318,7 @@ public final class AdActionCallback extends FullScreenContentCallback {
 						intent8.setType("image/png");
 						((ImageActionListener) listener).owner.adapter.activity.startActivity(Intent.createChooser(intent8, "share image via"));
 					} else {
-						Toast.makeText(shareListener.owner.adapter.activity.getApplicationContext(), "Share with friends  ..... ", 0).show();
+						Toast.makeText(shareListener.owner.adapter.activity.getApplicationContext(), "Share with friends  ..... ", Toast.LENGTH_SHORT).show();
 						Bitmap saveimageasbitmap2 = Bitmap.createBitmap(((ImageActionListener) listener).owner.binding.linerLayoutView.getWidth(), ((ImageActionListener) listener).owner.binding.linerLayoutView.getHeight(), Bitmap.Config.ARGB_8888);
 						Canvas canvas2 = new Canvas(saveimageasbitmap2);
 						((ImageActionListener) listener).owner.binding.linerLayoutView.draw(canvas2);
@@ -504,7 +504,7 @@ public final class AdActionCallback extends FullScreenContentCallback {
 				ClipData clip = ClipData.newPlainText("edit text", editTextContent2);
 				((ClipboardManager) mainItemClickListener2.holder.adapter.activity.getSystemService("clipboard")).setPrimaryClip(clip);
 				clip.getDescription();
-				Toast.makeText(mainItemClickListener2.holder.adapter.activity, "text copied", 1).show();
+				Toast.makeText(mainItemClickListener2.holder.adapter.activity, "text copied", Toast.LENGTH_LONG).show();
 				return;
 			case 7:
 				super.onAdFailedToShowFullScreenContent(adError);
@@ -526,7 +526,7 @@ public final class AdActionCallback extends FullScreenContentCallback {
 				Canvas c = new Canvas(b);
 				shareButtonCallback.holder.binding.linerLayoutView.draw(c);
 				try {
-					if (Build.VERSION.SDK_INT >= 29) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 						File sharefile = new File(shareButtonCallback.holder.adapter.activity.getExternalCacheDir(), File.separator + "image.png");
 						FileOutputStream saveImage = new FileOutputStream(sharefile);
 						b.compress(Bitmap.CompressFormat.JPEG, 100, saveImage);
@@ -540,7 +540,7 @@ public final class AdActionCallback extends FullScreenContentCallback {
 						intent3.setType("image/png");
 						((ImageShareListener) listener).holder.adapter.activity.startActivity(Intent.createChooser(intent3, "share image via"));
 					} else {
-						Toast.makeText(shareButtonCallback.holder.adapter.activity.getApplicationContext(), "Share with friends  ..... ", 0).show();
+						Toast.makeText(shareButtonCallback.holder.adapter.activity.getApplicationContext(), "Share with friends  ..... ", Toast.LENGTH_SHORT).show();
 						Bitmap saveimageasbitmap = Bitmap.createBitmap(shareButtonCallback.holder.binding.linerLayoutView.getWidth(), shareButtonCallback.holder.binding.linerLayoutView.getHeight(), Bitmap.Config.ARGB_8888);
 						Canvas canvas = new Canvas(saveimageasbitmap);
 						shareButtonCallback.holder.binding.linerLayoutView.draw(canvas);
@@ -572,7 +572,7 @@ public final class AdActionCallback extends FullScreenContentCallback {
 				ClipData clip2 = ClipData.newPlainText("edit text", editTextContent7);
 				((ClipboardManager) generatedItemClickListener2.owner.adapter.activity.getSystemService("clipboard")).setPrimaryClip(clip2);
 				clip2.getDescription();
-				Toast.makeText(generatedItemClickListener2.owner.adapter.activity, "text copied", 1).show();
+				Toast.makeText(generatedItemClickListener2.owner.adapter.activity, "text copied", Toast.LENGTH_LONG).show();
 				return;
 			case 12:
 				super.onAdFailedToShowFullScreenContent(adError);
@@ -594,7 +594,7 @@ public final class AdActionCallback extends FullScreenContentCallback {
 				Canvas c2 = new Canvas(b2);
 				shareListener.owner.binding.linerLayoutView.draw(c2);
 				try {
-					if (Build.VERSION.SDK_INT >= 29) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 						File sharefile2 = new File(shareListener.owner.adapter.activity.getExternalCacheDir(), File.separator + "image.png");
 						FileOutputStream saveImage2 = new FileOutputStream(sharefile2);
 						b2.compress(Bitmap.CompressFormat.JPEG, 100, saveImage2);
@@ -608,7 +608,7 @@ public final class AdActionCallback extends FullScreenContentCallback {
 						intent8.setType("image/png");
 						((ImageActionListener) listener).owner.adapter.activity.startActivity(Intent.createChooser(intent8, "share image via"));
 					} else {
-						Toast.makeText(shareListener.owner.adapter.activity.getApplicationContext(), "Share with friends  ..... ", 0).show();
+						Toast.makeText(shareListener.owner.adapter.activity.getApplicationContext(), "Share with friends  ..... ", Toast.LENGTH_SHORT).show();
 						Bitmap saveimageasbitmap2 = Bitmap.createBitmap(((ImageActionListener) listener).owner.binding.linerLayoutView.getWidth(), ((ImageActionListener) listener).owner.binding.linerLayoutView.getHeight(), Bitmap.Config.ARGB_8888);
 						Canvas canvas2 = new Canvas(saveimageasbitmap2);
 						((ImageActionListener) listener).owner.binding.linerLayoutView.draw(canvas2);

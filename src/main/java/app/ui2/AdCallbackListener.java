@@ -1,7 +1,9 @@
 package app.ui2;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
@@ -96,10 +98,10 @@ public final class AdCallbackListener extends FullScreenContentCallback {
                 // same key.
                 intent.putExtra("abc", des);
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 holder.adapter.activity.startActivity(intent);
                 // A duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(holder.adapter.activity, "edit text", 0).show();
+                Toast.makeText(holder.adapter.activity, "edit text", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 2: {
@@ -150,9 +152,9 @@ public final class AdCallbackListener extends FullScreenContentCallback {
                 Activity activity = holder.owner.activity;
                 Intent intent = new Intent(activity, EditActivity.class);
                 intent.putExtra("abc", des);
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 holder.owner.activity.startActivity(intent);
-                Toast.makeText(holder.owner.activity, "edit text", 0).show();
+                Toast.makeText(holder.owner.activity, "edit text", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 6: {
@@ -188,9 +190,9 @@ public final class AdCallbackListener extends FullScreenContentCallback {
                 Activity activity = holder.adapter.activity;
                 Intent intent = new Intent(activity, EditActivity.class);
                 intent.putExtra("abc", des);
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 holder.adapter.activity.startActivity(intent);
-                Toast.makeText(holder.adapter.activity, "edit text", 0).show();
+                Toast.makeText(holder.adapter.activity, "edit text", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 9: {
@@ -224,9 +226,9 @@ public final class AdCallbackListener extends FullScreenContentCallback {
                 Activity activity = holder.adapter.activity;
                 Intent intent = new Intent(activity, EditActivity.class);
                 intent.putExtra("abc", des);
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 holder.adapter.activity.startActivity(intent);
-                Toast.makeText(holder.adapter.activity, "edit text", 0).show();
+                Toast.makeText(holder.adapter.activity, "edit text", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 12: {
@@ -260,9 +262,9 @@ public final class AdCallbackListener extends FullScreenContentCallback {
                 Activity activity = holder.adapter.activity;
                 Intent intent = new Intent(activity, EditActivity.class);
                 intent.putExtra("abc", des);
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 holder.adapter.activity.startActivity(intent);
-                Toast.makeText(holder.adapter.activity, "edit text", 0).show();
+                Toast.makeText(holder.adapter.activity, "edit text", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 15: {
@@ -284,7 +286,7 @@ public final class AdCallbackListener extends FullScreenContentCallback {
                 // A result equal to PackageManager.PERMISSION_GRANTED (0), or API 29 and above,
                 // starts the download, using the adapter's defaultFileName. Otherwise the
                 // permission is requested.
-                if (ContextCompat.checkSelfPermission(holder.adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 || Build.VERSION.SDK_INT >= 29) {
+                if (ContextCompat.checkSelfPermission(holder.adapter.activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     DownloadAdapter2 adapter = holder.adapter;
                     String fileName = adapter.defaultFileName;
                     DownloadAdapter2.downloadFile(adapter, listener.path, fileName);
@@ -320,7 +322,7 @@ public final class AdCallbackListener extends FullScreenContentCallback {
                     Intent chooser;
                     // API level 29 is Android 10. From there on, the image is shared from the
                     // app's external cache through a content URI.
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         // Share a cached copy through the FileProvider
                         File file = new File(((SavedItemHolder)shareListener.target).adapter.activity.getExternalCacheDir(), File.separator + "image.png");
                         // The file name is fixed, so every share overwrites the previous cached
@@ -336,7 +338,7 @@ public final class AdCallbackListener extends FullScreenContentCallback {
 
                         Intent sendIntent = new Intent("android.intent.action.SEND");
                         // FLAG_ACTIVITY_NEW_TASK (268435456), as in the edit launches.
-                        sendIntent.setFlags(268435456);
+                        sendIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         // getUriForFile needs this authority to match a FileProvider declared for
                         // the app, and the file must lie under one of that provider's paths.
                         // Otherwise it throws IllegalArgumentException, which the catch below
@@ -352,7 +354,7 @@ public final class AdCallbackListener extends FullScreenContentCallback {
                         activity.startActivity(chooser);
                     } else {
                         // Older versions insert the image into the media store
-                        Toast.makeText(((SavedItemHolder)shareListener.target).adapter.activity.getApplicationContext(), "Share with friends  ..... ", 0).show();
+                        Toast.makeText(((SavedItemHolder)shareListener.target).adapter.activity.getApplicationContext(), "Share with friends  ..... ", Toast.LENGTH_SHORT).show();
                         // On API levels below 29, a second bitmap of the same view is drawn for
                         // the media store insert.
                         Bitmap shareBitmap = Bitmap.createBitmap(((SavedItemHolder)shareListener.target).binding.content.getWidth(), ((SavedItemHolder)shareListener.target).binding.content.getHeight(), Bitmap.Config.ARGB_8888);
@@ -399,7 +401,7 @@ public final class AdCallbackListener extends FullScreenContentCallback {
                 SaveClickListener2 listener = (SaveClickListener2)clickListener;
                 InterstitialAdManager.loadAd(listener.host.adapter.activity);
                 FavouriteViewHolder holder = listener.host;
-                if (ContextCompat.checkSelfPermission(holder.adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 || Build.VERSION.SDK_INT >= 29) {
+                if (ContextCompat.checkSelfPermission(holder.adapter.activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     DownloadAdapter adapter = holder.adapter;
                     String fileName = adapter.demoFileName;
                     DownloadAdapter.startDownload(adapter, listener.path, fileName);
@@ -424,7 +426,7 @@ public final class AdCallbackListener extends FullScreenContentCallback {
 
                 try {
                     Intent chooser;
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         // Share a cached copy through the FileProvider
                         File file = new File(((FavouriteViewHolder)shareListener.target).adapter.activity.getExternalCacheDir(), File.separator + "image.png");
                         FileOutputStream stream = new FileOutputStream(file);
@@ -434,7 +436,7 @@ public final class AdCallbackListener extends FullScreenContentCallback {
                         file.setReadable(true, false);
 
                         Intent sendIntent = new Intent("android.intent.action.SEND");
-                        sendIntent.setFlags(268435456);
+                        sendIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         sendIntent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(((FavouriteViewHolder)shareListener.target).adapter.activity.getApplicationContext(), "com.obdatec.banglaloveromantic.provider", file));
                         sendIntent.addFlags(1);
                         sendIntent.setType("image/png");
@@ -443,7 +445,7 @@ public final class AdCallbackListener extends FullScreenContentCallback {
                         activity.startActivity(chooser);
                     } else {
                         // Older versions insert the image into the media store
-                        Toast.makeText(((FavouriteViewHolder)shareListener.target).adapter.activity.getApplicationContext(), "Share with friends  ..... ", 0).show();
+                        Toast.makeText(((FavouriteViewHolder)shareListener.target).adapter.activity.getApplicationContext(), "Share with friends  ..... ", Toast.LENGTH_SHORT).show();
                         Bitmap shareBitmap = Bitmap.createBitmap(((FavouriteViewHolder)shareListener.target).binding.content.getWidth(), ((FavouriteViewHolder)shareListener.target).binding.content.getHeight(), Bitmap.Config.ARGB_8888);
                         Canvas shareCanvas = new Canvas(shareBitmap);
                         ((FavouriteViewHolder)shareListener.target).binding.content.draw(shareCanvas);
@@ -505,9 +507,9 @@ public final class AdCallbackListener extends FullScreenContentCallback {
                 Activity activity = holder.adapter.activity;
                 Intent intent = new Intent(activity, EditActivity.class);
                 intent.putExtra("abc", des);
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 holder.adapter.activity.startActivity(intent);
-                Toast.makeText(holder.adapter.activity, "edit text", 0).show();
+                Toast.makeText(holder.adapter.activity, "edit text", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 25: {
@@ -541,9 +543,9 @@ public final class AdCallbackListener extends FullScreenContentCallback {
                 Activity activity = holder.adapter.activity;
                 Intent intent = new Intent(activity, EditActivity.class);
                 intent.putExtra("abc", des);
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 holder.adapter.activity.startActivity(intent);
-                Toast.makeText(holder.adapter.activity, "edit text", 0).show();
+                Toast.makeText(holder.adapter.activity, "edit text", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 28: {
@@ -743,9 +745,9 @@ public final class AdCallbackListener extends FullScreenContentCallback {
                 // The permission result is read first. A result equal to
                 // PackageManager.PERMISSION_GRANTED (0) downloads, as does API 29 and above.
                 // Otherwise storage permission is asked for.
-                int permission = ContextCompat.checkSelfPermission(listener.owner.adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE");
+                int permission = ContextCompat.checkSelfPermission(listener.owner.adapter.activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 SavedItemHolder holder = listener.owner;
-                if (permission == 0 || Build.VERSION.SDK_INT >= 29) {
+                if (permission == 0 || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     DownloadAdapter2 adapter = holder.adapter;
                     String fileName = adapter.defaultFileName;
                     DownloadAdapter2.downloadFile(adapter, listener.path, fileName);
@@ -767,7 +769,7 @@ public final class AdCallbackListener extends FullScreenContentCallback {
 
                 try {
                     Intent chooser;
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         // Share a cached copy through the FileProvider
                         File file = new File(((SavedItemHolder)shareListener.target).adapter.activity.getExternalCacheDir(), File.separator + "image.png");
                         FileOutputStream stream = new FileOutputStream(file);
@@ -777,7 +779,7 @@ public final class AdCallbackListener extends FullScreenContentCallback {
                         file.setReadable(true, false);
 
                         Intent sendIntent = new Intent("android.intent.action.SEND");
-                        sendIntent.setFlags(268435456);
+                        sendIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         sendIntent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(((SavedItemHolder)shareListener.target).adapter.activity.getApplicationContext(), "com.obdatec.banglaloveromantic.provider", file));
                         sendIntent.addFlags(1);
                         sendIntent.setType("image/png");
@@ -786,7 +788,7 @@ public final class AdCallbackListener extends FullScreenContentCallback {
                         activity.startActivity(chooser);
                     } else {
                         // Older versions insert the image into the media store
-                        Toast.makeText(((SavedItemHolder)shareListener.target).adapter.activity.getApplicationContext(), "Share with friends  ..... ", 0).show();
+                        Toast.makeText(((SavedItemHolder)shareListener.target).adapter.activity.getApplicationContext(), "Share with friends  ..... ", Toast.LENGTH_SHORT).show();
                         Bitmap shareBitmap = Bitmap.createBitmap(((SavedItemHolder)shareListener.target).binding.content.getWidth(), ((SavedItemHolder)shareListener.target).binding.content.getHeight(), Bitmap.Config.ARGB_8888);
                         Canvas shareCanvas = new Canvas(shareBitmap);
                         ((SavedItemHolder)shareListener.target).binding.content.draw(shareCanvas);
@@ -820,9 +822,9 @@ public final class AdCallbackListener extends FullScreenContentCallback {
             case 19: {
                 super.onAdFailedToShowFullScreenContent(adError);
                 SaveClickListener2 listener = (SaveClickListener2)clickListener;
-                int permission = ContextCompat.checkSelfPermission(listener.host.adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE");
+                int permission = ContextCompat.checkSelfPermission(listener.host.adapter.activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 FavouriteViewHolder holder = listener.host;
-                if (permission == 0 || Build.VERSION.SDK_INT >= 29) {
+                if (permission == 0 || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     DownloadAdapter adapter = holder.adapter;
                     String fileName = adapter.demoFileName;
                     DownloadAdapter.startDownload(adapter, listener.path, fileName);
@@ -842,7 +844,7 @@ public final class AdCallbackListener extends FullScreenContentCallback {
 
                 try {
                     Intent chooser;
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         // Share a cached copy through the FileProvider
                         File file = new File(((FavouriteViewHolder)shareListener.target).adapter.activity.getExternalCacheDir(), File.separator + "image.png");
                         FileOutputStream stream = new FileOutputStream(file);
@@ -852,7 +854,7 @@ public final class AdCallbackListener extends FullScreenContentCallback {
                         file.setReadable(true, false);
 
                         Intent sendIntent = new Intent("android.intent.action.SEND");
-                        sendIntent.setFlags(268435456);
+                        sendIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         sendIntent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(((FavouriteViewHolder)shareListener.target).adapter.activity.getApplicationContext(), "com.obdatec.banglaloveromantic.provider", file));
                         sendIntent.addFlags(1);
                         sendIntent.setType("image/png");
@@ -861,7 +863,7 @@ public final class AdCallbackListener extends FullScreenContentCallback {
                         activity.startActivity(chooser);
                     } else {
                         // Older versions insert the image into the media store
-                        Toast.makeText(((FavouriteViewHolder)shareListener.target).adapter.activity.getApplicationContext(), "Share with friends  ..... ", 0).show();
+                        Toast.makeText(((FavouriteViewHolder)shareListener.target).adapter.activity.getApplicationContext(), "Share with friends  ..... ", Toast.LENGTH_SHORT).show();
                         Bitmap shareBitmap = Bitmap.createBitmap(((FavouriteViewHolder)shareListener.target).binding.content.getWidth(), ((FavouriteViewHolder)shareListener.target).binding.content.getHeight(), Bitmap.Config.ARGB_8888);
                         Canvas shareCanvas = new Canvas(shareBitmap);
                         ((FavouriteViewHolder)shareListener.target).binding.content.draw(shareCanvas);

@@ -26,11 +26,11 @@ public final class AdFailureListener extends AdListener {
         switch (this.type) {
             case 0:
                 super.onAdFailedToLoad(loadAdError);
-                Toast.makeText(((ContentViewHolder) this.holder).parent.activity, loadAdError.getMessage(), 0).show();
+                Toast.makeText(((ContentViewHolder) this.holder).parent.activity, loadAdError.getMessage(), Toast.LENGTH_SHORT).show();
                 return;
             default:
                 super.onAdFailedToLoad(loadAdError);
-                Toast.makeText(((TemplateHolder) this.holder).owner.activity, loadAdError.getMessage(), 0).show();
+                Toast.makeText(((TemplateHolder) this.holder).owner.activity, loadAdError.getMessage(), Toast.LENGTH_SHORT).show();
                 return;
         }
     }

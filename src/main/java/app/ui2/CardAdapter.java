@@ -108,7 +108,7 @@ public final class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         // A result of 0 is PERMISSION_GRANTED. From API 29 the MediaStore insert needs no storage
         // permission, so the check is skipped there.
-        if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0  || Build.VERSION.SDK_INT >= 29) {
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED  || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             String directoryPath;
             String name;
             // The bitmap matches the card's laid-out size. A width or height of 0 makes
@@ -122,7 +122,7 @@ public final class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 OutputStream outputStream;
 
                 // Check Android version for MediaStore API
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     ContentResolver contentResolver = activity.getContentResolver();
                     ContentValues contentValues = new ContentValues();
 
@@ -162,7 +162,7 @@ public final class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 outputStream.flush();
                 outputStream.close();
 
-                Toast.makeText(activity, "Image saved in Banglas folder", 0).show();
+                Toast.makeText(activity, "Image saved in Banglas folder", Toast.LENGTH_SHORT).show();
             } catch (Exception e) {
                 AppUtils.showErrorToast(activity, "Image not saved!", 0, e);
             }
@@ -171,7 +171,7 @@ public final class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 // Nothing here retries the save once the permission is granted. The user has to
                 // tap save again.
-                activity.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 300);
+                activity.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 300);
             }
         }
     }

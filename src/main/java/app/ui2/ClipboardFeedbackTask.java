@@ -21,13 +21,13 @@ public final class ClipboardFeedbackTask implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                Toast.makeText(((EditClickListener2) this.task.target).holder.adapter.activity, "Text copied", 1).show();
+                Toast.makeText(((EditClickListener2) this.task.target).holder.adapter.activity, "Text copied", Toast.LENGTH_LONG).show();
                 return;
             case 1:
-                Toast.makeText(((EditClickListener2) this.task.target).holder.adapter.activity, "Clipboard error", 1).show();
+                Toast.makeText(((EditClickListener2) this.task.target).holder.adapter.activity, "Clipboard error", Toast.LENGTH_LONG).show();
                 return;
             default:
-                Toast.makeText(((EditClickListener2) this.task.target).holder.adapter.activity, "Error copying text", 1).show();
+                Toast.makeText(((EditClickListener2) this.task.target).holder.adapter.activity, "Error copying text", Toast.LENGTH_LONG).show();
                 return;
         }
     }

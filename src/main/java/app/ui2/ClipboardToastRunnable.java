@@ -25,13 +25,13 @@ public final class ClipboardToastRunnable implements Runnable {
         switch (i) {
             case 0:
                 // A duration of 1 is Toast.LENGTH_LONG.
-                Toast.makeText(((EditActionClickListener) taskRunner.target).holder.adapter.activity, "Text copied", 1).show();
+                Toast.makeText(((EditActionClickListener) taskRunner.target).holder.adapter.activity, "Text copied", Toast.LENGTH_LONG).show();
                 return;
             case 1:
-                Toast.makeText(((EditActionClickListener) taskRunner.target).holder.adapter.activity, "Clipboard error", 1).show();
+                Toast.makeText(((EditActionClickListener) taskRunner.target).holder.adapter.activity, "Clipboard error", Toast.LENGTH_LONG).show();
                 return;
             default:
-                Toast.makeText(((EditActionClickListener) taskRunner.target).holder.adapter.activity, "Error copying text", 1).show();
+                Toast.makeText(((EditActionClickListener) taskRunner.target).holder.adapter.activity, "Error copying text", Toast.LENGTH_LONG).show();
                 return;
         }
     }

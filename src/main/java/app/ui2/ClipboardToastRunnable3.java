@@ -25,15 +25,15 @@ public final class ClipboardToastRunnable3 implements Runnable {
             default: {
                 // host.target must be an EditClickListener6, or the cast throws
                 // ClassCastException. Toast needs a thread with a Looper, normally the main one.
-                Toast.makeText(((EditClickListener6) taskRunner.target).holder.adapter.activity, "Error copying text", 1).show();
+                Toast.makeText(((EditClickListener6) taskRunner.target).holder.adapter.activity, "Error copying text", Toast.LENGTH_LONG).show();
                 return;
             }
             case 1: {
-                Toast.makeText(((EditClickListener6) taskRunner.target).holder.adapter.activity, "Clipboard error", 1).show();
+                Toast.makeText(((EditClickListener6) taskRunner.target).holder.adapter.activity, "Clipboard error", Toast.LENGTH_LONG).show();
                 return;
             }
             case 0:
         }
-        Toast.makeText(((EditClickListener6) taskRunner.target).holder.adapter.activity, "Text copied", 1).show();
+        Toast.makeText(((EditClickListener6) taskRunner.target).holder.adapter.activity, "Text copied", Toast.LENGTH_LONG).show();
     }
 }

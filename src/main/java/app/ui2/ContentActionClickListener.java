@@ -43,7 +43,7 @@ implements View.OnClickListener {
                     AppUtils.runTask(shareAction);
                 }
                 // The toast appears right away, even if the share waits for the ad to close.
-                Toast.makeText(holder.adapter.activity, "Sharing Shayari with friends...", 0).show();
+                Toast.makeText(holder.adapter.activity, "Sharing Shayari with friends...", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 1: {

@@ -25,15 +25,15 @@ public final class CopyTextToastRunnable implements Runnable {
             default: {
                 // host.target must be an ItemEditClickListener, or the cast throws
                 // ClassCastException. Toast needs a Looper thread, normally the main thread.
-                Toast.makeText(((ItemEditClickListener) taskRunner.target).adapter.adapter.activity, "Error copying text", 1).show();
+                Toast.makeText(((ItemEditClickListener) taskRunner.target).adapter.adapter.activity, "Error copying text", Toast.LENGTH_LONG).show();
                 return;
             }
             case 1: {
-                Toast.makeText(((ItemEditClickListener) taskRunner.target).adapter.adapter.activity, "Clipboard error", 1).show();
+                Toast.makeText(((ItemEditClickListener) taskRunner.target).adapter.adapter.activity, "Clipboard error", Toast.LENGTH_LONG).show();
                 return;
             }
             case 0:
         }
-        Toast.makeText(((ItemEditClickListener) taskRunner.target).adapter.adapter.activity, "Text copied", 1).show();
+        Toast.makeText(((ItemEditClickListener) taskRunner.target).adapter.adapter.activity, "Text copied", Toast.LENGTH_LONG).show();
     }
 }

@@ -1,9 +1,11 @@
 package app.ui2;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Environment;
@@ -80,8 +82,8 @@ public final class DownloadAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
      * Requests only when not yet granted, using the same request code 300 as StatusAdapter4.
      */
     public static void requestStoragePermission(DownloadAdapter2 adapter) {
-        if (adapter.activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-            adapter.activity.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 300);
+        if (adapter.activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            adapter.activity.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 300);
         }
     }
 

@@ -41,9 +41,9 @@ public final class EditActionClickListener implements View.OnClickListener {
                 intent.putExtra("abc", description);
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, and duration 0 in makeText is
                 // Toast.LENGTH_SHORT.
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 holder.adapter.activity.startActivity(intent);
-                Toast toast = Toast.makeText(holder.adapter.activity, "edit text", 0);
+                Toast toast = Toast.makeText(holder.adapter.activity, "edit text", Toast.LENGTH_SHORT);
                 toast.show();
             }
             break;
@@ -57,9 +57,9 @@ public final class EditActionClickListener implements View.OnClickListener {
                     final String description = item.getDes();
                     Intent intent = new Intent(holder.adapter.activity, EditActivity.class);
                     intent.putExtra("abc", description);
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     holder.adapter.activity.startActivity(intent);
-                    Toast toast = Toast.makeText(holder.adapter.activity, "edit text", 0);
+                    Toast toast = Toast.makeText(holder.adapter.activity, "edit text", Toast.LENGTH_SHORT);
                     toast.show();
                 } else {
                     if (InterstitialAdManager.ad != null) {
@@ -71,9 +71,9 @@ public final class EditActionClickListener implements View.OnClickListener {
                         final String description = item.getDes();
                         Intent intent = new Intent(holder.adapter.activity, EditActivity.class);
                         intent.putExtra("abc", description);
-                        intent.setFlags(268435456);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         holder.adapter.activity.startActivity(intent);
-                        Toast toast = Toast.makeText(holder.adapter.activity, "edit text", 0);
+                        Toast toast = Toast.makeText(holder.adapter.activity, "edit text", Toast.LENGTH_SHORT);
                         toast.show();
                     }
                 }

@@ -38,9 +38,9 @@ public final class EditAdClickListener implements View.OnClickListener {
                 intent.putExtra("abc", description);
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, and duration 0 is
                 // Toast.LENGTH_SHORT.
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 holder.adapter.activity.startActivity(intent);
-                Toast toast = Toast.makeText(holder.adapter.activity, "edit text", 0);
+                Toast toast = Toast.makeText(holder.adapter.activity, "edit text", Toast.LENGTH_SHORT);
                 toast.show();
             }
             break;
@@ -54,9 +54,9 @@ public final class EditAdClickListener implements View.OnClickListener {
                     final String description = item.getDes();
                     Intent intent = new Intent(holder.adapter.activity, EditActivity.class);
                     intent.putExtra("abc", description);
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     holder.adapter.activity.startActivity(intent);
-                    Toast toast = Toast.makeText(holder.adapter.activity, "edit text", 0);
+                    Toast toast = Toast.makeText(holder.adapter.activity, "edit text", Toast.LENGTH_SHORT);
                     toast.show();
                 } else {
                     if (InterstitialAdManager.ad != null) {
@@ -68,9 +68,9 @@ public final class EditAdClickListener implements View.OnClickListener {
                         final String description = item.getDes();
                         Intent intent = new Intent(holder.adapter.activity, EditActivity.class);
                         intent.putExtra("abc", description);
-                        intent.setFlags(268435456);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         holder.adapter.activity.startActivity(intent);
-                        Toast toast = Toast.makeText(holder.adapter.activity, "edit text", 0);
+                        Toast toast = Toast.makeText(holder.adapter.activity, "edit text", Toast.LENGTH_SHORT);
                         toast.show();
                     }
                 }

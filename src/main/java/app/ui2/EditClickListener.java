@@ -67,7 +67,7 @@ public final class EditClickListener implements View.OnClickListener {
                 // the same key.
                 intent.putExtra("abc", description);
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 adapter.activity.startActivity(intent);
                 Toast.makeText(adapter.activity, "edit text", Toast.LENGTH_SHORT).show();
                 break;
@@ -77,7 +77,7 @@ public final class EditClickListener implements View.OnClickListener {
                 String description = this.item.getDes();
                 Intent intent = new Intent(this.owner.adapter.activity, EditActivity.class);
                 intent.putExtra("abc", description);
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 this.owner.adapter.activity.startActivity(intent);
                 Toast.makeText(this.owner.adapter.activity, "edit text", Toast.LENGTH_SHORT).show();
                 break;

@@ -44,9 +44,9 @@ public final class EditClickListener2 implements View.OnClickListener {
                     Intent intent = new Intent(statusAdapter3.activity, EditActivity.class);
                     intent.putExtra("abc", des);
                     // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     statusAdapter3.activity.startActivity(intent);
-                    Toast.makeText(statusAdapter3.activity, "edit text", 0).show();
+                    Toast.makeText(statusAdapter3.activity, "edit text", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 InterstitialAd interstitialAd = InterstitialAdManager.ad;
@@ -58,9 +58,9 @@ public final class EditClickListener2 implements View.OnClickListener {
                 String des2 = main.getDes();
                 Intent intent2 = new Intent(statusAdapter3.activity, EditActivity.class);
                 intent2.putExtra("abc", des2);
-                intent2.setFlags(268435456);
+                intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 statusAdapter3.activity.startActivity(intent2);
-                Toast.makeText(statusAdapter3.activity, "edit text", 0).show();
+                Toast.makeText(statusAdapter3.activity, "edit text", Toast.LENGTH_SHORT).show();
                 return;
             default:
                 // This path has no counter, so every tap shows a loaded ad first. Without one, the

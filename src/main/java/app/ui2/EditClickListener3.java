@@ -56,7 +56,7 @@ public final class EditClickListener3 implements View.OnClickListener {
                     // EditActivity must read the text under the same "abc" key.
                     intent.putExtra("abc", des);
                     // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     owner.activity.startActivity(intent);
                     Toast.makeText(owner.activity, "edit text", Toast.LENGTH_SHORT).show();
                 } else {
@@ -73,7 +73,7 @@ public final class EditClickListener3 implements View.OnClickListener {
                         final String des = this.main6.getDes();
                         final Intent intent = new Intent(owner.activity, EditActivity.class);
                         intent.putExtra("abc", des);
-                        intent.setFlags(268435456);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         owner.activity.startActivity(intent);
                         Toast.makeText(owner.activity, "edit text", Toast.LENGTH_SHORT).show();
                     }
@@ -85,7 +85,7 @@ public final class EditClickListener3 implements View.OnClickListener {
                 final String des = this.main6.getDes();
                 final Intent intent = new Intent(this.owner.adapter.activity, EditActivity.class);
                 intent.putExtra("abc", des);
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 this.owner.adapter.activity.startActivity(intent);
                 Toast.makeText(this.owner.adapter.activity, "edit text", Toast.LENGTH_SHORT).show();
                 break;

@@ -37,9 +37,9 @@ public final class EditClickListener4 implements View.OnClickListener {
                 // EditActivity has to read the text under this same "abc" key.
                 intent_ref.putExtra("abc", text_ref);
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                intent_ref.setFlags(268435456);
+                intent_ref.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 owner.adapter.activity.startActivity(intent_ref);
-                Toast.makeText(owner.adapter.activity, "edit text", 0).show();
+                Toast.makeText(owner.adapter.activity, "edit text", Toast.LENGTH_SHORT).show();
                 break;
 
             case 1:
@@ -52,7 +52,7 @@ public final class EditClickListener4 implements View.OnClickListener {
                     String text_direct = item.getDes();
                     Intent intent_direct = new Intent(adaptr.activity, EditActivity.class);
                     intent_direct.putExtra("abc", text_direct);
-                    intent_direct.setFlags(268435456);
+                    intent_direct.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     adaptr.activity.startActivity(intent_direct);
                 } else {
                     InterstitialAd ad = InterstitialAdManager.ad;
@@ -67,10 +67,10 @@ public final class EditClickListener4 implements View.OnClickListener {
                     String text_fallback_share_edit = item.getDes();
                     Intent intent_fallback_share_edit = new Intent(adaptr.activity, EditActivity.class);
                     intent_fallback_share_edit.putExtra("abc", text_fallback_share_edit);
-                    intent_fallback_share_edit.setFlags(268435456);
+                    intent_fallback_share_edit.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     adaptr.activity.startActivity(intent_fallback_share_edit);
                 }
-                Toast.makeText(adaptr.activity, "edit text", 0).show();
+                Toast.makeText(adaptr.activity, "edit text", Toast.LENGTH_SHORT).show();
                 break;
 
             default:

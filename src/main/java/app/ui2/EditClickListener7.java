@@ -37,7 +37,7 @@ public final class EditClickListener7 implements View.OnClickListener {
                     // The key "abc" carries the status text to EditActivity.
                     intent.putExtra("abc", main.getDes());
                     // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     shayariAdapter3.activity.startActivity(intent);
                     Toast.makeText(shayariAdapter3.activity, "edit text", Toast.LENGTH_SHORT).show();
                     return;
@@ -52,7 +52,7 @@ public final class EditClickListener7 implements View.OnClickListener {
                 // first tap.
                 Intent intent2 = new Intent(shayariAdapter3.activity, EditActivity.class);
                 intent2.putExtra("abc", main.getDes());
-                intent2.setFlags(268435456);
+                intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 shayariAdapter3.activity.startActivity(intent2);
                 Toast.makeText(shayariAdapter3.activity, "edit text", Toast.LENGTH_SHORT).show();
                 return;

@@ -39,9 +39,9 @@ public final class EditClickListener8 implements View.OnClickListener {
             // The text travels under the "abc" extra, so the receiving screen must read the same
             // key.
             intent.putExtra("abc", des);
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             host.adapter.activity.startActivity(intent);
-            Toast.makeText(host.adapter.activity, "edit text", 0).show();
+            Toast.makeText(host.adapter.activity, "edit text", Toast.LENGTH_SHORT).show();
             return;
          }
          case 1: {
@@ -67,9 +67,9 @@ public final class EditClickListener8 implements View.OnClickListener {
                intent2 = new Intent(controller.activity, EditActivity.class);
             }
             intent2.putExtra("abc", des);
-            intent2.setFlags(268435456);
+            intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             controller.activity.startActivity(intent2);
-            Toast.makeText(controller.activity, "edit text", 0).show();
+            Toast.makeText(controller.activity, "edit text", Toast.LENGTH_SHORT).show();
             return;
          }
          default: {

@@ -39,7 +39,7 @@ public final class EditTextAdClickListener implements View.OnClickListener {
                     // same key.
                     intent.putExtra("abc", des);
                     // setFlags overwrites any flags already on the intent.
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     adapter.activity.startActivity(intent);
                     Toast.makeText(adapter.activity, "edit text", Toast.LENGTH_SHORT).show();
                     return;
@@ -68,7 +68,7 @@ public final class EditTextAdClickListener implements View.OnClickListener {
                         intent = new Intent(adapter.activity, EditActivity.class);
                     }
                     intent.putExtra("abc", des);
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     adapter.activity.startActivity(intent);
                     Toast.makeText(adapter.activity, "edit text", Toast.LENGTH_SHORT).show();
                     return;

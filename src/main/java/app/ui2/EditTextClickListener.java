@@ -40,7 +40,7 @@ public final class EditTextClickListener implements View.OnClickListener {
                     // the same key.
                     intent.putExtra("abc", des);
                     // setFlags replaces every flag already set on the intent.
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     adapter.activity.startActivity(intent);
                     Toast.makeText(adapter.activity, "edit text", Toast.LENGTH_SHORT).show();
                     return;
@@ -69,7 +69,7 @@ public final class EditTextClickListener implements View.OnClickListener {
                         intent = new Intent(adapter.activity, EditActivity.class);
                     }
                     intent.putExtra("abc", des);
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     adapter.activity.startActivity(intent);
                     Toast.makeText(adapter.activity, "edit text", Toast.LENGTH_SHORT).show();
                     return;

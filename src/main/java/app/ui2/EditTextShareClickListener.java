@@ -38,7 +38,7 @@ public final class EditTextShareClickListener implements View.OnClickListener {
                     // Text goes under the key "abc", which every reader of this extra must share.
                     intent.putExtra("abc", des);
                     // setFlags discards any flags set on the intent before.
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     adapter.activity.startActivity(intent);
                     Toast.makeText(adapter.activity, "edit text", Toast.LENGTH_SHORT).show();
                     return;
@@ -67,7 +67,7 @@ public final class EditTextShareClickListener implements View.OnClickListener {
                         intent = new Intent(adapter.activity, EditActivity.class);
                     }
                     intent.putExtra("abc", des);
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     adapter.activity.startActivity(intent);
                     Toast.makeText(adapter.activity, "edit text", Toast.LENGTH_SHORT).show();
                     return;

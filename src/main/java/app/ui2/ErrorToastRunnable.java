@@ -24,15 +24,15 @@ implements Runnable {
             default: {
                 // host.target must be an ActionClickListener6, or the cast throws
                 // ClassCastException. Run this on a thread with a Looper.
-                Toast.makeText(((ActionClickListener6) this.host.target).holder.adapter.activity, "Error copying text", 1).show();
+                Toast.makeText(((ActionClickListener6) this.host.target).holder.adapter.activity, "Error copying text", Toast.LENGTH_LONG).show();
                 return;
             }
             case 1: {
-                Toast.makeText(((ActionClickListener6) this.host.target).holder.adapter.activity, "Clipboard error", 1).show();
+                Toast.makeText(((ActionClickListener6) this.host.target).holder.adapter.activity, "Clipboard error", Toast.LENGTH_LONG).show();
                 return;
             }
             case 0:
         }
-        Toast.makeText(((ActionClickListener6) this.host.target).holder.adapter.activity, "Text copied", 1).show();
+        Toast.makeText(((ActionClickListener6) this.host.target).holder.adapter.activity, "Text copied", Toast.LENGTH_LONG).show();
     }
 }

@@ -48,9 +48,9 @@ public final class GeneratedItemClickListener implements View.OnClickListener {
                     // read the same key.
                     intent2.putExtra("abc", userGenerated.getFeedbackText());
                     // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                    intent2.setFlags(268435456);
+                    intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     dialogHost.adapter.activity.startActivity(intent2);
-                    Toast.makeText(dialogHost.adapter.activity, "edit text", 0).show();
+                    Toast.makeText(dialogHost.adapter.activity, "edit text", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 InterstitialAd interstitialAd2 = InterstitialAdManager.ad;
@@ -62,9 +62,9 @@ public final class GeneratedItemClickListener implements View.OnClickListener {
                 intent = new Intent(dialogHost.adapter.activity, EditActivity.class);
                 feedbackText = userGenerated.getFeedbackText();
                 intent.putExtra("abc", feedbackText);
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 dialogHost.adapter.activity.startActivity(intent);
-                Toast.makeText(dialogHost.adapter.activity, "edit text", 0).show();
+                Toast.makeText(dialogHost.adapter.activity, "edit text", Toast.LENGTH_SHORT).show();
                 return;
             case 1:
                 interstitialAd = InterstitialAdManager.ad;
@@ -80,7 +80,7 @@ public final class GeneratedItemClickListener implements View.OnClickListener {
                 ClipData newPlainText = ClipData.newPlainText("edit text", userGenerated.getFeedbackText());
                 clipboardManager.setPrimaryClip(newPlainText);
                 newPlainText.getDescription();
-                Toast.makeText(dialogHost.adapter.activity, "text copied", 1).show();
+                Toast.makeText(dialogHost.adapter.activity, "text copied", Toast.LENGTH_LONG).show();
                 return;
             default:
                 UserGeneratedAdapter userGeneratedAdapter2 = dialogHost.adapter;

@@ -1,16 +1,19 @@
 package app.ui2;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Bitmap.CompressFormat;
 import android.graphics.Bitmap.Config;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Build.VERSION;
+import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore.Images;
 import android.provider.MediaStore.Images.Media;
@@ -65,7 +68,7 @@ public final class ImageActionListener implements View.OnClickListener {
             case 0:
                 // Saving goes ahead when this returns 0 (PERMISSION_GRANTED) or from API 29 on.
                 // Otherwise permission is requested and nothing is saved on this click.
-                if (ContextCompat.checkSelfPermission(dialogHost.adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 || VERSION.SDK_INT >= 29) {
+                if (ContextCompat.checkSelfPermission(dialogHost.adapter.activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED || VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     linearLayout = dialogHost.binding.linerLayoutView;
                     linearLayout.setDrawingCacheEnabled(true);
                     linearLayout.buildDrawingCache();
@@ -80,7 +83,7 @@ public final class ImageActionListener implements View.OnClickListener {
                         // From API 29 the image goes through MediaStore into Pictures/Download1
                         // via relative_path. Older releases write a file directly under external
                         // storage.
-                        if (VERSION.SDK_INT >= 29) {
+                        if (VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             ContentResolver contentResolver = dialogHost.adapter.activity.getContentResolver();
                             ContentValues contentValues = new ContentValues();
                             contentValues.put("_display_name", "Image_.jpg");
@@ -96,7 +99,7 @@ public final class ImageActionListener implements View.OnClickListener {
                             drawingCache.compress(CompressFormat.JPEG, 100, fileOutputStream);
                             Objects.requireNonNull(fileOutputStream);
                             fileOutputStream.close();
-                            toast = Toast.makeText(dialogHost.adapter.activity, "Image saved in Download1 folder", 0);
+                            toast = Toast.makeText(dialogHost.adapter.activity, "Image saved in Download1 folder", Toast.LENGTH_SHORT);
                         } else {
                             String format;
                             Intent intent;
@@ -125,14 +128,14 @@ public final class ImageActionListener implements View.OnClickListener {
                                 e.printStackTrace();
                                 throw e3;
                             }
-                            toast = Toast.makeText(dialogHost.adapter.activity, "Image saved in BestAttitudeStatus folder", 1);
+                            toast = Toast.makeText(dialogHost.adapter.activity, "Image saved in BestAttitudeStatus folder", Toast.LENGTH_LONG);
                         }
                         toast.show();
                     } catch (Exception e4) {
-                        Toast.makeText(dialogHost.adapter.activity, "image not saved \n", 0).show();
+                        Toast.makeText(dialogHost.adapter.activity, "image not saved \n", Toast.LENGTH_SHORT).show();
                     }
-                } else if (dialogHost.adapter.activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-                    dialogHost.adapter.activity.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 300);
+                } else if (dialogHost.adapter.activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    dialogHost.adapter.activity.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 300);
                 }
                 return;
             case 1:
@@ -151,10 +154,10 @@ public final class ImageActionListener implements View.OnClickListener {
             case 2:
                 // Unlike action 0, a missing permission does not stop this click: the layout is
                 // still rendered and saved below.
-                if (ContextCompat.checkSelfPermission(dialogHost.adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                if (ContextCompat.checkSelfPermission(dialogHost.adapter.activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     // When this returns true, an explanatory dialog comes first. Otherwise the
                     // permission is requested straight away with request code 0.
-                    if (ActivityCompat.shouldShowRequestPermissionRationale(dialogHost.adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(dialogHost.adapter.activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(dialogHost.adapter.activity);
                         builder.setTitle("Permission Needed");
                         builder.setMessage("This permission is needed to store images into your Storage");
@@ -165,7 +168,7 @@ public final class ImageActionListener implements View.OnClickListener {
                         builder.setNegativeButton("cancel", cancelListener);
                         builder.create().show();
                     } else {
-                        ActivityCompat.requestPermissions(dialogHost.adapter.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, i);
+                        ActivityCompat.requestPermissions(dialogHost.adapter.activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, i);
                     }
                 }
                 linearLayout = dialogHost.binding.linerLayoutView;
@@ -177,7 +180,7 @@ public final class ImageActionListener implements View.OnClickListener {
                     String format2;
                     Toast toast2;
                     Uri insert2;
-                    if (VERSION.SDK_INT >= 29) {
+                    if (VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         ContentResolver contentResolver2 = dialogHost.adapter.activity.getContentResolver();
                         ContentValues contentValues2 = new ContentValues();
                         contentValues2.put("_display_name", "Image_.jpg");
@@ -189,7 +192,7 @@ public final class ImageActionListener implements View.OnClickListener {
                         createBitmap.compress(CompressFormat.JPEG, 100, fileOutputStream);
                         Objects.requireNonNull(fileOutputStream);
                         fileOutputStream.close();
-                        toast2 = Toast.makeText(dialogHost.adapter.activity, "Image saved in BestBanglaStatus folder", 0);
+                        toast2 = Toast.makeText(dialogHost.adapter.activity, "Image saved in BestBanglaStatus folder", Toast.LENGTH_SHORT);
                     } else {
                         Intent intent2;
                         File file3 = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + "BestBanglaStatus");
@@ -224,12 +227,12 @@ public final class ImageActionListener implements View.OnClickListener {
                             make.dismiss();
                             throw e6;
                         }
-                        toast2 = Toast.makeText(context, "Image saved in BestBanglaStatus folder", 1);
+                        toast2 = Toast.makeText(context, "Image saved in BestBanglaStatus folder", Toast.LENGTH_LONG);
                     }
                     toast2.show();
                 } catch (Exception e7) {
                     e = e7;
-                    Toast.makeText(dialogHost.adapter.activity.getApplicationContext(), "image not saved \n", 0).show();
+                    Toast.makeText(dialogHost.adapter.activity.getApplicationContext(), "image not saved \n", Toast.LENGTH_SHORT).show();
                 }
                 return;
             default: {
@@ -246,7 +249,7 @@ public final class ImageActionListener implements View.OnClickListener {
                     createBitmap = Bitmap.createBitmap(shareLayout.getWidth(), shareLayout.getHeight(), Config.ARGB_8888);
                     shareLayout.draw(new Canvas(createBitmap));
                     try {
-                        if (VERSION.SDK_INT >= 29) {
+                        if (VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             // The cached file is overwritten on every share. setReadable plus the
                             // FileProvider URI let the receiving app open it.
                             cacheFile = new File(dialogHost.adapter.activity.getExternalCacheDir(), File.separator + "image.png");
@@ -258,7 +261,7 @@ public final class ImageActionListener implements View.OnClickListener {
                             intent3 = new Intent("android.intent.action.SEND");
                             // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed if the context is not an
                             // activity task.
-                            intent3.setFlags(268435456);
+                            intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             intent3.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(dialogHost.adapter.activity.getApplicationContext(), "com.obdatec.banglaloveromantic.provider", cacheFile));
                             // 1 is FLAG_GRANT_READ_URI_PERMISSION for the content URI in
                             // EXTRA_STREAM.
@@ -266,7 +269,7 @@ public final class ImageActionListener implements View.OnClickListener {
                             intent3.setType("image/png");
                             dialogHost.adapter.activity.startActivity(Intent.createChooser(intent3, "share image via"));
                         } else {
-                            Toast.makeText(dialogHost.adapter.activity.getApplicationContext(), "Share with friends  ..... ", 0).show();
+                            Toast.makeText(dialogHost.adapter.activity.getApplicationContext(), "Share with friends  ..... ", Toast.LENGTH_SHORT).show();
                             activity = dialogHost.adapter.activity;
                             linearLayout = dialogHost.binding.linerLayoutView;
                             createBitmap = Bitmap.createBitmap(linearLayout.getWidth(), linearLayout.getHeight(), Config.ARGB_8888);
@@ -296,7 +299,7 @@ public final class ImageActionListener implements View.OnClickListener {
                         createBitmap = Bitmap.createBitmap(shareLayout2.getWidth(), shareLayout2.getHeight(), Config.ARGB_8888);
                         shareLayout2.draw(new Canvas(createBitmap));
                         try {
-                            if (VERSION.SDK_INT >= 29) {
+                            if (VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                 cacheFile = new File(dialogHost.adapter.activity.getExternalCacheDir(), File.separator + "image.png");
                                 fileOutputStream = new FileOutputStream(cacheFile);
                                 createBitmap.compress(CompressFormat.JPEG, 100, fileOutputStream);
@@ -304,13 +307,13 @@ public final class ImageActionListener implements View.OnClickListener {
                                 fileOutputStream.close();
                                 cacheFile.setReadable(true, false);
                                 intent3 = new Intent("android.intent.action.SEND");
-                                intent3.setFlags(268435456);
+                                intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 intent3.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(dialogHost.adapter.activity.getApplicationContext(), "com.obdatec.banglaloveromantic.provider", cacheFile));
                                 intent3.addFlags(1);
                                 intent3.setType("image/png");
                                 dialogHost.adapter.activity.startActivity(Intent.createChooser(intent3, "share image via"));
                             } else {
-                                Toast.makeText(dialogHost.adapter.activity.getApplicationContext(), "Share with friends  ..... ", 0).show();
+                                Toast.makeText(dialogHost.adapter.activity.getApplicationContext(), "Share with friends  ..... ", Toast.LENGTH_SHORT).show();
                                 activity = dialogHost.adapter.activity;
                                 linearLayout = dialogHost.binding.linerLayoutView;
                                 createBitmap = Bitmap.createBitmap(linearLayout.getWidth(), linearLayout.getHeight(), Config.ARGB_8888);
@@ -328,7 +331,7 @@ public final class ImageActionListener implements View.OnClickListener {
                     }
                 }
                 // This toast appears on every share click, including when an ad is shown instead.
-                Toast.makeText(dialogHost.adapter.activity, "share shyari with friends ", 0).show();
+                Toast.makeText(dialogHost.adapter.activity, "share shyari with friends ", Toast.LENGTH_SHORT).show();
                 return;
             }
         }

@@ -51,7 +51,7 @@ public final class ImageGridAdapter extends ArrayAdapter {
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
         ((DownloadManager) adapter.activity.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
         // The toast appears when the job is enqueued, before the download finishes or fails.
-        Toast.makeText(adapter.activity, "Image Saved ", 0).show();
+        Toast.makeText(adapter.activity, "Image Saved ", Toast.LENGTH_SHORT).show();
     }
 
     public ImageGridAdapter(Activity activity, List koloda_images) {

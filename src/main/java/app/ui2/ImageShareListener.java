@@ -61,7 +61,7 @@ public final class ImageShareListener implements View.OnClickListener {
                 // A result of 0 means the permission is granted. In that case, or from API 29 on,
                 // case 0 saves. Otherwise it only requests the permission and returns, so the user
                 // has to click again after granting.
-                if (ContextCompat.checkSelfPermission(shareRef.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 || Build.VERSION.SDK_INT >= 29) {
+                if (ContextCompat.checkSelfPermission(shareRef.activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 
                     CardBinding2 umBind = imageRef.binding;
                     // The drawing cache has to be enabled and built before getDrawingCache, or
@@ -79,7 +79,7 @@ public final class ImageShareListener implements View.OnClickListener {
                         // On API 29 and up the image goes through MediaStore with a relative path
                         // under Pictures. Older versions write a file directly under the external
                         // storage root.
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             ContentResolver resolver = shareRef.activity.getContentResolver();
                             ContentValues cv = new ContentValues();
                             // Every save requests the same display name, "Image_.jpg".
@@ -164,7 +164,7 @@ public final class ImageShareListener implements View.OnClickListener {
                     if (act.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             != PackageManager.PERMISSION_GRANTED) {
                         String[] permissions =
-                            new String[] {"android.permission.WRITE_EXTERNAL_STORAGE"};
+                            new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE};
                         // Request code 300 identifies this request in the activity's permission
                         // result. Case 2 uses 0.
                         act.requestPermissions(permissions, 300);
@@ -203,10 +203,10 @@ public final class ImageShareListener implements View.OnClickListener {
 
                 // Case 2 asks for the permission when it is missing: a rationale dialog if the
                 // system says one should be shown, otherwise a direct request.
-                if (ContextCompat.checkSelfPermission(saveTarget.activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                if (ContextCompat.checkSelfPermission(saveTarget.activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     Activity act = saveTarget.activity;
 
-                    if (ActivityCompat.shouldShowRequestPermissionRationale(act, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(act, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(act);
                         builder.setTitle("Permission Needed");
                         builder.setMessage("This permission is needed to store images into your Storage");
@@ -226,7 +226,7 @@ public final class ImageShareListener implements View.OnClickListener {
                     }
                     else {
                         ActivityCompat.requestPermissions(
-                            act, new String[] {"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
+                            act, new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
                     }
                 }
 
@@ -238,7 +238,7 @@ public final class ImageShareListener implements View.OnClickListener {
                 root.draw(new Canvas(bitmap));
                 try {
                     Toast savedText;
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         ContentResolver resolver = saveTarget.activity.getContentResolver();
                         ContentValues cv = new ContentValues();
                         // Every save requests the same display name, "Image_.jpg", in the
@@ -341,7 +341,7 @@ public final class ImageShareListener implements View.OnClickListener {
                                         Bitmap.Config.ARGB_8888);
                         shareView.draw(new Canvas(temp));
                         try {
-                            if (Build.VERSION.SDK_INT >= 29) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                 // On API 29 and up the image is written to the app's external
                                 // cache as "image.png" and overwritten on each share.
                                 File newFile =
@@ -425,7 +425,7 @@ public final class ImageShareListener implements View.OnClickListener {
                                     Bitmap.Config.ARGB_8888);
                     shareView.draw(new Canvas(temp));
                     try {
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             File newFile =
                                     new File(
                                             shareTarget.activity.getExternalCacheDir(),

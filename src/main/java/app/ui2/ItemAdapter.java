@@ -1,5 +1,6 @@
 package app.ui2;
 
+import android.Manifest;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
@@ -8,6 +9,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Typeface;
@@ -349,10 +351,10 @@ public final class ItemAdapter extends RecyclerView.Adapter implements ActivityC
         // saving on this call. From API 29 on, the MediaStore path is entered without the
         // permission check.
         Activity activity = adapter.activity;
-        if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0
-                && Build.VERSION.SDK_INT < 29) {
-            if (activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-                activity.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 300);
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+            if (activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                activity.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 300);
             }
         } else {
             LinearLayout cardLayout = vh.binding.cardLayout;
@@ -365,7 +367,7 @@ public final class ItemAdapter extends RecyclerView.Adapter implements ActivityC
             cardLayout.draw(canvas);
             try {
                 OutputStream stream;
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     ContentResolver resolver = activity.getContentResolver();
                     ContentValues values = new ContentValues();
                     // A millisecond timestamp keeps display names distinct between saves.

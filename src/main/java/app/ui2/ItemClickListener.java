@@ -32,10 +32,10 @@ public final class ItemClickListener implements View.OnClickListener {
                 // The editor receives the item's text under the "abc" extra.
                 intent.putExtra("abc", des);
                 // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ItemAdapter adapter = editPageRef.adapter;
                 adapter.activity.startActivity(intent);
-                Toast.makeText(adapter.activity, "edit text", 0).show();
+                Toast.makeText(adapter.activity, "edit text", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 1:
@@ -54,9 +54,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 String des = main.getDes();
                 Intent intent = new Intent(adapter.activity, EditActivity.class);
                 intent.putExtra("abc", des);
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 adapter.activity.startActivity(intent);
-                Toast.makeText(adapter.activity, "edit text", 0).show();
+                Toast.makeText(adapter.activity, "edit text", Toast.LENGTH_SHORT).show();
                 return;
             }
             default:

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import android.Manifest;
 import android.content.DialogInterface;
 
 import androidx.core.app.ActivityCompat;
@@ -28,7 +29,7 @@ implements DialogInterface.OnClickListener {
             default:
         }
         ItemViewHolder3 itemViewHolder3 = this.host;
-        String[] permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
+        String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
         // The result comes back to the activity with request code 0, so that code identifies this
         // request.
         ActivityCompat.requestPermissions(itemViewHolder3.adapter.activity, permissions, 0);

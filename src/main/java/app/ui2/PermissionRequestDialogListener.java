@@ -1,5 +1,6 @@
 package app.ui2;
 
+import android.Manifest;
 import android.content.DialogInterface;
 
 import androidx.core.app.ActivityCompat;
@@ -25,7 +26,7 @@ public final class PermissionRequestDialogListener implements DialogInterface.On
             return;
          }
          default: {
-            ActivityCompat.requestPermissions(saveCardHost.adapter.activity, new String[]{ "android.permission.WRITE_EXTERNAL_STORAGE" }, 0);
+            ActivityCompat.requestPermissions(saveCardHost.adapter.activity, new String[]{ Manifest.permission.WRITE_EXTERNAL_STORAGE }, 0);
          }
       }
    }

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 
@@ -32,7 +34,7 @@ public final class SaveClickListener implements View.OnClickListener {
                 // 0 is PackageManager.PERMISSION_GRANTED. As in saveImage, the write permission is
                 // required only below API 29; otherwise it is requested and nothing downloads on
                 // this click.
-                if (ContextCompat.checkSelfPermission(owner.adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 || Build.VERSION.SDK_INT >= 29) {
+                if (ContextCompat.checkSelfPermission(owner.adapter.activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     DownloadAdapter2.downloadFile(owner.adapter, path, owner.adapter.defaultFileName);
                 } else {
                     DownloadAdapter2.requestStoragePermission(owner.adapter);
@@ -43,7 +45,7 @@ public final class SaveClickListener implements View.OnClickListener {
                 if (InterstitialAdManager.ad != null) {
                     InterstitialAdManager.ad.show(owner.adapter.activity);
                     InterstitialAdManager.ad.setFullScreenContentCallback(new AdCallbackListener(this, 16));
-                } else if (ContextCompat.checkSelfPermission(owner.adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 || Build.VERSION.SDK_INT >= 29) {
+                } else if (ContextCompat.checkSelfPermission(owner.adapter.activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     DownloadAdapter2.downloadFile(owner.adapter, path, owner.adapter.defaultFileName);
                 } else {
                     DownloadAdapter2.requestStoragePermission(owner.adapter);

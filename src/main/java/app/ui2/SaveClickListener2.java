@@ -1,5 +1,7 @@
 package app.ui2;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 
@@ -26,7 +28,7 @@ public final class SaveClickListener2 implements View.OnClickListener {
             case 0:
                 // A result of 0 is PERMISSION_GRANTED. Without it, below API 29, only the
                 // permission request is made and nothing is downloaded.
-                if (ContextCompat.checkSelfPermission(host.adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 || Build.VERSION.SDK_INT >= 29) {
+                if (ContextCompat.checkSelfPermission(host.adapter.activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     DownloadAdapter.startDownload(host.adapter, this.path, host.adapter.demoFileName);
                     return;
                 } else {
@@ -42,7 +44,7 @@ public final class SaveClickListener2 implements View.OnClickListener {
                     return;
                 }
                 // Reached only when no ad is loaded. The steps are then the same as type 0.
-                if (ContextCompat.checkSelfPermission(host.adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 || Build.VERSION.SDK_INT >= 29) {
+                if (ContextCompat.checkSelfPermission(host.adapter.activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     DownloadAdapter.startDownload(host.adapter, this.path, host.adapter.demoFileName);
                     return;
                 } else {

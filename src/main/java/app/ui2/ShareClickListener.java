@@ -61,7 +61,7 @@ public final class ShareClickListener implements View.OnClickListener {
                     InterstitialAdManager.ad.setFullScreenContentCallback(new AdDismissAction(this, shareTask, 7));
                 }
                 // Shown at once in both paths, before the share work has run.
-                Toast.makeText(cardHolder.adapter.activity, "Sharing Shayari with friends...", 0).show();
+                Toast.makeText(cardHolder.adapter.activity, "Sharing Shayari with friends...", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

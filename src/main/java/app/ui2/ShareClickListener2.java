@@ -1,5 +1,6 @@
 package app.ui2;
 
+import android.Manifest;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -50,7 +51,7 @@ public final class ShareClickListener2 implements View.OnClickListener {
                 // click.
                 if (ContextCompat.checkSelfPermission(
                         this.owner.activity, 
-                        "android.permission.WRITE_EXTERNAL_STORAGE"
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE
                     ) == 0 || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     Bitmap bitmap = Bitmap.createBitmap(
                             this.layout.getWidth(), 
@@ -153,12 +154,12 @@ public final class ShareClickListener2 implements View.OnClickListener {
                 } else {
                     int mode = TextCardAdapter.NONE;
                     if (this.owner.activity.checkSelfPermission(
-                                "android.permission.WRITE_EXTERNAL_STORAGE"
+                                Manifest.permission.WRITE_EXTERNAL_STORAGE
                         ) != 0
                     ) {
                         this.owner.activity.requestPermissions(
                                 new String[]{
-                                        "android.permission.WRITE_EXTERNAL_STORAGE"
+                                        Manifest.permission.WRITE_EXTERNAL_STORAGE
                                 },
                                 300
                         );

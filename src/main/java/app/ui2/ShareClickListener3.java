@@ -80,7 +80,7 @@ public final class ShareClickListener3 implements View.OnClickListener {
                     AppUtils.runTask(task_shrx);
                 }
                 // This short toast shows on every path, even while an ad covers the screen.
-                Toast.makeText(host.owner.activity, "Sharing Shayari with friends...", 0).show();
+                Toast.makeText(host.owner.activity, "Sharing Shayari with friends...", Toast.LENGTH_SHORT).show();
                 break;
         }
     }

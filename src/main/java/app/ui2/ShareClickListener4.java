@@ -71,7 +71,7 @@ public final class ShareClickListener4 implements View.OnClickListener {
                InterstitialAdManager.ad.show(host.adapter.activity);
                InterstitialAdManager.ad.setFullScreenContentCallback(new AdCallback(14, this, r));
             }
-            Toast.makeText(host.adapter.activity, "Sharing Shayari with friends...", 0).show();
+            Toast.makeText(host.adapter.activity, "Sharing Shayari with friends...", Toast.LENGTH_SHORT).show();
          }
       }
    }

@@ -74,7 +74,7 @@ public final class ShareOptionClickListener implements View.OnClickListener {
                     InterstitialAdManager.ad.show(statusAdapter22.activity);
                     InterstitialAdManager.ad.setFullScreenContentCallback(new AdDismissAction(this, shareTask, 5));
                 }
-                Toast.makeText(cardViewHolder.adapter.activity, "Sharing Shayari with friends...", 0).show();
+                Toast.makeText(cardViewHolder.adapter.activity, "Sharing Shayari with friends...", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

@@ -70,7 +70,7 @@ public final class ShareOptionsClickListener implements View.OnClickListener {
                InterstitialAdManager.ad.show(host.adapter.activity);
                InterstitialAdManager.ad.setFullScreenContentCallback(new AdDismissAction(this, r, 13));
             }
-            Toast.makeText(host.adapter.activity, "Sharing Shayari with friends...", 0).show();
+            Toast.makeText(host.adapter.activity, "Sharing Shayari with friends...", Toast.LENGTH_SHORT).show();
          }
       }
    }

@@ -87,7 +87,7 @@ public final class ShareTask implements Runnable {
                     Uri uriForFile = FileProvider.getUriForFile(activity, "com.obdatec.banglaloveromantic.provider", file);
                     Intent intent = new Intent("android.intent.action.SEND");
                     // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("android.intent.extra.STREAM", uriForFile);
                     intent.setType("image/png");
                     // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the chosen app open the
@@ -118,7 +118,7 @@ public final class ShareTask implements Runnable {
                     file2.setReadable(true, false);
                     Uri uriForFile2 = FileProvider.getUriForFile(activity2, "com.obdatec.banglaloveromantic.provider", file2);
                     Intent intent2 = new Intent("android.intent.action.SEND");
-                    intent2.setFlags(268435456);
+                    intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent2.putExtra("android.intent.extra.STREAM", uriForFile2);
                     intent2.setType("image/png");
                     intent2.addFlags(1);
@@ -147,7 +147,7 @@ public final class ShareTask implements Runnable {
                     file3.setReadable(true, false);
                     Uri uriForFile3 = FileProvider.getUriForFile(activity3, "com.obdatec.banglaloveromantic.provider", file3);
                     Intent intent3 = new Intent("android.intent.action.SEND");
-                    intent3.setFlags(268435456);
+                    intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent3.putExtra("android.intent.extra.STREAM", uriForFile3);
                     intent3.setType("image/png");
                     intent3.addFlags(1);
@@ -184,7 +184,7 @@ public final class ShareTask implements Runnable {
             case 5:
                 TodaySpecialFragment todaySpecialFragment = (TodaySpecialFragment) this.target;
                 // 8 is View.GONE.
-                todaySpecialFragment.progressBar.setVisibility(8);
+                todaySpecialFragment.progressBar.setVisibility(View.GONE);
                 ArrayList arrayList = new ArrayList();
                 // Images are added before texts, but the shuffle below discards that order before
                 // anything is shown.
@@ -194,8 +194,8 @@ public final class ShareTask implements Runnable {
                 // When there is nothing to show, the list is hidden and a short toast explains
                 // why. The adapter keeps whatever items it already had.
                 if (arrayList.isEmpty()) {
-                    todaySpecialFragment.recyclerView.setVisibility(8);
-                    Toast.makeText(todaySpecialFragment.getContext(), "No content available for your preferences", 0).show();
+                    todaySpecialFragment.recyclerView.setVisibility(View.GONE);
+                    Toast.makeText(todaySpecialFragment.getContext(), "No content available for your preferences", Toast.LENGTH_SHORT).show();
                 } else {
                     Collections.shuffle(arrayList);
                     StatusListAdapter statusListAdapter = todaySpecialFragment.statusAdapter;
@@ -206,7 +206,7 @@ public final class ShareTask implements Runnable {
                     arrayList2.addAll(arrayList);
                     statusListAdapter.notifyDataSetChanged();
                     // 0 is View.VISIBLE.
-                    todaySpecialFragment.recyclerView.setVisibility(0);
+                    todaySpecialFragment.recyclerView.setVisibility(View.VISIBLE);
                 }
                 return;
             /* Library internal (SideSheet/BottomSheet settle, Carousel, TextInputLayout end icons, FCM registration): out of the build, see README.

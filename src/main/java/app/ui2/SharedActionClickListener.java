@@ -41,7 +41,7 @@ public final class SharedActionClickListener implements View.OnClickListener {
                     AppUtils.runTask(shareAction);
                 }
                 // Shown at once, whether the share runs now or after the ad is dismissed.
-                Toast.makeText(holder.owner.activity, "Sharing Shayari with friends...", 0).show();
+                Toast.makeText(holder.owner.activity, "Sharing Shayari with friends...", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 1: {

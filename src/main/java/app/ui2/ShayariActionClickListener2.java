@@ -78,6 +78,6 @@ public final class ShayariActionClickListener2 implements View.OnClickListener {
             AppUtils.runTask(shareAction);
         }
         // The toast appears at once, even when the share itself waits behind an ad.
-        Toast.makeText(holder.adapter.activity, "Sharing Shayari with friends...", 0).show();
+        Toast.makeText(holder.adapter.activity, "Sharing Shayari with friends...", Toast.LENGTH_SHORT).show();
     }
 }

@@ -269,7 +269,7 @@ public final class ShayariAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
 
         Activity activity = adapter.activity;
         int permissionCheck = ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        if (permissionCheck == PackageManager.PERMISSION_GRANTED || Build.VERSION.SDK_INT >= 29) {
+        if (permissionCheck == PackageManager.PERMISSION_GRANTED || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 
 
             LinearLayout bgLayout = (LinearLayout) viewHolder9.binding.cardLayout;
@@ -283,7 +283,7 @@ public final class ShayariAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
 
             try {
                 OutputStream fos;
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     final ContentResolver resolver = activity.getContentResolver();
                     final ContentValues contentValues = new ContentValues();
                     contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME,

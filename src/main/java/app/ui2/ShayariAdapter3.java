@@ -1,5 +1,6 @@
 package app.ui2;
 
+import android.Manifest;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
@@ -12,6 +13,7 @@ import android.graphics.Canvas;
 import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
+import android.os.Build;
 import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -284,9 +286,9 @@ public final class ShayariAdapter3 extends RecyclerView.Adapter<RecyclerView.Vie
      * again.
      */
     public static void saveImage(ShayariAdapter3 a2, ShayariViewHolder b) {
-        if (android.content.pm.PackageManager.PERMISSION_GRANTED != ContextCompat.checkSelfPermission((android.content.Context) a2.activity, "android.permission.WRITE_EXTERNAL_STORAGE") && android.os.Build.VERSION.SDK_INT < 29) {
-            if (a2.activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != android.content.pm.PackageManager.PERMISSION_GRANTED)
-                a2.activity.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 300);
+        if (android.content.pm.PackageManager.PERMISSION_GRANTED != ContextCompat.checkSelfPermission((android.content.Context) a2.activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) && android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+            if (a2.activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != android.content.pm.PackageManager.PERMISSION_GRANTED)
+                a2.activity.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 300);
             return;
         }
         Bitmap bitmap = Bitmap.createBitmap(((LinearLayout) b.binding.cardLayout).getWidth(), ((LinearLayout) b.binding.cardLayout).getHeight(), Bitmap.Config.ARGB_8888);
@@ -296,7 +298,7 @@ public final class ShayariAdapter3 extends RecyclerView.Adapter<RecyclerView.Vie
             OutputStream fos;
             // API 29 and later write through MediaStore with no storage permission. A null insert
             // result throws and is reported by the error toast.
-            if (android.os.Build.VERSION.SDK_INT >= 29) {
+            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 android.content.ContentResolver resolver = a2.activity.getContentResolver();
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.MediaColumns.DISPLAY_NAME, "Image_" + System.currentTimeMillis() + ".jpg");
@@ -324,7 +326,7 @@ public final class ShayariAdapter3 extends RecyclerView.Adapter<RecyclerView.Vie
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
-            Toast.makeText(a2.activity, "Image saved in Banglas folder", 0).show();
+            Toast.makeText(a2.activity, "Image saved in Banglas folder", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             AppUtils.showErrorToast(a2.activity,"Image not saved!", 0, e);
         }

@@ -60,7 +60,7 @@ public final class ShayariClickListener implements View.OnClickListener {
                     InterstitialAdManager.ad.setFullScreenContentCallback(new AdCallback(18, this, shareTask));
                 }
                 // Shown immediately, whether or not an ad is displayed first.
-                Toast.makeText(editPageRef.adapter.activity, "Sharing Shayari with friends...", 0).show();
+                Toast.makeText(editPageRef.adapter.activity, "Sharing Shayari with friends...", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

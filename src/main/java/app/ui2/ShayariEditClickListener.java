@@ -36,9 +36,9 @@ public final class ShayariEditClickListener implements View.OnClickListener {
                 Intent intent = new Intent(owner.adapter.activity, EditActivity.class);
                 // The text goes to EditActivity under the extra key "abc".
                 intent.putExtra("abc", image);
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 owner.adapter.activity.startActivity(intent);
-                Toast.makeText(owner.adapter.activity, "edit text", 0).show();
+                Toast.makeText(owner.adapter.activity, "edit text", Toast.LENGTH_SHORT).show();
                 return;
             case 1:
                 // The counter lives on the adapter and is never reset here. Only the first click
@@ -48,9 +48,9 @@ public final class ShayariEditClickListener implements View.OnClickListener {
                     String image1 = shayari.getDes();
                     Intent intent1 = new Intent(owner.adapter.activity, EditActivity.class);
                     intent1.putExtra("abc", image1);
-                    intent1.setFlags(268435456);
+                    intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     owner.adapter.activity.startActivity(intent1);
-                    Toast.makeText(owner.adapter.activity, "edit text", 0).show();
+                    Toast.makeText(owner.adapter.activity, "edit text", Toast.LENGTH_SHORT).show();
                 } else if (InterstitialAdManager.ad != null) {
                     InterstitialAdManager.ad.show(owner.adapter.activity);
                     InterstitialAdManager.ad.setFullScreenContentCallback(new InterstitialDismissCallback(this, 4));
@@ -59,9 +59,9 @@ public final class ShayariEditClickListener implements View.OnClickListener {
                     String image1 = shayari.getDes();
                     Intent intent1 = new Intent(owner.adapter.activity, EditActivity.class);
                     intent1.putExtra("abc", image1);
-                    intent1.setFlags(268435456);
+                    intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     owner.adapter.activity.startActivity(intent1);
-                    Toast.makeText(owner.adapter.activity, "edit text", 0).show();
+                    Toast.makeText(owner.adapter.activity, "edit text", Toast.LENGTH_SHORT).show();
                 }
 
                 return;

@@ -66,7 +66,7 @@ public final class ShayariImageClickListener implements View.OnClickListener {
                 } else {
                     AppUtils.runTask(executeShare);
                 }
-                Toast.makeText(owner.adapter.activity, "Sharing Shayari with friends...", 0).show();
+                Toast.makeText(owner.adapter.activity, "Sharing Shayari with friends...", Toast.LENGTH_SHORT).show();
                 return;
             case 1:
                 if (InterstitialAdManager.ad != null) {

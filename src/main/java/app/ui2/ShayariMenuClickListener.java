@@ -72,7 +72,7 @@ public final class ShayariMenuClickListener implements View.OnClickListener {
                     AppUtils.runTask(executeEdit);
                 }
                 // This toast appears on both paths.
-                Toast.makeText(owner.adapter.activity, "Sharing Shayari with friends...", 0).show();
+                Toast.makeText(owner.adapter.activity, "Sharing Shayari with friends...", Toast.LENGTH_SHORT).show();
                 return;
 
 

@@ -50,21 +50,21 @@ public final class StatusActionListener implements View.OnClickListener {
                     favoritesManager.saveFavorites(favorites);
                     owner = holder.owner;
                     holder.binding.favoriteButton.setBackgroundDrawable(owner.activity.getDrawable(R.drawable.ic_favorite_red_24dp));
-                    Toast.makeText(owner.activity, "This Status added to your favourite list!", 0).show();
+                    Toast.makeText(owner.activity, "This Status added to your favourite list!", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (!favorites.isEmpty()) {
                     // A duplicate is not stored again and does not change the icon; only the toast
                     // is shown.
                     if (favorites.contains(status.getDes())) {
-                        Toast.makeText(holder.owner.activity, "Shayari already in your Favourite List!", 0).show();
+                        Toast.makeText(holder.owner.activity, "Shayari already in your Favourite List!", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     favorites.add(status.getDes());
                     favoritesManager.saveFavorites(favorites);
                     owner = holder.owner;
                     holder.binding.favoriteButton.setBackgroundDrawable(owner.activity.getDrawable(R.drawable.ic_favorite_red_24dp));
-                    Toast.makeText(owner.activity, "This Status added to your favourite list!", 0).show();
+                    Toast.makeText(owner.activity, "This Status added to your favourite list!", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
@@ -77,9 +77,9 @@ public final class StatusActionListener implements View.OnClickListener {
                 if (owner.editCount < 2) {
                     Intent i = new Intent(owner.activity, EditActivity.class);
                     i.putExtra("abc", status.getDes());
-                    i.setFlags(268435456);
+                    i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     owner.activity.startActivity(i);
-                    Toast.makeText(owner.activity, "edit text", 0).show();
+                    Toast.makeText(owner.activity, "edit text", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 InterstitialAd ad = InterstitialAdManager.ad;
@@ -91,9 +91,9 @@ public final class StatusActionListener implements View.OnClickListener {
                 } else {
                     Intent i = new Intent(owner.activity, EditActivity.class);
                     i.putExtra("abc", status.getDes());
-                    i.setFlags(268435456);
+                    i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     owner.activity.startActivity(i);
-                    Toast.makeText(owner.activity, "edit text", 0).show();
+                    Toast.makeText(owner.activity, "edit text", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -167,7 +167,7 @@ public final class StatusActionListener implements View.OnClickListener {
                 ClipData clip = ClipData.newPlainText("copied  text", des);
                 clipboard.setPrimaryClip(clip);
                 clip.getDescription();
-                Toast.makeText(owner.activity, "text copied", 0).show();
+                Toast.makeText(owner.activity, "text copied", Toast.LENGTH_SHORT).show();
                 return;
             }
             default: { // Share Button
@@ -183,8 +183,8 @@ public final class StatusActionListener implements View.OnClickListener {
                     intent.putExtra("android.intent.extra.SUBJECT", "Shyari");
                     intent.putExtra("android.intent.extra.TEXT", inString);
                     owner.activity.startActivity(Intent.createChooser(intent, "Share via"));
-                    Toast.makeText(owner.activity, "share shyari with friends ", 0).show();
-                    Toast.makeText(owner.activity, "share shyari with friends ", 0).show();
+                    Toast.makeText(owner.activity, "share shyari with friends ", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(owner.activity, "share shyari with friends ", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 InterstitialAd ad = InterstitialAdManager.ad;
@@ -193,7 +193,7 @@ public final class StatusActionListener implements View.OnClickListener {
                     InterstitialAdManager.ad.setFullScreenContentCallback(new FullScreenAdCallback(9, this));
                     // When an ad is shown the chooser is not opened here; the callback gets code
                     // 9.
-                    Toast.makeText(owner.activity, "share shyari with friends ", 0).show();
+                    Toast.makeText(owner.activity, "share shyari with friends ", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 String inString2 = status.getDes() + "\n\n\n\n" + "https://play.google.com/store/apps/details?id=com.obdatec.banglaloveromantic";
@@ -202,8 +202,8 @@ public final class StatusActionListener implements View.OnClickListener {
                 intent2.putExtra("android.intent.extra.SUBJECT", "Shyari");
                 intent2.putExtra("android.intent.extra.TEXT", inString2);
                 owner.activity.startActivity(Intent.createChooser(intent2, "Share via"));
-                Toast.makeText(owner.activity, "share shyari with friends ", 0).show();
-                Toast.makeText(owner.activity, "share shyari with friends ", 0).show();
+                Toast.makeText(owner.activity, "share shyari with friends ", Toast.LENGTH_SHORT).show();
+                Toast.makeText(owner.activity, "share shyari with friends ", Toast.LENGTH_SHORT).show();
             }
         }
     }

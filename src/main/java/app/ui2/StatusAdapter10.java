@@ -274,7 +274,7 @@ public final class StatusAdapter10 extends RecyclerView.Adapter<RecyclerView.Vie
         // On API 29 and above the save goes ahead without the storage permission, since the
         // MediaStore insert below needs none. Below 29, a missing grant only triggers a request
         // with code 300, and nothing is saved on this call.
-        if (ContextCompat.checkSelfPermission(activity, WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT < 29) {
+        if (ContextCompat.checkSelfPermission(activity, WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             if (activity.checkSelfPermission(WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 activity.requestPermissions(new String[]{WRITE_EXTERNAL_STORAGE}, 300);
             }

@@ -322,7 +322,7 @@ public final class StatusAdapter11 extends RecyclerView.Adapter<RecyclerView.Vie
 
             // Check storage permission
             if (ContextCompat.checkSelfPermission(activity, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
-                    && Build.VERSION.SDK_INT < 29) {
+                    && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
 
                 if (activity.checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     // Request code 300. When permission is missing, this call only asks for it and
@@ -341,7 +341,7 @@ public final class StatusAdapter11 extends RecyclerView.Adapter<RecyclerView.Vie
                 try {
                     OutputStream fos;
 
-                    if (Build.VERSION.SDK_INT >= 29) { // Android 10+ (Scoped Storage)
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) { // Android 10+ (Scoped Storage)
                         ContentResolver resolver = activity.getContentResolver();
                         ContentValues contentValues = new ContentValues();
                         contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, "Image_" + System.currentTimeMillis() + ".jpg");

@@ -9,6 +9,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -258,9 +259,9 @@ public final class StatusAdapter12 extends RecyclerView.Adapter<RecyclerView.Vie
      * write permission, it only requests that permission (code 300) and returns without saving.
      */
     public void saveImage(ThumbnailHolder holder) {
-        if ((ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0 && Build.VERSION.SDK_INT < 29)) {
-            if (activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
-                String str = "android.permission.WRITE_EXTERNAL_STORAGE";
+        if ((ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q)) {
+            if (activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                String str = Manifest.permission.WRITE_EXTERNAL_STORAGE;
                 activity.requestPermissions(
                         new String[]{
                                 str
@@ -281,7 +282,7 @@ public final class StatusAdapter12 extends RecyclerView.Adapter<RecyclerView.Vie
             try {
                 // API 29+ writes through MediaStore with RELATIVE_PATH, so no storage permission
                 // is needed.
-                if (Build.VERSION.SDK_INT >= 29) { // Android 10+
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) { // Android 10+
                     ContentResolver resolver = adapter.activity.getContentResolver();
 
                     ContentValues contentValues = new ContentValues();

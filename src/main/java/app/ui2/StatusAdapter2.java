@@ -1,5 +1,6 @@
 package app.ui2;
 
+import android.Manifest;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
@@ -198,14 +199,14 @@ public final class StatusAdapter2 extends RecyclerView.Adapter<RecyclerView.View
     public static void saveImage(StatusAdapter2 adapter, CardViewHolder holder) {
         // On API 29 and above the image is written through MediaStore, so the write permission is
         // not needed there.
-        if (ContextCompat.checkSelfPermission(adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED || Build.VERSION.SDK_INT >= 29) {
+        if (ContextCompat.checkSelfPermission(adapter.activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // The card must already be laid out. A zero width or height makes createBitmap throw,
             // and this call is outside the try.
             Bitmap createBitmap = Bitmap.createBitmap(((LinearLayout) holder.binding.cardLayout).getWidth(), ((LinearLayout) holder.binding.cardLayout).getHeight(), Bitmap.Config.ARGB_8888);
             ((LinearLayout) holder.binding.cardLayout).draw(new Canvas(createBitmap));
             try {
                 OutputStream outputStream;
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     ContentResolver resolver = adapter.activity.getContentResolver();
                     ContentValues contentValues = new ContentValues();
                     contentValues.put("_display_name", "Image_" + System.currentTimeMillis() + ".jpg");
@@ -229,15 +230,15 @@ public final class StatusAdapter2 extends RecyclerView.Adapter<RecyclerView.View
                 createBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
                 outputStream.flush();
                 outputStream.close();
-                Toast.makeText(adapter.activity, "Image saved in Banglas folder", 0).show();
+                Toast.makeText(adapter.activity, "Image saved in Banglas folder", Toast.LENGTH_SHORT).show();
             } catch (Exception e) {
                 // Any failure while writing ends in this error toast.
                 AppUtils.showErrorToast(adapter.activity, "Image not saved!", 0, e);
             }
-        } else if (adapter.activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
+        } else if (adapter.activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             // Request code 300. The result handler is empty, so after a grant the user has to tap
             // save again.
-            adapter.activity.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 300);
+            adapter.activity.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 300);
         }
     }
 

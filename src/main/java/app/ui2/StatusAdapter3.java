@@ -334,7 +334,7 @@ public final class StatusAdapter3
      * triggered again after a grant, since onRequestPermissionsResult does nothing.
      */
     public static void saveImage(StatusAdapter3 a, final BackgroundCardViewHolder bholder) {
-        if (ContextCompat.checkSelfPermission(a.activity, "android.permission.WRITE_EXTERNAL_STORAGE")
+        if (ContextCompat.checkSelfPermission(a.activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
 
             // Request permission if not granted

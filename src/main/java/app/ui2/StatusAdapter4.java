@@ -1,5 +1,6 @@
 package app.ui2;
 
+import android.Manifest;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
@@ -7,6 +8,7 @@ import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -118,9 +120,9 @@ public final class StatusAdapter4 extends RecyclerView.Adapter<RecyclerView.View
     public static void saveImage(StatusAdapter4 adapter, CardViewHolder2 holder) {
         // The storage permission is only demanded below API 29. From 29 on, the MediaStore branch
         // writes without it.
-        if (ContextCompat.checkSelfPermission(adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 && Build.VERSION.SDK_INT < 29) {
-            if (adapter.activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-                adapter.activity.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 300);
+        if (ContextCompat.checkSelfPermission(adapter.activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+            if (adapter.activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                adapter.activity.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 300);
                 // Nothing is saved on this tap. After a grant the user must tap save again.
                 return;
             }
@@ -132,7 +134,7 @@ public final class StatusAdapter4 extends RecyclerView.Adapter<RecyclerView.View
         Canvas canvas = new Canvas(createBitmap);
         ((LinearLayout) holder.binding.cardLayout).draw(canvas);
         try {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 ContentResolver resolver = adapter.activity.getContentResolver();
                 ContentValues values = new ContentValues();
                 // The millisecond timestamp keeps repeated saves from sharing a display name.
@@ -165,7 +167,7 @@ public final class StatusAdapter4 extends RecyclerView.Adapter<RecyclerView.View
                 fos.close();
             }
             // Duration 0 is Toast.LENGTH_SHORT. Reached only when no step above threw.
-            Toast.makeText(adapter.activity, "Image saved in Banglas folder", 0).show();
+            Toast.makeText(adapter.activity, "Image saved in Banglas folder", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             AppUtils.showErrorToast(adapter.activity, "Image not saved!", 0, e);
         }

@@ -331,7 +331,7 @@ public final class StatusAdapter5 extends RecyclerView.Adapter<RecyclerView.View
         Activity activity = viewHolder.activity;
         // On API 29 and above the save goes ahead whatever the first check returns, because the
         // MediaStore path is used there.
-        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0 ||
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED ||
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 
 

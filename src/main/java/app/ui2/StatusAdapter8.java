@@ -364,7 +364,7 @@ public final class StatusAdapter8 extends RecyclerView.Adapter<RecyclerView.View
         // granting. API 29 and above go through MediaStore without it.
         if (ContextCompat.checkSelfPermission(adapter.activity,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) != android.content.pm.PackageManager.PERMISSION_GRANTED
-                && Build.VERSION.SDK_INT < 29) {
+                && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
 
             if (adapter.activity.checkSelfPermission(android.Manifest.permission
                     .WRITE_EXTERNAL_STORAGE) != android.content.pm.PackageManager.PERMISSION_GRANTED) {
@@ -390,7 +390,7 @@ public final class StatusAdapter8 extends RecyclerView.Adapter<RecyclerView.View
                 String fileName = System.currentTimeMillis() + ".jpg";
                 OutputStream os;
 
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     ContentResolver resolver = adapter.activity.getContentResolver();
                     ContentValues values = new ContentValues();
                     values.put(MediaStore.MediaColumns.DISPLAY_NAME, "Image_" + System.currentTimeMillis() + ".jpg");

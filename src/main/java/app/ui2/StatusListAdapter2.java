@@ -1,5 +1,6 @@
 package app.ui2;
 
+import android.Manifest;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
@@ -8,6 +9,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -320,7 +322,7 @@ public final class StatusListAdapter2 extends RecyclerView.Adapter<RecyclerView.
     public static void saveImage(StatusListAdapter2 owner, CardViewHolder7 holder) {
         Activity activity = owner.activity;
         // Before Android 10 the shared Pictures folder needs the storage permission
-        if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 || Build.VERSION.SDK_INT >= 29) {
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             CardBinding binding = holder.binding;
             // The card must be laid out first. createBitmap rejects zero width or height, and this
             // call is outside the try.
@@ -329,7 +331,7 @@ public final class StatusListAdapter2 extends RecyclerView.Adapter<RecyclerView.
             ((LinearLayout) binding.cardLayout).draw(canvas);
             try {
                 OutputStream stream;
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     ContentResolver contentResolver = activity.getContentResolver();
                     ContentValues contentValues = new ContentValues();
                     // The millisecond timestamp keeps names apart for saves made in different
@@ -357,13 +359,13 @@ public final class StatusListAdapter2 extends RecyclerView.Adapter<RecyclerView.
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
                 stream.flush();
                 stream.close();
-                Toast.makeText(activity, "Image saved in Banglas folder", 0).show();
+                Toast.makeText(activity, "Image saved in Banglas folder", Toast.LENGTH_SHORT).show();
             } catch (Exception e) {
                 AppUtils.showErrorToast(activity, "Image not saved!", 0, e);
             }
-        } else if (activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        } else if (activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             // 300 is the request code. The result callback above is empty.
-            activity.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 300);
+            activity.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 300);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import android.Manifest;
 import android.content.DialogInterface;
 
 import androidx.core.app.ActivityCompat;
@@ -24,7 +25,7 @@ public final class StoragePermissionDialogListener implements DialogInterface.On
               dialogInterface.dismiss();
               return;
           default:
-              ActivityCompat.requestPermissions(dialogHost.adapter.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
+              ActivityCompat.requestPermissions(dialogHost.adapter.activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
       }
    }
 }

@@ -19,13 +19,13 @@ public final class ToastRunnable2 implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                Toast.makeText(((EditAdClickListener) owner.target).holder.adapter.activity, "Text copied", 1).show();
+                Toast.makeText(((EditAdClickListener) owner.target).holder.adapter.activity, "Text copied", Toast.LENGTH_LONG).show();
                 return;
             case 1:
-                Toast.makeText(((EditAdClickListener) owner.target).holder.adapter.activity, "Clipboard error", 1).show();
+                Toast.makeText(((EditAdClickListener) owner.target).holder.adapter.activity, "Clipboard error", Toast.LENGTH_LONG).show();
                 return;
             default:
-                Toast.makeText(((EditAdClickListener) owner.target).holder.adapter.activity, "Error copying text", 1).show();
+                Toast.makeText(((EditAdClickListener) owner.target).holder.adapter.activity, "Error copying text", Toast.LENGTH_LONG).show();
                 return;
         }
     }

@@ -20,13 +20,13 @@ public final class ToastRunnable3 implements Runnable {
             case 0:
                 // task.target must be a CopyTextClickListener, or the cast throws
                 // ClassCastException. Length 1 is LENGTH_LONG.
-                Toast.makeText(((StatusClickListener) taskRunner.target).adapter.adapter.activity, "Text copied", 1).show();
+                Toast.makeText(((StatusClickListener) taskRunner.target).adapter.adapter.activity, "Text copied", Toast.LENGTH_LONG).show();
                 return;
             case 1:
-                Toast.makeText(((StatusClickListener) taskRunner.target).adapter.adapter.activity, "Clipboard error", 1).show();
+                Toast.makeText(((StatusClickListener) taskRunner.target).adapter.adapter.activity, "Clipboard error", Toast.LENGTH_LONG).show();
                 return;
             default:
-                Toast.makeText(((StatusClickListener) taskRunner.target).adapter.adapter.activity, "Error copying text", 1).show();
+                Toast.makeText(((StatusClickListener) taskRunner.target).adapter.adapter.activity, "Error copying text", Toast.LENGTH_LONG).show();
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import android.Manifest;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
@@ -7,6 +8,7 @@ import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -103,9 +105,9 @@ public final class TodaySpecialAdapter extends RecyclerView.Adapter implements A
         Activity activity = todaySpecialAdapter.activity;
         // A result of 0 is PERMISSION_GRANTED. From API 29 on, the MediaStore insert needs no
         // storage permission, so no request is made there.
-        if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 && Build.VERSION.SDK_INT < 29) {
-            if (activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-                activity.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 300);
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+            if (activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                activity.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 300);
             }
         } else {
             int width = ((LinearLayout) cardBindingHolder.binding.cardLayout).getWidth();
@@ -115,7 +117,7 @@ public final class TodaySpecialAdapter extends RecyclerView.Adapter implements A
             ((LinearLayout) cardBinding.cardLayout).draw(canvas);
             try {
                 OutputStream outputStream;
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     // Scoped storage: insert through MediaStore into Pictures/Banglas
                     ContentResolver contentResolver = activity.getContentResolver();
                     ContentValues contentValues = new ContentValues();
@@ -145,7 +147,7 @@ public final class TodaySpecialAdapter extends RecyclerView.Adapter implements A
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
                 outputStream.flush();
                 outputStream.close();
-                Toast.makeText(activity, "Image saved in Banglas folder", 0).show();
+                Toast.makeText(activity, "Image saved in Banglas folder", Toast.LENGTH_SHORT).show();
             } catch (Exception e) {
                 AppUtils.showErrorToast(activity, "Image not saved!", 0, e);
             }

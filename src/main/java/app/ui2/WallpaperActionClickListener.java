@@ -76,6 +76,6 @@ public final class WallpaperActionClickListener implements View.OnClickListener 
             AppUtils.runTask(shareAction);
         }
         // Shown immediately, whether the share runs now or after the ad closes.
-        Toast.makeText(holder.adapter.activity, "Sharing Shayari with friends...", 0).show();
+        Toast.makeText(holder.adapter.activity, "Sharing Shayari with friends...", Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import android.Manifest;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
@@ -7,6 +8,7 @@ import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -224,13 +226,13 @@ public final class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public static void saveImage(WallpaperAdapter adapter, CardViewHolder6 holder) {
         Activity context = adapter.activity;
         String appFolder = "Banglas";
-        int permission = ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE");
+        int permission = ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         int v = 300;
-        String[] permArray = {"android.permission.WRITE_EXTERNAL_STORAGE"};
+        String[] permArray = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
         // Only below API 29 is the legacy write permission needed. Without it, the call requests
         // it with code 300 and returns without saving.
-        if (permission != 0 && Build.VERSION.SDK_INT < 29) {
-            if (context.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (permission != 0 && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+            if (context.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 context.requestPermissions(permArray, v);
                 return;
             }
@@ -243,7 +245,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             OutputStream outputStream;
             // From API 29 on, the MediaStore entry with relative_path puts the file in the public
             // folder without the storage permission.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 ContentResolver resolver = context.getContentResolver();
                 ContentValues values = new ContentValues();
                 values.put("_display_name", "Image_" + System.currentTimeMillis() + ".jpg");

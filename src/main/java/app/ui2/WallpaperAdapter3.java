@@ -1,5 +1,6 @@
 package app.ui2;
 
+import android.Manifest;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
@@ -7,6 +8,7 @@ import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -127,8 +129,8 @@ public final class WallpaperAdapter3
          * image is written through MediaStore.
          */
 
-        if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0
-                || Build.VERSION.SDK_INT >= 29) {
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             LinearLayout view = (LinearLayout) holder.binding.cardLayout;
             int imageSizePixels = view.getWidth();
 
@@ -143,7 +145,7 @@ public final class WallpaperAdapter3
                 OutputStream outputStream;
                 String timeStamp;
 
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     // Use new ContentResolver method for Android 10+
                     ContentResolver resolver = activity.getContentResolver();
                     ContentValues contentValues = new ContentValues();
@@ -189,8 +191,8 @@ public final class WallpaperAdapter3
             }
         } else {
             // Request code 300 identifies this request in the permission result.
-            if (activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") !=  0) {
-                activity.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 300);
+            if (activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) !=  0) {
+                activity.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 300);
             }
         }
     }

@@ -40,12 +40,12 @@ public final class QuoteClickListener implements View.OnClickListener {
                 // Needed when the context that starts the activity is not itself an Activity task.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ((Activity) host.activity).startActivity(Intent.createChooser(intent, "Share via"));
-                Toast.makeText((Activity) this.host.activity, "share   with friends ", 0).show();
+                Toast.makeText((Activity) this.host.activity, "share   with friends ", Toast.LENGTH_SHORT).show();
                 return;
             case 1:
                 ClipboardManager systemService = (ClipboardManager) ((Activity) this.host.activity).getSystemService("clipboard");
                 String string2 = this.holder.description.getText().toString();
-                Toast.makeText((Activity) this.host.activity, "Copied to clipboard! Your copied text is " + string2, 0).show();
+                Toast.makeText((Activity) this.host.activity, "Copied to clipboard! Your copied text is " + string2, Toast.LENGTH_SHORT).show();
                 ClipData newPlainText = ClipData.newPlainText("simple text", string2);
                 // The clipboard service may be null. In that case the copy is skipped.
                 if (systemService != null) {
@@ -64,7 +64,7 @@ public final class QuoteClickListener implements View.OnClickListener {
                 intent2.putExtra("android.intent.extra.TEXT", string3);
                 intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ((Activity) host.activity).startActivity(Intent.createChooser(intent2, "Share via"));
-                Toast.makeText((Activity) this.host.activity, "share   with friends ", 0).show();
+                Toast.makeText((Activity) this.host.activity, "share   with friends ", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

@@ -218,7 +218,7 @@ public final class AdRetryCallback implements ValueEventListener {
                         DataSnapshot child = (DataSnapshot) children.next();
                         WallpaperFragment wallpaperFragment = (WallpaperFragment) target;
                         wallpaperFragment.wallpapers.add((ReligionModel) child.getValue(ReligionModel.class));
-                        wallpaperFragment.progressBar.setVisibility(8);
+                        wallpaperFragment.progressBar.setVisibility(View.GONE);
                         Collections.shuffle(wallpaperFragment.wallpapers);
                     }
                 }
@@ -235,7 +235,7 @@ public final class AdRetryCallback implements ValueEventListener {
                         DataSnapshot child = (DataSnapshot) children.next();
                         NatureWallpaperFragment natureWallpaperFragment = (NatureWallpaperFragment) target;
                         natureWallpaperFragment.images.add((ReligionModel) child.getValue(ReligionModel.class));
-                        natureWallpaperFragment.progressBar.setVisibility(8);
+                        natureWallpaperFragment.progressBar.setVisibility(View.GONE);
                         Collections.shuffle(natureWallpaperFragment.images);
                     }
                 }

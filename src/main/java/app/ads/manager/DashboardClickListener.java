@@ -119,7 +119,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                     return;
                 }
                 // A duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(this.activity, "Attitude Status aopen", 0).show();
+                Toast.makeText(this.activity, "Attitude Status aopen", Toast.LENGTH_SHORT).show();
                 this.activity.startActivity(new Intent(this.activity, AttitudeStatus.class));
                 return;
             case 7:
@@ -128,7 +128,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                     this.activity.interstitialAd.setFullScreenContentCallback(new AdActionCallback(this, 22));
                     return;
                 }
-                Toast.makeText(this.activity, "love Status aopen", 0).show();
+                Toast.makeText(this.activity, "love Status aopen", Toast.LENGTH_SHORT).show();
                 this.activity.startActivity(new Intent(this.activity, LoveStatusActivity.class));
                 return;
             case 8:
@@ -137,7 +137,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                     this.activity.interstitialAd.setFullScreenContentCallback(new AdActionCallback(this, 23));
                     return;
                 }
-                Toast.makeText(this.activity, "Friendship Status aopen", 0).show();
+                Toast.makeText(this.activity, "Friendship Status aopen", Toast.LENGTH_SHORT).show();
                 this.activity.startActivity(new Intent(this.activity, FriendshipStatusActivity.class));
                 return;
             case 9:
@@ -146,7 +146,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                     this.activity.interstitialAd.setFullScreenContentCallback(new AdActionCallback(this, 24));
                     return;
                 }
-                Toast.makeText(this.activity, "alone Status open", 0).show();
+                Toast.makeText(this.activity, "alone Status open", Toast.LENGTH_SHORT).show();
                 this.activity.startActivity(new Intent(this.activity, ParentStatusActivity.class));
                 return;
             case 10:
@@ -156,7 +156,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                 intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.saver.whatssapstatusDownloader"));
                 this.activity.startActivity(intent);
-                Toast.makeText(this.activity, "privacy policy", 0).show();
+                Toast.makeText(this.activity, "privacy policy", Toast.LENGTH_SHORT).show();
                 return;
             case 11:
                 if (this.activity.interstitialAd != null) {
@@ -164,7 +164,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                     this.activity.interstitialAd.setFullScreenContentCallback(new AdActionCallback(this, 25));
                     return;
                 }
-                Toast.makeText(this.activity, "Romantic Status open", 0).show();
+                Toast.makeText(this.activity, "Romantic Status open", Toast.LENGTH_SHORT).show();
                 this.activity.startActivity(new Intent(this.activity, BreakupStatusActivity.class));
                 return;
             case 12:
@@ -173,7 +173,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                     this.activity.interstitialAd.setFullScreenContentCallback(new AdActionCallback(this, 26));
                     return;
                 }
-                Toast.makeText(this.activity, "funny Status open", 0).show();
+                Toast.makeText(this.activity, "funny Status open", Toast.LENGTH_SHORT).show();
                 this.activity.startActivity(new Intent(this.activity, FunnyStatusActivity.class));
                 return;
             case 13:
@@ -182,7 +182,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                     this.activity.interstitialAd.setFullScreenContentCallback(new AdActionCallback(this, 27));
                     return;
                 }
-                Toast.makeText(this.activity, "obhiman Status aopen", 0).show();
+                Toast.makeText(this.activity, "obhiman Status aopen", Toast.LENGTH_SHORT).show();
                 this.activity.startActivity(new Intent(this.activity, ObhimanStatrusActivity.class));
                 return;
             case 14:
@@ -191,7 +191,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                     this.activity.interstitialAd.setFullScreenContentCallback(new AdActionCallback(this, 28));
                     return;
                 }
-                Toast.makeText(this.activity, "cool Status aopen", 0).show();
+                Toast.makeText(this.activity, "cool Status aopen", Toast.LENGTH_SHORT).show();
                 this.activity.startActivity(new Intent(this.activity, LifeStatusActivity.class));
                 return;
             case 15:
@@ -200,7 +200,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                     this.activity.interstitialAd.setFullScreenContentCallback(new AdActionCallback(this, 29));
                     return;
                 }
-                Toast.makeText(this.activity, " pos Status aopen", 0).show();
+                Toast.makeText(this.activity, " pos Status aopen", Toast.LENGTH_SHORT).show();
                 this.activity.startActivity(new Intent(this.activity, PositveSuccessActivity.class));
                 return;
             case 16:
@@ -209,7 +209,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                     this.activity.interstitialAd.setFullScreenContentCallback(new AdCallback(0, this));
                     return;
                 }
-                Toast.makeText(this.activity, "all statuslist Status aopen", 0).show();
+                Toast.makeText(this.activity, "all statuslist Status aopen", Toast.LENGTH_SHORT).show();
                 this.activity.startActivity(new Intent(this.activity, AllStatusActivity.class));
                 return;
             case 17:
@@ -253,7 +253,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                 }
                 // Only this case logs when no ad is loaded before opening the screen directly.
                 Log.d("TAG", "The interstitial ad wasn't ready yet.");
-                Toast.makeText(this.activity, "sad Status aopen", 0).show();
+                Toast.makeText(this.activity, "sad Status aopen", Toast.LENGTH_SHORT).show();
                 this.activity.startActivity(new Intent(this.activity, SadActivity.class));
                 return;
             case 20:

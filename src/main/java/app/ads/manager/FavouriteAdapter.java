@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,12 +46,12 @@ public final class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // The check is case-sensitive, and "https" links also match.
         if (item.startsWith("http")) {
             // 0 is View.VISIBLE and 8 is View.GONE.
-            favouriteViewHolder.image.setVisibility(0);
-            favouriteViewHolder.txt_favourite.setVisibility(8);
+            favouriteViewHolder.image.setVisibility(View.VISIBLE);
+            favouriteViewHolder.txt_favourite.setVisibility(View.GONE);
             Picasso.get().load(item).into(favouriteViewHolder.image, null);
         } else {
-            favouriteViewHolder.image.setVisibility(8);
-            favouriteViewHolder.txt_favourite.setVisibility(0);
+            favouriteViewHolder.image.setVisibility(View.GONE);
+            favouriteViewHolder.txt_favourite.setVisibility(View.VISIBLE);
             favouriteViewHolder.txt_favourite.setText(item);
         }
         // The remove listener keeps the position from bind time and uses that index until the row

@@ -52,7 +52,7 @@ public class FavoriteActivity extends AppCompatActivity {
             return;
         }
         // With no favorites, no adapter is attached. A duration of 1 is Toast.LENGTH_LONG.
-        Toast.makeText(this, "Nothing is Added To Favourite!!", 1).show();
+        Toast.makeText(this, "Nothing is Added To Favourite!!", Toast.LENGTH_LONG).show();
     }
 
     @Override

@@ -134,10 +134,10 @@ public class SuccessfulpeopleStatusActivity extends AppCompatActivity {
                 dialogBuilder.create().show();
                 // Duration 0 is Toast.LENGTH_SHORT; the return keeps the granted toast from
                 // showing as well.
-                Toast.makeText(getApplicationContext(), "Permission DENIED", 0).show();
+                Toast.makeText(getApplicationContext(), "Permission DENIED", Toast.LENGTH_SHORT).show();
                 return;
             }
-            Toast.makeText(getApplicationContext(), "Permission Granted", 0).show();
+            Toast.makeText(getApplicationContext(), "Permission Granted", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -143,7 +143,7 @@ public class Wallpaper_full_Activity extends AppCompatActivity implements Adapte
             // Guarded because findViewById returns null when the layout lacks progress_bar;
             // setVisibility(0) is VISIBLE.
             if (progressBar != null) {
-                progressBar.setVisibility(0);
+                progressBar.setVisibility(View.VISIBLE);
             }
             int targetWidth = getResources().getDisplayMetrics().widthPixels;
             int targetHeight = getResources().getDisplayMetrics().heightPixels;
