@@ -153,10 +153,9 @@ public final class ContentDispatcher implements ValueEventListener, NavigationVi
                 friendshipStatusActivityOnly.items.clear();
                 Iterator friendshipIterator = snapshot.getChildren().iterator();
                 while (true) {
-                    Iterator friendshipChildren = friendshipIterator;
-                    if (friendshipChildren.hasNext()) {
-                        DataSnapshot friendshipChild = (DataSnapshot) friendshipChildren.next();
-                        friendshipStatusActivityOnly.items.add((Main) friendshipChild.getValue(Main.class));
+                    if (friendshipIterator.hasNext()) {
+                        DataSnapshot friendshipChild = (DataSnapshot) friendshipIterator.next();
+                        friendshipStatusActivityOnly.items.add(friendshipChild.getValue(Main.class));
                         friendshipStatusActivityOnly.infoText.setVisibility(View.INVISIBLE);
                         friendshipStatusActivityOnly.progressBar.setVisibility(View.INVISIBLE);
                         Collections.shuffle(friendshipStatusActivityOnly.items);
@@ -170,10 +169,9 @@ public final class ContentDispatcher implements ValueEventListener, NavigationVi
                 funnyStatusActivityOnly.items.clear();
                 Iterator funnyIterator = snapshot.getChildren().iterator();
                 while (true) {
-                    Iterator funnyChildren = funnyIterator;
-                    if (funnyChildren.hasNext()) {
-                        DataSnapshot funnyChild = (DataSnapshot) funnyChildren.next();
-                        funnyStatusActivityOnly.items.add((Main) funnyChild.getValue(Main.class));
+                    if (funnyIterator.hasNext()) {
+                        DataSnapshot funnyChild = (DataSnapshot) funnyIterator.next();
+                        funnyStatusActivityOnly.items.add(funnyChild.getValue(Main.class));
                         funnyStatusActivityOnly.infoText.setVisibility(View.INVISIBLE);
                         funnyStatusActivityOnly.progressBar.setVisibility(View.INVISIBLE);
                         Collections.shuffle(funnyStatusActivityOnly.items);
@@ -187,10 +185,9 @@ public final class ContentDispatcher implements ValueEventListener, NavigationVi
                 goodMorningStatusActivityOnly.items.clear();
                 Iterator goodMorningIterator = snapshot.getChildren().iterator();
                 while (true) {
-                    Iterator goodMorningChildren = goodMorningIterator;
-                    if (goodMorningChildren.hasNext()) {
-                        DataSnapshot goodMorningChild = (DataSnapshot) goodMorningChildren.next();
-                        goodMorningStatusActivityOnly.items.add((Main) goodMorningChild.getValue(Main.class));
+                    if (goodMorningIterator.hasNext()) {
+                        DataSnapshot goodMorningChild = (DataSnapshot) goodMorningIterator.next();
+                        goodMorningStatusActivityOnly.items.add(goodMorningChild.getValue(Main.class));
                         goodMorningStatusActivityOnly.infoText.setVisibility(View.INVISIBLE);
                         goodMorningStatusActivityOnly.progressBar.setVisibility(View.INVISIBLE);
                         Collections.shuffle(goodMorningStatusActivityOnly.items);
@@ -206,10 +203,9 @@ public final class ContentDispatcher implements ValueEventListener, NavigationVi
                 goodNightStatusActivityOnly.statusList.clear();
                 Iterator goodNightIterator = snapshot.getChildren().iterator();
                 while (true) {
-                    Iterator goodNightChildren = goodNightIterator;
-                    if (goodNightChildren.hasNext()) {
-                        DataSnapshot goodNightChild = (DataSnapshot) goodNightChildren.next();
-                        goodNightStatusActivityOnly.statusList.add((Main) goodNightChild.getValue(Main.class));
+                    if (goodNightIterator.hasNext()) {
+                        DataSnapshot goodNightChild = (DataSnapshot) goodNightIterator.next();
+                        goodNightStatusActivityOnly.statusList.add(goodNightChild.getValue(Main.class));
                         goodNightStatusActivityOnly.titleView.setVisibility(View.INVISIBLE);
                         goodNightStatusActivityOnly.progressBar.setVisibility(View.INVISIBLE);
                         Collections.shuffle(goodNightStatusActivityOnly.statusList);
@@ -223,10 +219,9 @@ public final class ContentDispatcher implements ValueEventListener, NavigationVi
                 hardWorkStatusActivityOnly.statusList.clear();
                 Iterator hardWorkIterator = snapshot.getChildren().iterator();
                 while (true) {
-                    Iterator hardWorkChildren = hardWorkIterator;
-                    if (hardWorkChildren.hasNext()) {
-                        DataSnapshot hardWorkChild = (DataSnapshot) hardWorkChildren.next();
-                        hardWorkStatusActivityOnly.statusList.add((Main) hardWorkChild.getValue(Main.class));
+                    if (hardWorkIterator.hasNext()) {
+                        DataSnapshot hardWorkChild = (DataSnapshot) hardWorkIterator.next();
+                        hardWorkStatusActivityOnly.statusList.add(hardWorkChild.getValue(Main.class));
                         hardWorkStatusActivityOnly.titleView.setVisibility(View.INVISIBLE);
                         hardWorkStatusActivityOnly.progressBar.setVisibility(View.INVISIBLE);
                         Collections.shuffle(hardWorkStatusActivityOnly.statusList);
@@ -240,10 +235,9 @@ public final class ContentDispatcher implements ValueEventListener, NavigationVi
                 hinduStatusActivity.statusList.clear();
                 Iterator hinduIterator = snapshot.getChildren().iterator();
                 while (true) {
-                    Iterator hinduChildren = hinduIterator;
-                    if (hinduChildren.hasNext()) {
-                        DataSnapshot hinduChild = (DataSnapshot) hinduChildren.next();
-                        hinduStatusActivity.statusList.add((Main) hinduChild.getValue(Main.class));
+                    if (hinduIterator.hasNext()) {
+                        DataSnapshot hinduChild = (DataSnapshot) hinduIterator.next();
+                        hinduStatusActivity.statusList.add(hinduChild.getValue(Main.class));
                         hinduStatusActivity.titleView.setVisibility(View.INVISIBLE);
                         hinduStatusActivity.progressBar.setVisibility(View.INVISIBLE);
                         Collections.shuffle(hinduStatusActivity.statusList);
@@ -259,10 +253,9 @@ public final class ContentDispatcher implements ValueEventListener, NavigationVi
                 loveStatusActivity.items.clear();
                 Iterator loveIterator = snapshot.getChildren().iterator();
                 while (true) {
-                    Iterator loveChildren = loveIterator;
-                    if (loveChildren.hasNext()) {
-                        DataSnapshot loveChild = (DataSnapshot) loveChildren.next();
-                        loveStatusActivity.items.add((Main) loveChild.getValue(Main.class));
+                    if (loveIterator.hasNext()) {
+                        DataSnapshot loveChild = (DataSnapshot) loveIterator.next();
+                        loveStatusActivity.items.add(loveChild.getValue(Main.class));
                         loveStatusActivity.textView.setVisibility(View.INVISIBLE);
                         loveStatusActivity.progressBar.setVisibility(View.INVISIBLE);
                         Collections.shuffle(loveStatusActivity.items);
@@ -276,10 +269,9 @@ public final class ContentDispatcher implements ValueEventListener, NavigationVi
                 moneyStatusActivity.items.clear();
                 Iterator moneyIterator = snapshot.getChildren().iterator();
                 while (true) {
-                    Iterator moneyChildren = moneyIterator;
-                    if (moneyChildren.hasNext()) {
-                        DataSnapshot moneyChild = (DataSnapshot) moneyChildren.next();
-                        moneyStatusActivity.items.add((Main) moneyChild.getValue(Main.class));
+                    if (moneyIterator.hasNext()) {
+                        DataSnapshot moneyChild = (DataSnapshot) moneyIterator.next();
+                        moneyStatusActivity.items.add(moneyChild.getValue(Main.class));
                         moneyStatusActivity.textView.setVisibility(View.INVISIBLE);
                         moneyStatusActivity.progressBar.setVisibility(View.INVISIBLE);
                         Collections.shuffle(moneyStatusActivity.items);
@@ -293,10 +285,9 @@ public final class ContentDispatcher implements ValueEventListener, NavigationVi
                 muslimStatus.items.clear();
                 Iterator muslimIterator = snapshot.getChildren().iterator();
                 while (true) {
-                    Iterator muslimChildren = muslimIterator;
-                    if (muslimChildren.hasNext()) {
-                        DataSnapshot muslimChild = (DataSnapshot) muslimChildren.next();
-                        muslimStatus.items.add((Main) muslimChild.getValue(Main.class));
+                    if (muslimIterator.hasNext()) {
+                        DataSnapshot muslimChild = (DataSnapshot) muslimIterator.next();
+                        muslimStatus.items.add(muslimChild.getValue(Main.class));
                         muslimStatus.textView.setVisibility(View.INVISIBLE);
                         muslimStatus.progressBar.setVisibility(View.INVISIBLE);
                         Collections.shuffle(muslimStatus.items);
@@ -310,10 +301,9 @@ public final class ContentDispatcher implements ValueEventListener, NavigationVi
                 muslimStatusImage.items.clear();
                 Iterator muslimImageIterator = snapshot.getChildren().iterator();
                 while (true) {
-                    Iterator muslimImageChildren = muslimImageIterator;
-                    if (muslimImageChildren.hasNext()) {
-                        DataSnapshot muslimImageChild = (DataSnapshot) muslimImageChildren.next();
-                        muslimStatusImage.items.add((Main) muslimImageChild.getValue(Main.class));
+                    if (muslimImageIterator.hasNext()) {
+                        DataSnapshot muslimImageChild = (DataSnapshot) muslimImageIterator.next();
+                        muslimStatusImage.items.add(muslimImageChild.getValue(Main.class));
                         muslimStatusImage.textView.setVisibility(View.INVISIBLE);
                         muslimStatusImage.progressBar.setVisibility(View.INVISIBLE);
                         Collections.shuffle(muslimStatusImage.items);
@@ -327,10 +317,9 @@ public final class ContentDispatcher implements ValueEventListener, NavigationVi
                 obhimanStatrusActivityOnly.items.clear();
                 Iterator obhimanIterator = snapshot.getChildren().iterator();
                 while (true) {
-                    Iterator obhimanChildren = obhimanIterator;
-                    if (obhimanChildren.hasNext()) {
-                        DataSnapshot obhimanChild = (DataSnapshot) obhimanChildren.next();
-                        obhimanStatrusActivityOnly.items.add((Main) obhimanChild.getValue(Main.class));
+                    if (obhimanIterator.hasNext()) {
+                        DataSnapshot obhimanChild = (DataSnapshot) obhimanIterator.next();
+                        obhimanStatrusActivityOnly.items.add(obhimanChild.getValue(Main.class));
                         obhimanStatrusActivityOnly.textView.setVisibility(View.INVISIBLE);
                         obhimanStatrusActivityOnly.progressBar.setVisibility(View.INVISIBLE);
                         Collections.shuffle(obhimanStatrusActivityOnly.items);
@@ -344,10 +333,9 @@ public final class ContentDispatcher implements ValueEventListener, NavigationVi
                 positiveStatusActivity.items.clear();
                 Iterator positiveIterator = snapshot.getChildren().iterator();
                 while (true) {
-                    Iterator positiveChildren = positiveIterator;
-                    if (positiveChildren.hasNext()) {
-                        DataSnapshot positiveChild = (DataSnapshot) positiveChildren.next();
-                        positiveStatusActivity.items.add((Main) positiveChild.getValue(Main.class));
+                    if (positiveIterator.hasNext()) {
+                        DataSnapshot positiveChild = (DataSnapshot) positiveIterator.next();
+                        positiveStatusActivity.items.add(positiveChild.getValue(Main.class));
                         positiveStatusActivity.textView.setVisibility(View.INVISIBLE);
                         positiveStatusActivity.progressBar.setVisibility(View.INVISIBLE);
                         Collections.shuffle(positiveStatusActivity.items);
@@ -361,10 +349,9 @@ public final class ContentDispatcher implements ValueEventListener, NavigationVi
                 positveSuccessActivity.items.clear();
                 Iterator positiveSuccessIterator = snapshot.getChildren().iterator();
                 while (true) {
-                    Iterator positiveSuccessChildren = positiveSuccessIterator;
-                    if (positiveSuccessChildren.hasNext()) {
-                        DataSnapshot positiveSuccessChild = (DataSnapshot) positiveSuccessChildren.next();
-                        positveSuccessActivity.items.add((Main) positiveSuccessChild.getValue(Main.class));
+                    if (positiveSuccessIterator.hasNext()) {
+                        DataSnapshot positiveSuccessChild = (DataSnapshot) positiveSuccessIterator.next();
+                        positveSuccessActivity.items.add(positiveSuccessChild.getValue(Main.class));
                         positveSuccessActivity.textView.setVisibility(View.INVISIBLE);
                         positveSuccessActivity.progressBar.setVisibility(View.INVISIBLE);
                         Collections.shuffle(positveSuccessActivity.items);
@@ -379,10 +366,9 @@ public final class ContentDispatcher implements ValueEventListener, NavigationVi
                 romanticStatusActivityOnly.statusList.clear();
                 Iterator romanticIterator = snapshot.getChildren().iterator();
                 while (true) {
-                    Iterator romanticChildren = romanticIterator;
-                    if (romanticChildren.hasNext()) {
-                        DataSnapshot romanticChild = (DataSnapshot) romanticChildren.next();
-                        romanticStatusActivityOnly.statusList.add((Main) romanticChild.getValue(Main.class));
+                    if (romanticIterator.hasNext()) {
+                        DataSnapshot romanticChild = (DataSnapshot) romanticIterator.next();
+                        romanticStatusActivityOnly.statusList.add(romanticChild.getValue(Main.class));
                         romanticStatusActivityOnly.infoTextView.setVisibility(View.INVISIBLE);
                         romanticStatusActivityOnly.progressBar.setVisibility(View.INVISIBLE);
                         Collections.shuffle(romanticStatusActivityOnly.statusList);
@@ -396,10 +382,9 @@ public final class ContentDispatcher implements ValueEventListener, NavigationVi
                 sadStatusActivityOnly.statusList.clear();
                 Iterator sadIterator = snapshot.getChildren().iterator();
                 while (true) {
-                    Iterator sadChildren = sadIterator;
-                    if (sadChildren.hasNext()) {
-                        DataSnapshot sadChild = (DataSnapshot) sadChildren.next();
-                        sadStatusActivityOnly.statusList.add((Main) sadChild.getValue(Main.class));
+                    if (sadIterator.hasNext()) {
+                        DataSnapshot sadChild = (DataSnapshot) sadIterator.next();
+                        sadStatusActivityOnly.statusList.add(sadChild.getValue(Main.class));
                         sadStatusActivityOnly.infoTextView.setVisibility(View.INVISIBLE);
                         sadStatusActivityOnly.progressBar.setVisibility(View.INVISIBLE);
                         Collections.shuffle(sadStatusActivityOnly.statusList);
@@ -413,10 +398,9 @@ public final class ContentDispatcher implements ValueEventListener, NavigationVi
                 schoolStatusActivityOnly.statusList.clear();
                 Iterator schoolIterator = snapshot.getChildren().iterator();
                 while (true) {
-                    Iterator schoolChildren = schoolIterator;
-                    if (schoolChildren.hasNext()) {
-                        DataSnapshot schoolChild = (DataSnapshot) schoolChildren.next();
-                        schoolStatusActivityOnly.statusList.add((Main) schoolChild.getValue(Main.class));
+                    if (schoolIterator.hasNext()) {
+                        DataSnapshot schoolChild = (DataSnapshot) schoolIterator.next();
+                        schoolStatusActivityOnly.statusList.add(schoolChild.getValue(Main.class));
                         schoolStatusActivityOnly.infoTextView.setVisibility(View.INVISIBLE);
                         schoolStatusActivityOnly.progressBar.setVisibility(View.INVISIBLE);
                         Collections.shuffle(schoolStatusActivityOnly.statusList);
@@ -430,10 +414,9 @@ public final class ContentDispatcher implements ValueEventListener, NavigationVi
                 smileStatusActivityOnly.items.clear();
                 Iterator smileIterator = snapshot.getChildren().iterator();
                 while (true) {
-                    Iterator smileChildren = smileIterator;
-                    if (smileChildren.hasNext()) {
-                        DataSnapshot smileChild = (DataSnapshot) smileChildren.next();
-                        smileStatusActivityOnly.items.add((Main) smileChild.getValue(Main.class));
+                    if (smileIterator.hasNext()) {
+                        DataSnapshot smileChild = (DataSnapshot) smileIterator.next();
+                        smileStatusActivityOnly.items.add(smileChild.getValue(Main.class));
                         smileStatusActivityOnly.titleText.setVisibility(View.INVISIBLE);
                         smileStatusActivityOnly.progressBar.setVisibility(View.INVISIBLE);
                         Collections.shuffle(smileStatusActivityOnly.items);
@@ -447,10 +430,9 @@ public final class ContentDispatcher implements ValueEventListener, NavigationVi
                 successfulpeopleStatusActivityOnly.items.clear();
                 Iterator successfulPeopleIterator = snapshot.getChildren().iterator();
                 while (true) {
-                    Iterator successfulPeopleChildren = successfulPeopleIterator;
-                    if (successfulPeopleChildren.hasNext()) {
-                        DataSnapshot successfulPeopleChild = (DataSnapshot) successfulPeopleChildren.next();
-                        successfulpeopleStatusActivityOnly.items.add((Main) successfulPeopleChild.getValue(Main.class));
+                    if (successfulPeopleIterator.hasNext()) {
+                        DataSnapshot successfulPeopleChild = (DataSnapshot) successfulPeopleIterator.next();
+                        successfulpeopleStatusActivityOnly.items.add(successfulPeopleChild.getValue(Main.class));
                         successfulpeopleStatusActivityOnly.titleText.setVisibility(View.INVISIBLE);
                         successfulpeopleStatusActivityOnly.progressBar.setVisibility(View.INVISIBLE);
                         Collections.shuffle(successfulpeopleStatusActivityOnly.items);
@@ -466,9 +448,8 @@ public final class ContentDispatcher implements ValueEventListener, NavigationVi
                 createStatusFragment.categories.clear();
                 Iterator categoryIterator = snapshot.getChildren().iterator();
                 while (true) {
-                    Iterator categoryChildren = categoryIterator;
-                    if (categoryChildren.hasNext()) {
-                        createStatusFragment.categories.add((Main) ((DataSnapshot) categoryChildren.next()).getValue(Main.class));
+                    if (categoryIterator.hasNext()) {
+                        createStatusFragment.categories.add((Main) ((DataSnapshot) categoryIterator.next()).getValue(Main.class));
                     } else {
                         // The progress bar is hidden after the loop, so it goes away even when
                         // there are no categories.
@@ -482,9 +463,8 @@ public final class ContentDispatcher implements ValueEventListener, NavigationVi
                 homeWallpaperFragment.images.clear();
                 Iterator homeWallpaperIterator = snapshot.getChildren().iterator();
                 while (true) {
-                    Iterator homeWallpaperChildren = homeWallpaperIterator;
-                    if (homeWallpaperChildren.hasNext()) {
-                        homeWallpaperFragment.images.add((ReligionModel) ((DataSnapshot) homeWallpaperChildren.next()).getValue(ReligionModel.class));
+                    if (homeWallpaperIterator.hasNext()) {
+                        homeWallpaperFragment.images.add((ReligionModel) ((DataSnapshot) homeWallpaperIterator.next()).getValue(ReligionModel.class));
                         // The wallpaper fragments use GONE, which frees layout space; status
                         // screens use INVISIBLE, which keeps it. An empty snapshot leaves the bar
                         // showing.
@@ -500,9 +480,8 @@ public final class ContentDispatcher implements ValueEventListener, NavigationVi
                 hinduWallpaperFragment.items.clear();
                 Iterator hinduWallpaperIterator = snapshot.getChildren().iterator();
                 while (true) {
-                    Iterator hinduWallpaperChildren = hinduWallpaperIterator;
-                    if (hinduWallpaperChildren.hasNext()) {
-                        hinduWallpaperFragment.items.add((ReligionModel) ((DataSnapshot) hinduWallpaperChildren.next()).getValue(ReligionModel.class));
+                    if (hinduWallpaperIterator.hasNext()) {
+                        hinduWallpaperFragment.items.add((ReligionModel) ((DataSnapshot) hinduWallpaperIterator.next()).getValue(ReligionModel.class));
                         hinduWallpaperFragment.progressBar.setVisibility(View.GONE);
                         Collections.shuffle(hinduWallpaperFragment.items);
                     } else {
@@ -515,9 +494,8 @@ public final class ContentDispatcher implements ValueEventListener, NavigationVi
                 muslimWallpaperFragment.items.clear();
                 Iterator muslimWallpaperIterator = snapshot.getChildren().iterator();
                 while (true) {
-                    Iterator muslimWallpaperChildren = muslimWallpaperIterator;
-                    if (muslimWallpaperChildren.hasNext()) {
-                        muslimWallpaperFragment.items.add((ReligionModel) ((DataSnapshot) muslimWallpaperChildren.next()).getValue(ReligionModel.class));
+                    if (muslimWallpaperIterator.hasNext()) {
+                        muslimWallpaperFragment.items.add((ReligionModel) ((DataSnapshot) muslimWallpaperIterator.next()).getValue(ReligionModel.class));
                         muslimWallpaperFragment.progressBar.setVisibility(View.GONE);
                         Collections.shuffle(muslimWallpaperFragment.items);
                     } else {
@@ -528,7 +506,7 @@ public final class ContentDispatcher implements ValueEventListener, NavigationVi
             case 24:
                 // The value must read back as a Boolean; true logs "connected" and false logs "not
                 // connected".
-                Log.d("TodaySpecialFragment", "Firebase connection state: " + (((Boolean) snapshot.getValue(Boolean.class)).booleanValue() ? "connected" : "not connected"));
+                Log.d("TodaySpecialFragment", "Firebase connection state: " + ((snapshot.getValue(Boolean.class)).booleanValue() ? "connected" : "not connected"));
                 return;
             default:
                 // Every kind not matched above ends here, so the target must be a
@@ -537,9 +515,8 @@ public final class ContentDispatcher implements ValueEventListener, NavigationVi
                 carWallpaperFragment.wallpapers.clear();
                 Iterator carWallpaperIterator = snapshot.getChildren().iterator();
                 while (true) {
-                    Iterator carWallpaperChildren = carWallpaperIterator;
-                    if (carWallpaperChildren.hasNext()) {
-                        carWallpaperFragment.wallpapers.add((ReligionModel) ((DataSnapshot) carWallpaperChildren.next()).getValue(ReligionModel.class));
+                    if (carWallpaperIterator.hasNext()) {
+                        carWallpaperFragment.wallpapers.add((ReligionModel) ((DataSnapshot) carWallpaperIterator.next()).getValue(ReligionModel.class));
                         carWallpaperFragment.progressBar.setVisibility(View.GONE);
                         Collections.shuffle(carWallpaperFragment.wallpapers);
                     } else {

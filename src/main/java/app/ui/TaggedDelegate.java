@@ -277,10 +277,9 @@ public class TaggedDelegate
         // The children's iterator must be an EntryIterator, or the cast in the loop throws.
         Iterator iterator = snapshot.getChildren().iterator();
         while (true) {
-          Iterator entries = iterator;
-          if (entries.hasNext()) {
-            DataSnapshot child = (DataSnapshot) entries.next();
-            ((AloneStatusActivity_kolada) this.target).statusList.add((Main) child.getValue(Main.class));
+          if (iterator.hasNext()) {
+            DataSnapshot child = (DataSnapshot) iterator.next();
+            ((AloneStatusActivity_kolada) this.target).statusList.add(child.getValue(Main.class));
             Collections.shuffle(((AloneStatusActivity_kolada) this.target).statusList);
           } else {
             ((AloneStatusActivity_kolada) this.target).statusAdapter.notifyDataSetChanged();
@@ -292,10 +291,9 @@ public class TaggedDelegate
         ((AloneStatusActivityonly) this.target).statusList.clear();
         Iterator iterator = snapshot.getChildren().iterator();
         while (true) {
-          Iterator entries = iterator;
-          if (entries.hasNext()) {
-            DataSnapshot child = (DataSnapshot) entries.next();
-            ((AloneStatusActivityonly) this.target).statusList.add((Main) child.getValue(Main.class));
+          if (iterator.hasNext()) {
+            DataSnapshot child = (DataSnapshot) iterator.next();
+            ((AloneStatusActivityonly) this.target).statusList.add(child.getValue(Main.class));
             ((AloneStatusActivityonly) this.target).titleText.setVisibility(View.INVISIBLE);
             ((AloneStatusActivityonly) this.target).progressBar.setVisibility(View.INVISIBLE);
             Collections.shuffle(((AloneStatusActivityonly) this.target).statusList);
@@ -309,10 +307,9 @@ public class TaggedDelegate
         ((AttitudeStatus) this.target).statusList.clear();
         Iterator iterator = snapshot.getChildren().iterator();
         while (true) {
-          Iterator entries = iterator;
-          if (entries.hasNext()) {
-            DataSnapshot child = (DataSnapshot) entries.next();
-            ((AttitudeStatus) this.target).statusList.add((Main) child.getValue(Main.class));
+          if (iterator.hasNext()) {
+            DataSnapshot child = (DataSnapshot) iterator.next();
+            ((AttitudeStatus) this.target).statusList.add(child.getValue(Main.class));
             ((AttitudeStatus) this.target).titleText.setVisibility(View.INVISIBLE);
             ((AttitudeStatus) this.target).progressBar.setVisibility(View.INVISIBLE);
             Collections.shuffle(((AttitudeStatus) this.target).statusList);
@@ -326,10 +323,9 @@ public class TaggedDelegate
         ((BikeStatusActivity) this.target).items.clear();
         Iterator iterator = snapshot.getChildren().iterator();
         while (true) {
-          Iterator entries = iterator;
-          if (entries.hasNext()) {
-            DataSnapshot child = (DataSnapshot) entries.next();
-            ((BikeStatusActivity) this.target).items.add((Main) child.getValue(Main.class));
+          if (iterator.hasNext()) {
+            DataSnapshot child = (DataSnapshot) iterator.next();
+            ((BikeStatusActivity) this.target).items.add(child.getValue(Main.class));
             ((BikeStatusActivity) this.target).textView.setVisibility(View.INVISIBLE);
             ((BikeStatusActivity) this.target).progressBar.setVisibility(View.INVISIBLE);
             Collections.shuffle(((BikeStatusActivity) this.target).items);
@@ -343,10 +339,9 @@ public class TaggedDelegate
         ((BirthdayActivity) this.target).items.clear();
         Iterator iterator = snapshot.getChildren().iterator();
         while (true) {
-          Iterator entries = iterator;
-          if (entries.hasNext()) {
-            DataSnapshot child = (DataSnapshot) entries.next();
-            ((BirthdayActivity) this.target).items.add((Main) child.getValue(Main.class));
+          if (iterator.hasNext()) {
+            DataSnapshot child = (DataSnapshot) iterator.next();
+            ((BirthdayActivity) this.target).items.add(child.getValue(Main.class));
             ((BirthdayActivity) this.target).textView.setVisibility(View.INVISIBLE);
             ((BirthdayActivity) this.target).progressBar.setVisibility(View.INVISIBLE);
             Collections.shuffle(((BirthdayActivity) this.target).items);
@@ -360,10 +355,9 @@ public class TaggedDelegate
         ((BreakupStatusActivity) this.target).items.clear();
         Iterator iterator = snapshot.getChildren().iterator();
         while (true) {
-          Iterator entries = iterator;
-          if (entries.hasNext()) {
-            DataSnapshot child = (DataSnapshot) entries.next();
-            ((BreakupStatusActivity) this.target).items.add((Main) child.getValue(Main.class));
+          if (iterator.hasNext()) {
+            DataSnapshot child = (DataSnapshot) iterator.next();
+            ((BreakupStatusActivity) this.target).items.add(child.getValue(Main.class));
             ((BreakupStatusActivity) this.target).textView.setVisibility(View.INVISIBLE);
             ((BreakupStatusActivity) this.target).progressBar.setVisibility(View.INVISIBLE);
             Collections.shuffle(((BreakupStatusActivity) this.target).items);
@@ -377,10 +371,9 @@ public class TaggedDelegate
         ((BusinessStatusActivity) this.target).items.clear();
         Iterator iterator = snapshot.getChildren().iterator();
         while (true) {
-          Iterator entries = iterator;
-          if (entries.hasNext()) {
-            DataSnapshot child = (DataSnapshot) entries.next();
-            ((BusinessStatusActivity) this.target).items.add((Main) child.getValue(Main.class));
+          if (iterator.hasNext()) {
+            DataSnapshot child = (DataSnapshot) iterator.next();
+            ((BusinessStatusActivity) this.target).items.add(child.getValue(Main.class));
             ((BusinessStatusActivity) this.target).textView.setVisibility(View.INVISIBLE);
             ((BusinessStatusActivity) this.target).progressBar.setVisibility(View.INVISIBLE);
             Collections.shuffle(((BusinessStatusActivity) this.target).items);
@@ -394,10 +387,9 @@ public class TaggedDelegate
         ((Categori1Activity) this.target).itemList.clear();
         Iterator iterator = snapshot.getChildren().iterator();
         while (true) {
-          Iterator entries = iterator;
-          if (entries.hasNext()) {
-            DataSnapshot child = (DataSnapshot) entries.next();
-            ((Categori1Activity) this.target).itemList.add((Main) child.getValue(Main.class));
+          if (iterator.hasNext()) {
+            DataSnapshot child = (DataSnapshot) iterator.next();
+            ((Categori1Activity) this.target).itemList.add(child.getValue(Main.class));
             ((Categori1Activity) this.target).loadingBar.setVisibility(View.INVISIBLE);
             Collections.shuffle(((Categori1Activity) this.target).itemList);
           } else {
@@ -410,10 +402,9 @@ public class TaggedDelegate
         ((Category3Activity) this.target).itemList.clear();
         Iterator iterator = snapshot.getChildren().iterator();
         while (true) {
-          Iterator entries = iterator;
-          if (entries.hasNext()) {
-            DataSnapshot child = (DataSnapshot) entries.next();
-            ((Category3Activity) this.target).itemList.add((Main) child.getValue(Main.class));
+          if (iterator.hasNext()) {
+            DataSnapshot child = (DataSnapshot) iterator.next();
+            ((Category3Activity) this.target).itemList.add(child.getValue(Main.class));
             ((Category3Activity) this.target).loadingBar.setVisibility(View.INVISIBLE);
             Collections.shuffle(((Category3Activity) this.target).itemList);
           } else {
@@ -426,10 +417,9 @@ public class TaggedDelegate
         ((Category5Activity) this.target).itemList.clear();
         Iterator iterator = snapshot.getChildren().iterator();
         while (true) {
-          Iterator entries = iterator;
-          if (entries.hasNext()) {
-            DataSnapshot child = (DataSnapshot) entries.next();
-            ((Category5Activity) this.target).itemList.add((Main) child.getValue(Main.class));
+          if (iterator.hasNext()) {
+            DataSnapshot child = (DataSnapshot) iterator.next();
+            ((Category5Activity) this.target).itemList.add(child.getValue(Main.class));
             ((Category5Activity) this.target).loadingBar.setVisibility(View.INVISIBLE);
             Collections.shuffle(((Category5Activity) this.target).itemList);
           } else {
@@ -442,10 +432,9 @@ public class TaggedDelegate
         ((Category7Activity) this.target).itemList.clear();
         Iterator iterator = snapshot.getChildren().iterator();
         while (true) {
-          Iterator entries = iterator;
-          if (entries.hasNext()) {
-            DataSnapshot child = (DataSnapshot) entries.next();
-            ((Category7Activity) this.target).itemList.add((Main) child.getValue(Main.class));
+          if (iterator.hasNext()) {
+            DataSnapshot child = (DataSnapshot) iterator.next();
+            ((Category7Activity) this.target).itemList.add(child.getValue(Main.class));
             ((Category7Activity) this.target).loadingBar.setVisibility(View.INVISIBLE);
             Collections.shuffle(((Category7Activity) this.target).itemList);
           } else {
@@ -458,10 +447,9 @@ public class TaggedDelegate
         ((ConfidentStatusActivityOnly) this.target).itemList.clear();
         Iterator iterator = snapshot.getChildren().iterator();
         while (true) {
-          Iterator entries = iterator;
-          if (entries.hasNext()) {
-            DataSnapshot child = (DataSnapshot) entries.next();
-            ((ConfidentStatusActivityOnly) this.target).itemList.add((Main) child.getValue(Main.class));
+          if (iterator.hasNext()) {
+            DataSnapshot child = (DataSnapshot) iterator.next();
+            ((ConfidentStatusActivityOnly) this.target).itemList.add(child.getValue(Main.class));
             ((ConfidentStatusActivityOnly) this.target).titleView.setVisibility(View.INVISIBLE);
             ((ConfidentStatusActivityOnly) this.target).loadingBar.setVisibility(View.INVISIBLE);
             Collections.shuffle(((ConfidentStatusActivityOnly) this.target).itemList);

@@ -211,13 +211,12 @@ public final class AdRetryCallback implements ValueEventListener {
                 ((WallpaperFragment) target).wallpapers.clear();
                 Iterator it = snapshot.getChildren().iterator();
                 while (true) {
-                    Iterator children = it;
-                    if (!children.hasNext()) {
+                    if (!it.hasNext()) {
                         break;
                     } else {
-                        DataSnapshot child = (DataSnapshot) children.next();
+                        DataSnapshot child = (DataSnapshot) it.next();
                         WallpaperFragment wallpaperFragment = (WallpaperFragment) target;
-                        wallpaperFragment.wallpapers.add((ReligionModel) child.getValue(ReligionModel.class));
+                        wallpaperFragment.wallpapers.add(child.getValue(ReligionModel.class));
                         wallpaperFragment.progressBar.setVisibility(View.GONE);
                         Collections.shuffle(wallpaperFragment.wallpapers);
                     }
@@ -228,13 +227,12 @@ public final class AdRetryCallback implements ValueEventListener {
                 ((NatureWallpaperFragment) target).images.clear();
                 Iterator it2 = snapshot.getChildren().iterator();
                 while (true) {
-                    Iterator children = it2;
-                    if (!children.hasNext()) {
+                    if (!it2.hasNext()) {
                         break;
                     } else {
-                        DataSnapshot child = (DataSnapshot) children.next();
+                        DataSnapshot child = (DataSnapshot) it2.next();
                         NatureWallpaperFragment natureWallpaperFragment = (NatureWallpaperFragment) target;
-                        natureWallpaperFragment.images.add((ReligionModel) child.getValue(ReligionModel.class));
+                        natureWallpaperFragment.images.add(child.getValue(ReligionModel.class));
                         natureWallpaperFragment.progressBar.setVisibility(View.GONE);
                         Collections.shuffle(natureWallpaperFragment.images);
                     }

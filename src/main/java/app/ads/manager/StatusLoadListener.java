@@ -41,7 +41,7 @@ public final class StatusLoadListener implements ValueEventListener {
                 // The try/catch is per child, so one malformed child is logged and skipped while
                 // the rest still load.
                 try {
-                    ReligionModel model = (ReligionModel) snapshot.getValue(ReligionModel.class);
+                    ReligionModel model = snapshot.getValue(ReligionModel.class);
                     if (model != null) {
                         Log.d("TodaySpecialFragment", String.format("Processing image - rel: %s, ctr: %s, url: %s",
                                 model.getRel(), model.getCtr(), model.getIurl()));
@@ -75,7 +75,7 @@ public final class StatusLoadListener implements ValueEventListener {
 
             for (DataSnapshot snapshot : dataSnapshot.getChildren()) {
                 try {
-                    ReligionModelText model = (ReligionModelText) snapshot.getValue(ReligionModelText.class);
+                    ReligionModelText model = snapshot.getValue(ReligionModelText.class);
                     if (model != null) {
                         Log.d("TodaySpecialFragment", String.format("Processing text - rel: %s, ctr: %s, text: %s",
                                 model.getRel(), model.getCtr(), model.getText()));
