@@ -159,8 +159,8 @@ public final class EditClickListener implements View.OnClickListener {
             // Remove drops only the first matching entry.
             case 3: {
                 l3_2 store = (l3_2) values;
-                // Both branches change the list from D() and then pass it to K before updating the
-                // icon.
+                // Both branches change the list from getFavorites() and then pass it to
+                // saveFavorites before updating the icon.
                 ArrayList favorites = store.getFavorites();
                 String shayari = ((Main) state).getDes();
                 Activity activity;

@@ -76,7 +76,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 adapter.items.remove(position);
                 adapter.notifyItemRemoved(position);
                 adapter.notifyItemRangeChanged(position, adapter.items.size());
-                // The remaining list is handed to the same K call that stores additions in case 0.
+                // The remaining list is handed to the same saveFavorites call that stores additions
+                // in case 0.
                 favoriteDB.saveFavorites(adapter.items);
 
 

@@ -229,7 +229,7 @@ public final class ShayariAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                 ((TextView) holder3.cardBinding.statusText).setText(text);
 
-                // A new l3_2 is built, and D() is called again, on every bind.
+                // A new l3_2 is built, and getFavorites() is called again, on every bind.
                 l3_2 db = new l3_2(adapter.activity, 16);
                 ArrayList cursor = db.getFavorites();
                 Context context = adapter.activity;

@@ -120,8 +120,8 @@ public final class ShayariAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
 
             ((TextView) binding.statusText).setText(thumbnail.getDes());
 
-            // A new instance is created and D() re-read on every bind, and that same instance goes
-            // to the favorite button's listener.
+            // A new instance is created and getFavorites() re-read on every bind, and that same
+            // instance goes to the favorite button's listener.
             com.google.android.gms.internal.measurement.l3_2
                     db = new com.google.android.gms.internal.measurement.l3_2(viewHolder9.adapter.activity, 16);
             ArrayList list = db.getFavorites();

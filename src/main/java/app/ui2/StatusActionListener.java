@@ -42,7 +42,8 @@ public final class StatusActionListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 l3_2 favoritesManager = new l3_2(holder.owner.activity, 16);
-                // The list is read anew on every click and written back whole with K after an add.
+                // The list is read anew on every click and written back whole with saveFavorites
+                // after an add.
                 ArrayList favorites = favoritesManager.getFavorites();
                 MainRecyclerAdapter owner;
                 if (favorites.isEmpty()) {

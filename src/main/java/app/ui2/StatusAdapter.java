@@ -158,7 +158,7 @@ public final class StatusAdapter extends RecyclerView.Adapter implements Activit
         ((TextView) binding.statusText).setText(mainItem.getDes());
 
         // A new l3_2 is built on every bind. The favorite icon and its pulse depend on
-        // AppUtils.isFavorite over the description text and the list from D().
+        // AppUtils.isFavorite over the description text and the list from getFavorites().
         l3_2 favoritesManager = new l3_2(holder.adapter.activity, 16);
         ArrayList favList = favoritesManager.getFavorites();
 

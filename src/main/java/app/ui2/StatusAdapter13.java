@@ -158,7 +158,7 @@ public final class StatusAdapter13 extends RecyclerView.Adapter<RecyclerView.Vie
              com.google.android.gms.internal.measurement.l3_2 favourites = new
                      com.google.android.gms.internal.measurement.l3_2(holder2.adapter.activity, 16);
              // The icon is drawn filled and pulsed when the status text is found in the list from
-             // D(). Otherwise the outline icon is used.
+             // getFavorites(). Otherwise the outline icon is used.
              if (AppUtils.isFavorite((TextView) binding.statusText  ,
                      favourites.getFavorites())) {
                  ((ImageView) binding.favoriteIcon).setBackground(holder2.adapter.activity.

@@ -88,9 +88,9 @@ public final class StatusClickListener2 implements View.OnClickListener {
             case 26: {
                 // ExtraViewHolder favorites toggle for user generated text
                 l3_2 favoritesStore = (l3_2) primary;
-                // The list from D() is changed in place and then passed back through K(). Each
-                // branch calls K() before touching the view, so the store is updated even if the
-                // icon update fails.
+                // The list from getFavorites() is changed in place and then passed back through
+                // saveFavorites(). Each branch calls saveFavorites() before touching the view, so
+                // the store is updated even if the icon update fails.
                 ArrayList<String> fav = favoritesStore.getFavorites();
                 UserGenerated userGeneratedText = (UserGenerated) secondary;
                 // Favorites are keyed by the feedback text compared with equals, so two items with

@@ -124,7 +124,7 @@ public final class TextScreen extends RecyclerView.Adapter<RecyclerView.ViewHold
             ((TextView) binding.statusText).setText(main.getDes());
             l3_2 ctx = new l3_2(context,16);
             // The favourite icon is filled red and pulses when containsText returns true for the
-            // list from ctx.D(); otherwise it shows the outline icon.
+            // list from ctx.getFavorites(); otherwise it shows the outline icon.
             if(AppUtils.isFavorite((TextView)binding.statusText,(ArrayList)ctx.getFavorites()))
             {
                 ((ImageView)binding.favoriteIcon).setBackground(context.getDrawable(R.drawable.ic_favorite_red_24dp));

@@ -235,8 +235,8 @@ public final class TodaySpecialAdapter extends RecyclerView.Adapter implements A
             CardBinding cardBinding = cardBindingHolder.binding;
             ((TextView) cardBinding.statusText).setText(main.getDes());
             TodaySpecialAdapter todaySpecialAdapter = cardBindingHolder.adapter;
-            // A new l3_2 is made on every bind, and its D() result is what the favourite check
-            // compares the text against.
+            // A new l3_2 is made on every bind, and its getFavorites() result is what the favourite
+            // check compares the text against.
             l3_2 favouritesDb = new l3_2(todaySpecialAdapter.activity, 16);
             if (AppUtils.isFavorite((TextView) cardBinding.statusText, favouritesDb.getFavorites())) {
                 ImageView favoriteIcon = (ImageView) cardBinding.favoriteIcon;
