@@ -406,10 +406,8 @@ public final class AdCallback extends FullScreenContentCallback {
                 textFragment.startActivity((Intent) payload);
                 return;
             case 21:
-                CreateStatusFragment statusFragment = (CreateStatusFragment) target;
-                statusFragment.startActivity(new Intent(statusFragment.getContext(), (Class) payload));
-                statusFragment.ad = null;
-                statusFragment.loadAds();
+                // The dismissal steps run: the screen opens and the used ad is replaced.
+                onAdDismissedFullScreenContent();
                 return;
             // Kind 23 ends here. So when showing fails, the mediation listener gets no call.
             default:
