@@ -59,10 +59,10 @@ public class HinduStatusActivity extends AppCompatActivity
 
         titleView = (TextView)findViewById(R.id.textview_iidi);
         progressBar = (ProgressBar) findViewById(R.id.progressbar_id);
-        getSupportActionBar().setTitle(" Attitude  Status");
+        getSupportActionBar().setTitle(" Hindu  Status");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        dataLoader = FirebaseDatabase.getInstance().getReference("Attitude");
+        dataLoader = FirebaseDatabase.getInstance().getReference("Hindu");
 
         progressBar = (ProgressBar) findViewById(R.id.progressbar_id);
         TextView titleView = (TextView)findViewById(R.id.textview_iidi);

@@ -32,7 +32,7 @@ import app.ui2.ShayariAdapter2;
 import java.util.ArrayList;
 
 /**
- * Screen listing statuses for the "Attitude" key from ContentRepository through ShayariAdapter2,
+ * Screen listing statuses for the "Islamic" node of the database through ShayariAdapter2,
  * in the shared activity_alone_status layout.
  */
 public class MuslimStatusActivity extends AppCompatActivity {
@@ -65,12 +65,12 @@ public class MuslimStatusActivity extends AppCompatActivity {
         this.progressBar = (ProgressBar) findViewById(R.id.progressbar_id);
 
         // Throws if the theme lacks an action bar, as getSupportActionBar() is then null.
-        getSupportActionBar().setTitle(" Attitude  Status");
+        getSupportActionBar().setTitle(" Islamic  Status");
         // The up arrow this turns on comes back as android.R.id.home.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         //loading
-        loader = FirebaseDatabase.getInstance().getReference("Attitude");
+        loader = FirebaseDatabase.getInstance().getReference("Islamic");
         progressBar = (ProgressBar) findViewById(R.id.progressbar_id);
         TextView view = (TextView) findViewById(R.id.textview_iidi);
 
