@@ -1,6 +1,7 @@
 package app.ads.manager;
 
 import com.obdatec.banglaloveromantic.DashbordActivity;
+import com.obdatec.banglaloveromantic.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
@@ -26,7 +27,7 @@ public final class AdInitListener implements OnInitializationCompleteListener {
         // InterstitialLoadCallback kind 3 receives the load result, with this listener as its
         // target.
         InterstitialAd.load(this.activity,
-                "ca-app-pub-3940256099942544/1033173712", new AdRequest.Builder().build(),
+                this.activity.getString(R.string.real_Intersticial_id), new AdRequest.Builder().build(),
                 new InterstitialLoadCallback(3, this));
     }
 }
