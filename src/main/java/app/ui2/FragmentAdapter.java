@@ -16,6 +16,10 @@ public final class FragmentAdapter extends FragmentStateAdapter {
         super(fragmentActivity);
     }
 
+    public FragmentAdapter(Fragment fragment) {
+        super(fragment);
+    }
+
     /**
      * Appends only and sends no change notification.
      */

@@ -60,7 +60,7 @@ public ViewPager2 viewPager;
         String religion = prefs3.getString("religion", "all");
 
         // Set up the adapter
-        FragmentAdapter adapter = new FragmentAdapter(requireActivity());
+        FragmentAdapter adapter = new FragmentAdapter(this);
 
         // Each addFragment is paired with exactly one tabNames.add, so index i names page i. Keep
         // them in step.

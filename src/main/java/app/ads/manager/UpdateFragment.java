@@ -44,7 +44,7 @@ public class UpdateFragment extends Fragment {
         tabLayout = view.findViewById(R.id.tabLayout);
         viewPager = view.findViewById(R.id.viewPager);
 
-        FragmentAdapter adapter = new FragmentAdapter(requireActivity());
+        FragmentAdapter adapter = new FragmentAdapter(this);
         adapter.addFragment(new FirstTabFragment());
         adapter.addFragment(new SecondTabFragment());
 

@@ -102,7 +102,7 @@ public class WallpapersTest {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         }
         assertEquals(i, tab.viewPager.getCurrentItem());
-        Fragment page = tab.requireActivity().getSupportFragmentManager().findFragmentByTag("f" + i);
+        Fragment page = tab.getChildFragmentManager().findFragmentByTag("f" + i);
         return page.requireView().findViewById(R.id.recyclerviewid1);
     }
 
@@ -168,14 +168,25 @@ public class WallpapersTest {
         FavouriteFragment muslim = wallpaperTab("m");
         assertEquals(5, muslim.tabLayout.getTabCount());
         page(muslim, 2);
-        assertTrue(muslim.requireActivity().getSupportFragmentManager().findFragmentByTag("f2") instanceof MuslimWallpaperFragment);
+        assertTrue(muslim.getChildFragmentManager().findFragmentByTag("f2") instanceof MuslimWallpaperFragment);
         assertEquals("Love", muslim.tabLayout.getTabAt(3).getText().toString());
 
         FavouriteFragment hindu = wallpaperTab("h");
         assertEquals(5, hindu.tabLayout.getTabCount());
         RecyclerView grid = page(hindu, 2);
-        assertTrue(hindu.requireActivity().getSupportFragmentManager().findFragmentByTag("f2") instanceof HinduWallpaperFragment);
+        assertTrue(hindu.getChildFragmentManager().findFragmentByTag("f2") instanceof HinduWallpaperFragment);
         assertEquals(Arrays.asList(images + "hindu1.png"), urls(((WallpaperAdapter2) grid.getAdapter()).items));
+    }
+
+    @Test
+    public void anotherTabAndBackLeavesNoPagesOfTheOldTabBehind() {
+        FavouriteFragment first = wallpaperTab(null);
+        page(first, 0);
+        MainActivityHome home = (MainActivityHome) first.requireActivity();
+        tab(home, R.id.nav_home);
+        FavouriteFragment again = tab(home, R.id.nav_wallpapers);
+        page(again, 0);
+        assertEquals(Arrays.asList(again), home.getSupportFragmentManager().getFragments());
     }
 
     @Test
