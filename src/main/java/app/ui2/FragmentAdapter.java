@@ -1,7 +1,6 @@
 package app.ui2;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.ArrayList;
@@ -11,10 +10,6 @@ import java.util.ArrayList;
  */
 public final class FragmentAdapter extends FragmentStateAdapter {
     public final ArrayList fragments = new ArrayList();
-
-    public FragmentAdapter(FragmentActivity fragmentActivity) {
-        super(fragmentActivity);
-    }
 
     public FragmentAdapter(Fragment fragment) {
         super(fragment);
